@@ -1,0 +1,47 @@
+package app.article.ui;
+
+import android.app.Application;
+import android.content.Context;
+import android.util.Log;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.w_2;
+
+import com.bravalia.qualetec.articlefeature.dataclass.DetailArticleData;
+
+import article.repository.ArticleRepository;
+
+/**
+ * Holds the most recently fetched article detail for the article screen.
+ */
+public class ArticleDetailViewModel extends AndroidViewModel {
+    w_2<DetailArticleData> detailLiveData = new w_2<>();
+
+    public ArticleDetailViewModel(Application application) {
+        super(application);
+    }
+
+    /**
+     * Each call starts a new request but returns the same LiveData, so observers see the latest
+     * result. On failure the value is posted as null, so observers must handle null.
+     */
+    public LiveData<DetailArticleData> fetchArticle(Context context, String id) {
+        ArticleRepository.getInstance().fetchDetailArticle(new DetailArticleCallback() {
+            @Override
+            public void onSuccess(DetailArticleData detailArticleData) {
+                detailLiveData.m(detailArticleData);
+            }
+
+            @Override
+            public void onFail(Throwable throwable) {
+                detailLiveData.m(null);
+                // Log.e throws if the message is null, so an exception without a message will
+                // crash here.
+                Log.e("article api", throwable.getMessage());
+            }
+        }, context, id);
+        return detailLiveData;
+    }
+
+}

@@ -1,0 +1,88 @@
+package app.articles;
+
+import android.app.Application;
+import android.content.Context;
+import android.util.Log;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.w_2;
+import androidx.lifecycle.y_2;
+
+import com.bravalia.qualetec.articlefeature.dataclass.Articles;
+import com.bravalia.qualetec.articlefeature.dataclass.TrendingArticle;
+
+import java.util.List;
+
+import article.repository.ArticleRepository;
+import trending.TrendingArticleCallback;
+import trending.TrendingListCallback;
+
+/**
+ * Holds one LiveData per section; each getter starts a new fetch on every call and returns the
+ * same LiveData instance.
+ */
+public class ArticleViewModel extends AndroidViewModel {
+    w_2<List<Articles>> articlesLiveData = new w_2();
+    y_2<TrendingArticle> trendingLiveData = new y_2<>();
+    y_2<TrendingArticle> featuredLiveData = new y_2<>();
+    public ArticleViewModel(Application application) {
+        super(application);
+    }
+
+    public LiveData<List<Articles>> getArticles(Context context) {
+
+        ArticleRepository.getInstance().fetchDataArticles(new ArticleCallback() {
+            @Override
+            public void onSuccess(List<Articles> articles) {
+                // Posts the value, so it is safe from the repository's callback thread.
+                articlesLiveData.m(articles);
+            }
+
+            @Override
+            public void onFail(Throwable throwable) {
+                // On failure nothing is posted, so the fragment keeps its progress dialog until
+                // another section loads. A null message makes Log.e throw.
+                Log.e("article api", throwable.getMessage());
+            }
+        }, context);
+        return articlesLiveData;
+    }
+
+    /**
+     * Fetches with fetchTrendingArticle but fills featuredLiveData; getFeaturedArticles does the
+     * reverse.
+     */
+    public LiveData<TrendingArticle> getTrendingArticles(Context context) {
+
+        ArticleRepository.getInstance().fetchTrendingArticle(new TrendingArticleCallback() {
+            @Override
+            public void onSuccess(TrendingArticle articles) {
+                featuredLiveData.m(articles);
+            }
+
+            @Override
+            public void onFail(Throwable throwable) {
+                Log.e("trending api", throwable.getMessage());
+            }
+        },context);
+        return featuredLiveData;
+    }
+
+    public LiveData<TrendingArticle> getFeaturedArticles(Context context) {
+
+        ArticleRepository.getInstance().fetchTrendingArticles(new TrendingListCallback() {
+            @Override
+            public void onSuccess(TrendingArticle articles) {
+                trendingLiveData.m(articles);
+            }
+
+            @Override
+            public void onFail(Throwable throwable) {
+                Log.e("trending api", throwable.getMessage());
+            }
+        }, context);
+        return trendingLiveData;
+    }
+
+}

@@ -1,0 +1,594 @@
+package app.checklist.data;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.LiveData;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+
+import app.util.DateConverter;
+
+import com.bravalia.qualetec.database.entities.EntityNotes;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Room DAO for the Notes table. Writes use Room's insert, delete and update adapters; reads map
+ * each column back onto an EntityNotes.
+ */
+public final class NotesDaoImpl implements NotesDao {
+  private final RoomDatabase __db;
+
+  private final EntityInsertionAdapter<EntityNotes> __insertionAdapterOfEntityNotes;
+
+  private final EntityDeletionOrUpdateAdapter<EntityNotes> __deletionAdapterOfEntityNotes;
+
+  private final EntityDeletionOrUpdateAdapter<EntityNotes> __updateAdapterOfEntityNotes;
+
+  private final SharedSQLiteStatement __preparedStmtOfDeleteById;
+
+  public NotesDaoImpl(final RoomDatabase __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfEntityNotes = new EntityInsertionAdapter<EntityNotes>(__db) {
+      @Override
+      public String createQuery() {
+        // INSERT OR REPLACE deletes any row that conflicts on a unique key and then writes this
+        // one. nullif turns a rowId of 0 into NULL, so an entity whose rowId was never set is not
+        // stored with the literal 0.
+        return "INSERT OR REPLACE INTO `Notes` (`date`,`isReminder`,`notesDate`,`description`,`id`,`reminderTime`,`title`,`reminderDate`,`userId`,`rowId`) VALUES (?,?,?,?,?,?,?,?,?,nullif(?, 0))";
+      }
+
+      @Override
+      public void bind(final e1.k_2 statement, final EntityNotes entity) {
+        if (entity.getDate() == null) {
+          statement.D0(1);
+        } else {
+          statement.u(1, entity.getDate());
+        }
+        // isReminder is a tri-state Boolean. true is stored as 1, false as 0, and null stays NULL.
+        final Integer _tmp;
+        if (entity.isReminder() == null) {
+          _tmp = null;
+        } else {
+          _tmp = entity.isReminder() ? 1 : 0;
+        }
+        if (_tmp == null) {
+          statement.D0(2);
+        } else {
+          statement.U(2, _tmp);
+        }
+        // Dates are stored as epoch millis through DateConverter. A null Date has no millis, so
+        // the column gets NULL.
+        final Long _tmp_1 = DateConverter.dateToMillis(entity.getNotesDate());
+        if (_tmp_1 == null) {
+          statement.D0(3);
+        } else {
+          statement.U(3, _tmp_1);
+        }
+        if (entity.getDescription() == null) {
+          statement.D0(4);
+        } else {
+          statement.u(4, entity.getDescription());
+        }
+        if (entity.getId() == null) {
+          statement.D0(5);
+        } else {
+          statement.u(5, entity.getId());
+        }
+        final Long _tmp_2 = DateConverter.dateToMillis(entity.getReminderTime());
+        if (_tmp_2 == null) {
+          statement.D0(6);
+        } else {
+          statement.U(6, _tmp_2);
+        }
+        if (entity.getTitle() == null) {
+          statement.D0(7);
+        } else {
+          statement.u(7, entity.getTitle());
+        }
+        final Long _tmp_3 = DateConverter.dateToMillis(entity.getReminderDate());
+        if (_tmp_3 == null) {
+          statement.D0(8);
+        } else {
+          statement.U(8, _tmp_3);
+        }
+        if (entity.getUserId() == null) {
+          statement.D0(9);
+        } else {
+          statement.u(9, entity.getUserId());
+        }
+        // rowId is a primitive and has no null branch. Its 0 case is handled by nullif in the SQL.
+        statement.U(10, entity.getRowId());
+      }
+    };
+    // Deletes by rowId only. The other fields of the entity are ignored here.
+    this.__deletionAdapterOfEntityNotes = new EntityDeletionOrUpdateAdapter<EntityNotes>(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM `Notes` WHERE `rowId` = ?";
+      }
+
+      @Override
+      public void bind(final e1.k_2 statement, final EntityNotes entity) {
+        statement.U(1, entity.getRowId());
+      }
+    };
+    // UPDATE OR REPLACE lets an update that hits a unique conflict remove the conflicting row
+    // instead of failing.
+    this.__updateAdapterOfEntityNotes = new EntityDeletionOrUpdateAdapter<EntityNotes>(__db) {
+      @Override
+      public String createQuery() {
+        return "UPDATE OR REPLACE `Notes` SET `date` = ?,`isReminder` = ?,`notesDate` = ?,`description` = ?,`id` = ?,`reminderTime` = ?,`title` = ?,`reminderDate` = ?,`userId` = ?,`rowId` = ? WHERE `rowId` = ?";
+      }
+
+      @Override
+      public void bind(final e1.k_2 statement, final EntityNotes entity) {
+        if (entity.getDate() == null) {
+          statement.D0(1);
+        } else {
+          statement.u(1, entity.getDate());
+        }
+        final Integer _tmp;
+        if (entity.isReminder() == null) {
+          _tmp = null;
+        } else {
+          _tmp = entity.isReminder() ? 1 : 0;
+        }
+        if (_tmp == null) {
+          statement.D0(2);
+        } else {
+          statement.U(2, _tmp);
+        }
+        final Long _tmp_1 = DateConverter.dateToMillis(entity.getNotesDate());
+        if (_tmp_1 == null) {
+          statement.D0(3);
+        } else {
+          statement.U(3, _tmp_1);
+        }
+        if (entity.getDescription() == null) {
+          statement.D0(4);
+        } else {
+          statement.u(4, entity.getDescription());
+        }
+        if (entity.getId() == null) {
+          statement.D0(5);
+        } else {
+          statement.u(5, entity.getId());
+        }
+        final Long _tmp_2 = DateConverter.dateToMillis(entity.getReminderTime());
+        if (_tmp_2 == null) {
+          statement.D0(6);
+        } else {
+          statement.U(6, _tmp_2);
+        }
+        if (entity.getTitle() == null) {
+          statement.D0(7);
+        } else {
+          statement.u(7, entity.getTitle());
+        }
+        final Long _tmp_3 = DateConverter.dateToMillis(entity.getReminderDate());
+        if (_tmp_3 == null) {
+          statement.D0(8);
+        } else {
+          statement.U(8, _tmp_3);
+        }
+        if (entity.getUserId() == null) {
+          statement.D0(9);
+        } else {
+          statement.u(9, entity.getUserId());
+        }
+        // rowId is bound twice: placeholder 10 is the SET value and 11 is the WHERE match. Both
+        // take the same value, so the key never changes. An update for a rowId that is not in the
+        // table changes nothing.
+        statement.U(10, entity.getRowId());
+        statement.U(11, entity.getRowId());
+      }
+    };
+    // Deletes by the string id column, not by rowId. The statement is shared and reused between
+    // calls.
+    this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "delete from notes where id=?";
+        return _query;
+      }
+    };
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+
+  @Override
+  public void deleteById(final String id) {
+    this.__db.assertNotSuspendingTransaction();
+    final e1.k_2 _stmt = this.__preparedStmtOfDeleteById.acquire();
+    int _argIndex = 1;
+    // With a null id, "id=NULL" is never true in SQL, so no row is deleted.
+    if (id == null) {
+      _stmt.D0(_argIndex);
+    } else {
+      _stmt.u(_argIndex, id);
+    }
+    this.__db.beginTransaction();
+    try {
+      _stmt.y();
+      this.__db.setTransactionSuccessful();
+    } finally {
+      this.__db.endTransaction();
+      this.__preparedStmtOfDeleteById.release(_stmt);
+    }
+  }
+
+  @Override
+  public List<EntityNotes> getNotesAfter(final Date dateTime) {
+    final String _sql = "select * from notes where isReminder=1 and reminderTime is not null and reminderTime >=?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    final Long _tmp = DateConverter.dateToMillis(dateTime);
+    if (_tmp == null) {
+      _statement.D0(1);
+    } else {
+      _statement.U(1, _tmp);
+    }
+    this.__db.assertNotSuspendingTransaction();
+    final Cursor _cursor = d1.c_2.b(this.__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfDate = d1.b_2.e(_cursor, "date");
+      final int _cursorIndexOfIsReminder = d1.b_2.e(_cursor, "isReminder");
+      final int _cursorIndexOfNotesDate = d1.b_2.e(_cursor, "notesDate");
+      final int _cursorIndexOfDescription = d1.b_2.e(_cursor, "description");
+      final int _cursorIndexOfId = d1.b_2.e(_cursor, "id");
+      final int _cursorIndexOfReminderTime = d1.b_2.e(_cursor, "reminderTime");
+      final int _cursorIndexOfTitle = d1.b_2.e(_cursor, "title");
+      final int _cursorIndexOfReminderDate = d1.b_2.e(_cursor, "reminderDate");
+      final int _cursorIndexOfUserId = d1.b_2.e(_cursor, "userId");
+      final int _cursorIndexOfRowId = d1.b_2.e(_cursor, "rowId");
+      // The cursor count is only a capacity hint for the list.
+      final List<EntityNotes> _result = new ArrayList<EntityNotes>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final EntityNotes _item;
+        _item = new EntityNotes();
+        final String _tmp_1;
+        if (_cursor.isNull(_cursorIndexOfDate)) {
+          _tmp_1 = null;
+        } else {
+          _tmp_1 = _cursor.getString(_cursorIndexOfDate);
+        }
+        _item.setDate(_tmp_1);
+        final Integer _tmp_2;
+        if (_cursor.isNull(_cursorIndexOfIsReminder)) {
+          _tmp_2 = null;
+        } else {
+          _tmp_2 = _cursor.getInt(_cursorIndexOfIsReminder);
+        }
+        final Boolean _tmp_3;
+        if (_tmp_2 == null) {
+          _tmp_3 = null;
+        } else {
+          // Any nonzero stored value reads as true, not just 1.
+          _tmp_3 = _tmp_2 != 0;
+        }
+        _item.setReminder(_tmp_3);
+        final Long _tmp_4;
+        if (_cursor.isNull(_cursorIndexOfNotesDate)) {
+          _tmp_4 = null;
+        } else {
+          _tmp_4 = _cursor.getLong(_cursorIndexOfNotesDate);
+        }
+        _item.setNotesDate(DateConverter.longToDate(_tmp_4));
+        final String _tmp_5;
+        if (_cursor.isNull(_cursorIndexOfDescription)) {
+          _tmp_5 = null;
+        } else {
+          _tmp_5 = _cursor.getString(_cursorIndexOfDescription);
+        }
+        _item.setDescription(_tmp_5);
+        final String _tmp_6;
+        if (_cursor.isNull(_cursorIndexOfId)) {
+          _tmp_6 = null;
+        } else {
+          _tmp_6 = _cursor.getString(_cursorIndexOfId);
+        }
+        _item.setId(_tmp_6);
+        final Long _tmp_7;
+        if (_cursor.isNull(_cursorIndexOfReminderTime)) {
+          _tmp_7 = null;
+        } else {
+          _tmp_7 = _cursor.getLong(_cursorIndexOfReminderTime);
+        }
+        _item.setReminderTime(DateConverter.longToDate(_tmp_7));
+        final String _tmp_8;
+        if (_cursor.isNull(_cursorIndexOfTitle)) {
+          _tmp_8 = null;
+        } else {
+          _tmp_8 = _cursor.getString(_cursorIndexOfTitle);
+        }
+        _item.setTitle(_tmp_8);
+        final Long _tmp_9;
+        if (_cursor.isNull(_cursorIndexOfReminderDate)) {
+          _tmp_9 = null;
+        } else {
+          _tmp_9 = _cursor.getLong(_cursorIndexOfReminderDate);
+        }
+        _item.setReminderDate(DateConverter.longToDate(_tmp_9));
+        final String _tmp_10;
+        if (_cursor.isNull(_cursorIndexOfUserId)) {
+          _tmp_10 = null;
+        } else {
+          _tmp_10 = _cursor.getString(_cursorIndexOfUserId);
+        }
+        _item.setUserId(_tmp_10);
+        // rowId is read without a null check because the entity holds it as a primitive.
+        _item.setRowId(_cursor.getInt(_cursorIndexOfRowId));
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.g();
+    }
+  }
+
+  @Override
+  public EntityNotes getById(final String id) {
+    final String _sql = "select * from notes where id=?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    if (id == null) {
+      _statement.D0(_argIndex);
+    } else {
+      _statement.u(_argIndex, id);
+    }
+    this.__db.assertNotSuspendingTransaction();
+    final Cursor _cursor = d1.c_2.b(this.__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfDate = d1.b_2.e(_cursor, "date");
+      final int _cursorIndexOfIsReminder = d1.b_2.e(_cursor, "isReminder");
+      final int _cursorIndexOfNotesDate = d1.b_2.e(_cursor, "notesDate");
+      final int _cursorIndexOfDescription = d1.b_2.e(_cursor, "description");
+      final int _cursorIndexOfId = d1.b_2.e(_cursor, "id");
+      final int _cursorIndexOfReminderTime = d1.b_2.e(_cursor, "reminderTime");
+      final int _cursorIndexOfTitle = d1.b_2.e(_cursor, "title");
+      final int _cursorIndexOfReminderDate = d1.b_2.e(_cursor, "reminderDate");
+      final int _cursorIndexOfUserId = d1.b_2.e(_cursor, "userId");
+      final int _cursorIndexOfRowId = d1.b_2.e(_cursor, "rowId");
+      final EntityNotes _result;
+      if (_cursor.moveToFirst()) {
+        _result = new EntityNotes();
+        final String _tmp;
+        if (_cursor.isNull(_cursorIndexOfDate)) {
+          _tmp = null;
+        } else {
+          _tmp = _cursor.getString(_cursorIndexOfDate);
+        }
+        _result.setDate(_tmp);
+        final Integer _tmp_1;
+        if (_cursor.isNull(_cursorIndexOfIsReminder)) {
+          _tmp_1 = null;
+        } else {
+          _tmp_1 = _cursor.getInt(_cursorIndexOfIsReminder);
+        }
+        final Boolean _tmp_2;
+        if (_tmp_1 == null) {
+          _tmp_2 = null;
+        } else {
+          _tmp_2 = _tmp_1 != 0;
+        }
+        _result.setReminder(_tmp_2);
+        final Long _tmp_3;
+        if (_cursor.isNull(_cursorIndexOfNotesDate)) {
+          _tmp_3 = null;
+        } else {
+          _tmp_3 = _cursor.getLong(_cursorIndexOfNotesDate);
+        }
+        _result.setNotesDate(DateConverter.longToDate(_tmp_3));
+        final String _tmp_4;
+        if (_cursor.isNull(_cursorIndexOfDescription)) {
+          _tmp_4 = null;
+        } else {
+          _tmp_4 = _cursor.getString(_cursorIndexOfDescription);
+        }
+        _result.setDescription(_tmp_4);
+        final String _tmp_5;
+        if (_cursor.isNull(_cursorIndexOfId)) {
+          _tmp_5 = null;
+        } else {
+          _tmp_5 = _cursor.getString(_cursorIndexOfId);
+        }
+        _result.setId(_tmp_5);
+        final Long _tmp_6;
+        if (_cursor.isNull(_cursorIndexOfReminderTime)) {
+          _tmp_6 = null;
+        } else {
+          _tmp_6 = _cursor.getLong(_cursorIndexOfReminderTime);
+        }
+        _result.setReminderTime(DateConverter.longToDate(_tmp_6));
+        final String _tmp_7;
+        if (_cursor.isNull(_cursorIndexOfTitle)) {
+          _tmp_7 = null;
+        } else {
+          _tmp_7 = _cursor.getString(_cursorIndexOfTitle);
+        }
+        _result.setTitle(_tmp_7);
+        final Long _tmp_8;
+        if (_cursor.isNull(_cursorIndexOfReminderDate)) {
+          _tmp_8 = null;
+        } else {
+          _tmp_8 = _cursor.getLong(_cursorIndexOfReminderDate);
+        }
+        _result.setReminderDate(DateConverter.longToDate(_tmp_8));
+        final String _tmp_9;
+        if (_cursor.isNull(_cursorIndexOfUserId)) {
+          _tmp_9 = null;
+        } else {
+          _tmp_9 = _cursor.getString(_cursorIndexOfUserId);
+        }
+        _result.setUserId(_tmp_9);
+        _result.setRowId(_cursor.getInt(_cursorIndexOfRowId));
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.g();
+    }
+  }
+
+  @Override
+  public LiveData<List<EntityNotes>> getAllLive() {
+    final String _sql = "select * from  notes";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"notes"}, false, new Callable<List<EntityNotes>>() {
+      @Override
+      public List<EntityNotes> call() throws Exception {
+        // Each rerun opens and closes its own cursor. The shared query itself is not released
+        // here.
+        final Cursor _cursor = d1.c_2.b(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfDate = d1.b_2.e(_cursor, "date");
+          final int _cursorIndexOfIsReminder = d1.b_2.e(_cursor, "isReminder");
+          final int _cursorIndexOfNotesDate = d1.b_2.e(_cursor, "notesDate");
+          final int _cursorIndexOfDescription = d1.b_2.e(_cursor, "description");
+          final int _cursorIndexOfId = d1.b_2.e(_cursor, "id");
+          final int _cursorIndexOfReminderTime = d1.b_2.e(_cursor, "reminderTime");
+          final int _cursorIndexOfTitle = d1.b_2.e(_cursor, "title");
+          final int _cursorIndexOfReminderDate = d1.b_2.e(_cursor, "reminderDate");
+          final int _cursorIndexOfUserId = d1.b_2.e(_cursor, "userId");
+          final int _cursorIndexOfRowId = d1.b_2.e(_cursor, "rowId");
+          final List<EntityNotes> _result = new ArrayList<EntityNotes>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final EntityNotes _item;
+            _item = new EntityNotes();
+            final String _tmp;
+            if (_cursor.isNull(_cursorIndexOfDate)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getString(_cursorIndexOfDate);
+            }
+            _item.setDate(_tmp);
+            final Integer _tmp_1;
+            if (_cursor.isNull(_cursorIndexOfIsReminder)) {
+              _tmp_1 = null;
+            } else {
+              _tmp_1 = _cursor.getInt(_cursorIndexOfIsReminder);
+            }
+            final Boolean _tmp_2;
+            if (_tmp_1 == null) {
+              _tmp_2 = null;
+            } else {
+              _tmp_2 = _tmp_1 != 0;
+            }
+            _item.setReminder(_tmp_2);
+            final Long _tmp_3;
+            if (_cursor.isNull(_cursorIndexOfNotesDate)) {
+              _tmp_3 = null;
+            } else {
+              _tmp_3 = _cursor.getLong(_cursorIndexOfNotesDate);
+            }
+            _item.setNotesDate(DateConverter.longToDate(_tmp_3));
+            final String _tmp_4;
+            if (_cursor.isNull(_cursorIndexOfDescription)) {
+              _tmp_4 = null;
+            } else {
+              _tmp_4 = _cursor.getString(_cursorIndexOfDescription);
+            }
+            _item.setDescription(_tmp_4);
+            final String _tmp_5;
+            if (_cursor.isNull(_cursorIndexOfId)) {
+              _tmp_5 = null;
+            } else {
+              _tmp_5 = _cursor.getString(_cursorIndexOfId);
+            }
+            _item.setId(_tmp_5);
+            final Long _tmp_6;
+            if (_cursor.isNull(_cursorIndexOfReminderTime)) {
+              _tmp_6 = null;
+            } else {
+              _tmp_6 = _cursor.getLong(_cursorIndexOfReminderTime);
+            }
+            _item.setReminderTime(DateConverter.longToDate(_tmp_6));
+            final String _tmp_7;
+            if (_cursor.isNull(_cursorIndexOfTitle)) {
+              _tmp_7 = null;
+            } else {
+              _tmp_7 = _cursor.getString(_cursorIndexOfTitle);
+            }
+            _item.setTitle(_tmp_7);
+            final Long _tmp_8;
+            if (_cursor.isNull(_cursorIndexOfReminderDate)) {
+              _tmp_8 = null;
+            } else {
+              _tmp_8 = _cursor.getLong(_cursorIndexOfReminderDate);
+            }
+            _item.setReminderDate(DateConverter.longToDate(_tmp_8));
+            final String _tmp_9;
+            if (_cursor.isNull(_cursorIndexOfUserId)) {
+              _tmp_9 = null;
+            } else {
+              _tmp_9 = _cursor.getString(_cursorIndexOfUserId);
+            }
+            _item.setUserId(_tmp_9);
+            _item.setRowId(_cursor.getInt(_cursorIndexOfRowId));
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.g();
+      }
+    });
+  }
+
+  @Override
+  public List<Long> insertAll(final List<? extends EntityNotes> note) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      final List<Long> _result = __insertionAdapterOfEntityNotes.insertAndReturnIdsList(note);
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public long insert(final EntityNotes note) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      final long _result = __insertionAdapterOfEntityNotes.insertAndReturnId(note);
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public int update(final EntityNotes note) {
+    __db.assertNotSuspendingTransaction();
+    int _total = 0;
+    __db.beginTransaction();
+    try {
+      _total +=__updateAdapterOfEntityNotes.handle(note);
+      __db.setTransactionSuccessful();
+      return _total;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+}

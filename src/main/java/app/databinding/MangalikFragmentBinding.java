@@ -1,0 +1,50 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.bravalia.qualetec.dorrotec.data.network.models.response.MangalikRoot;
+import com.bravalia.hindicalenders.R;
+
+/**
+ * Base binding for the mangalik fragment layout, bound to a MangalikRoot model.
+ */
+public abstract class MangalikFragmentBinding extends ViewDataBinding {
+
+  public final LinearLayout container;
+
+  protected MangalikRoot mangalik;
+
+  protected MangalikFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout container) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.container = container;
+  }
+
+  /**
+   * Convenience overload that uses the default binding component set through DataBindingUtil,
+   * which may be null when none is registered.
+   */
+  public static MangalikFragmentBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * Kept for callers that pass their own component; the overload above is the one to prefer.
+   */
+  @Deprecated
+  public static MangalikFragmentBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot, Object component) {
+    // The returned binding is tied to fragment_mangalika, so changing the layout id changes which
+    // generated subclass comes back.
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_mangalika, root, attachToRoot, component);
+  }
+
+  public abstract void setMangalik(MangalikRoot mangalik);
+}

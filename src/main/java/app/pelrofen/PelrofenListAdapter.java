@@ -1,0 +1,99 @@
+package app.pelrofen;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.CalendarApplication;
+import com.bravalia.qualetec.Utilis.PreferenceUtills;
+import com.bravalia.qualetec.Utilis.UiUtils;
+import com.bravalia.hindicalenders.R;
+
+import java.util.ArrayList;
+
+import app.databinding.CardBinding2;
+
+import holidays.HolidayListAdapter;
+
+/**
+ * Shows choghadiya slots, with an ad view at position 3 in place of a slot.
+ */
+public class PelrofenListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private ArrayList<PelrofenItem> items;
+
+    PelrofenListAdapter(ArrayList<PelrofenItem> items) {
+        this.items = items;
+    }
+
+    /**
+     * Replaces the whole list and redraws every row. Passing null shows an empty list.
+     */
+    public void updateItems(ArrayList<PelrofenItem> items) {
+        this.items = items;
+        notifyDataSetChanged();
+    }
+
+    static class PelrofenViewHolder extends RecyclerView.ViewHolder {
+        CardBinding2 binding;
+
+        PelrofenViewHolder(CardBinding2 binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list, as set before data arrives, counts as zero rows.
+        return items != null ? items.size() : 0;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        int viewType = 0;
+        // Only position 3 gets view type 1, which is the ad layout.
+        if (position == 3) {
+            viewType = 1;
+        }
+        return viewType;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // Ad holders are skipped. Item 3 of the list is never bound, because its row shows the ad.
+        if (holder.getClass() == PelrofenViewHolder.class) {
+            PelrofenItem item = items.get(position);
+            PelrofenViewHolder pelrofenViewHolder = (PelrofenViewHolder) holder;
+            pelrofenViewHolder.binding.setHandler(item);
+            // Color.parseColor throws IllegalArgumentException if the mapped colour code is not a
+            // valid colour string.
+            String colorCode = UiUtils.getChogaColorCode(item.getPelrofenType());
+            pelrofenViewHolder.binding.colorIcon.setColorFilter(Color.parseColor(colorCode));
+            pelrofenViewHolder.binding.titleText.setTextColor(Color.parseColor(colorCode));
+            pelrofenViewHolder.binding.subtitleText.setTextColor(Color.parseColor(colorCode));
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == 0) {
+            CardBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+                    R.layout.pelrofen_item, parent, false);
+            return new PelrofenViewHolder(binding);
+        } else if (PreferenceUtills.getInstance(CalendarApplication.j()).getAdPriority() == 1 || PreferenceUtills.getInstance(CalendarApplication.j()).getAdPriority() == 3) {
+            View adView = LayoutInflater.from(parent.getContext()).inflate(R.layout.small_native_ad, parent, false);
+            return new HolidayListAdapter.AdViewHolder(adView, CalendarApplication.j());
+        } else if (PreferenceUtills.getInstance(CalendarApplication.j()).getAdPriority() == 2 || PreferenceUtills.getInstance(CalendarApplication.j()).getAdPriority() == 4) {
+            View adView = LayoutInflater.from(parent.getContext()).inflate(R.layout.fbk_native_ad, parent, false);
+            return new HolidayListAdapter.BannerAdViewHolder(adView, (Activity) CalendarApplication.j());
+        } else {
+            View adView = LayoutInflater.from(parent.getContext()).inflate(R.layout.small_native_ad, parent, false);
+            return new HolidayListAdapter.AdViewHolder(adView, CalendarApplication.j());
+        }
+    }
+}

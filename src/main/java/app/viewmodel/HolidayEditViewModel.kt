@@ -1,0 +1,183 @@
+package app.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import app.home.HomeViewModel
+import com.bravalia.qualetec.Utilis.Utils
+import com.bravalia.qualetec.dailyshare.data.model.response.BaseResponse
+import com.bravalia.qualetec.dailyshare.network.rest.ResponseListner
+import com.bravalia.qualetec.database.entities.EntityHoliday
+import com.bravalia.qualetec.network.repository.HolidayRepository
+import com.bravalia.qualetec.network.response.holiday.CreateHolidayRequest
+import com.bravalia.qualetec.network.response.holiday.CreateHolidayResponse
+import java.util.Calendar
+
+class HolidayEditViewModel(application: Application) : HomeViewModel(application) {
+    /**
+     * Flag for Reminder status
+     */
+    val reminderEnabled = MutableLiveData<Boolean>()
+
+    /**
+     * Observable fields
+     */
+    val title = MutableLiveData<String>()
+    val description = MutableLiveData<String>()
+    val holidayDate = MutableLiveData<String>()
+    val reminderDate = MutableLiveData<String>()
+    val reminderTime = MutableLiveData<String>()
+
+    /**
+     * One off events
+     */
+    val addReminderEvent = MutableLiveData<Void>()
+    val editReminderEvent = MutableLiveData<Void>()
+
+    /**
+     * Validations
+     */
+    val titleError = MutableLiveData<String>()
+    val dateError = MutableLiveData<String>()
+    val reminderDateError = MutableLiveData<String>()
+    val reminderTimeError = MutableLiveData<String>()
+    val savedEvent = MutableLiveData<Void>()
+
+    init {
+        reminderEnabled.p(false)
+    }
+
+    /**
+     * Save Holiday
+     *
+     * @param rId
+     */
+    fun saveHoliday(full: String, rId: EntityHoliday?) {
+        val request = CreateHolidayRequest()
+        request.holidayDate = holidayDate.value
+        request.title = title.value
+        request.description = description.value
+        request.reminder = reminderEnabled.value
+        request.reminderDate = reminderDate.value
+        // Throws if reminderEnabled holds null; init sets it to false.
+        if (reminderEnabled.value!!) {
+            request.reminderTime = full
+        }
+        // showError works as a busy flag and is cleared in each callback; if rId has no id, no
+        // request is sent and it stays true.
+        showError.p(true)
+        if (rId == null) {
+            HolidayRepository.getRepository()?.createHoliday(object : ResponseListner<CreateHolidayResponse>{
+                override fun onSuccess(response: CreateHolidayResponse?) {
+
+                    if (response?.data !=null){
+                        message.p(response.message)
+                        savedEvent.p(null)
+                    }else{
+                        message.p(response?.error)
+
+                    }
+                    showError.p(false)
+
+                }
+
+                override fun onFailure(e: Throwable?) {
+                    showError.p(false)
+                    message.p(e?.localizedMessage)
+                }
+            } ,request)
+        } else {
+            rId.id?.let {
+                // showError is set true here a second time; it was already set above.
+                showError.p(true)
+                // The update sends both rowId and id, along with the request.
+                HolidayRepository.getRepository()?.updateHoliday(rId.rowId, it, object : ResponseListner<CreateHolidayResponse>{
+                    override fun onSuccess(response: CreateHolidayResponse?) {
+                        if (response?.data !=null){
+                            message.p(response.message)
+                            savedEvent.p(null)
+                        }else{
+                            message.p(response?.error)
+
+                        }
+                        showError.p(false)
+
+                    }
+
+                    override fun onFailure(e: Throwable?) {
+                        showError.p(false)
+                        message.p(e?.localizedMessage)
+                    }
+                },request)
+            }
+        }
+    }
+
+    fun deleteHoliday(holiday: EntityHoliday?) {
+        if (holiday == null) {
+            return
+        }
+        holiday.id?.let {
+            showError.p(true)
+            HolidayRepository.getRepository()?.deleteHoliday(it, object : ResponseListner<BaseResponse>{
+                override fun onSuccess(response: BaseResponse?) {
+                    // Any non-null response is treated as a successful delete.
+                    if (response != null) {
+                        message.p(response.message)
+                        savedEvent.p(null)
+                    } else {
+                        message.p(null)
+                    }
+                    showError.p(false)
+
+                }
+
+                override fun onFailure(e: Throwable?) {
+                    showError.p(false)
+                    message.p(e?.localizedMessage)
+
+                }
+            })
+        }
+    }
+
+    /**
+     * Add Reminder Screen for user to set reminders
+     */
+    fun showAddReminder() {
+        // The event is fired before reminderEnabled turns true.
+        addReminderEvent.m(null)
+        reminderEnabled.p(true)
+    }
+
+    /**
+     * Edit Reminder Screen for user to set Reminders
+     */
+    fun showEditReminder() {
+        editReminderEvent.m(null)
+        reminderEnabled.p(true)
+    }
+
+    /**
+     * Load Holiday
+     */
+    fun loadHoliday(
+        holiday: EntityHoliday?,
+        reminderDate: Calendar,
+        createDate: Calendar
+    ) {
+        if (holiday != null) {
+            // A null holidayDate leaves the caller's Calendar unchanged.
+            createDate.timeInMillis = holiday.holidayDate?.time ?: createDate.timeInMillis
+            title.p(holiday.title)
+            description.p(holiday.description)
+            holidayDate.p(holiday.holidayDate?.let { Utils.getStringeByDate(it, "dd-MM-yyyy") })
+            reminderEnabled.p(holiday.isReminder)
+            if (holiday.isReminder == true) {
+                // Both strings are derived from reminderTime, formatted as dd-MM-yyyy and HH:mm.
+                this.reminderDate.p(holiday.reminderTime?.let { Utils.getStringeByDate(it, "dd-MM-yyyy") })
+                reminderTime.p(holiday.reminderTime?.let { Utils.getStringeByDate(it, "HH:mm") })
+                reminderDate.timeInMillis = holiday.reminderTime?.time ?: reminderDate.timeInMillis
+            }
+        }
+    }
+}

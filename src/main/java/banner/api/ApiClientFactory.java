@@ -1,0 +1,78 @@
+package banner.api;
+
+import android.content.Context;
+
+import java.io.IOException;
+
+import app.storage.AppPreferences;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import retrofit2.Retrofit;
+
+/**
+ * Holds one shared Retrofit instance for the whole process.
+ */
+public class ApiClientFactory {
+    private static Retrofit service;
+
+    public static Retrofit createService(String apiKey, String userAgent, Context context) {
+        // The base URL is read on every call but only used on the first, so later preference
+        // changes have no effect on the cached service.
+        String baseUrl = AppPreferences.getInstance(context).getMainBaseUrl() + "/api/";
+        // Not synchronised; concurrent first calls may each build a service and one is kept.
+        if (service == null) {
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+            // The interceptor takes the api key from preferences, not the apiKey argument, and
+            // that value is fixed when the service is first built.
+            Interceptor interceptor = new AuthHeaderInterceptor(AppPreferences.getInstance(context).getApiKey(), userAgent, context);
+            clientBuilder.a(interceptor);
+            OkHttpClient client = clientBuilder.b();
+
+            // The client is built once and cached for later calls
+            service = new Retrofit.Builder()
+                    .baseUrl(baseUrl)
+                    .b(qf.a_2.f())
+                    .g(client)
+                    .e();
+        }
+        return service;
+    }
+
+    static class AuthHeaderInterceptor implements Interceptor {
+        private final String apiKey;
+        private final String userAgent;
+        private final Context context;
+
+        public AuthHeaderInterceptor(String apiKey, String userAgent, Context context) {
+            this.apiKey = apiKey;
+            this.userAgent = userAgent;
+            this.context = context;
+        }
+
+        @Override
+        public Response intercept(Chain chain) throws IOException {
+            Request original = chain.g();
+            Request.Builder setHeaderBuilder = original.h();
+            // An empty key means no api_key header is sent at all.
+            if(!"".equals(apiKey)) {
+                setHeaderBuilder.a("api_key", apiKey);
+            }
+            setHeaderBuilder.a("Content-Type", "application/json; charset=utf-8");
+            // Content-Length comes from the request body, so a request without a body cannot pass
+            // through here.
+            setHeaderBuilder.a("Content-Length", String.valueOf(original.a().a()));
+            // Host is read from preferences on each request and gets the stored base URL value as
+            // it stands.
+            setHeaderBuilder.a("Host", AppPreferences.getInstance(context).getMainBaseUrl());
+            setHeaderBuilder.a("User-Agent", this.userAgent);
+            setHeaderBuilder.a("Accept", "application/json; charset=utf-8");
+            setHeaderBuilder.a("Connection", "keep-alive");
+            Request request = setHeaderBuilder.b();
+            return chain.proceed(request);
+        }
+    }
+}

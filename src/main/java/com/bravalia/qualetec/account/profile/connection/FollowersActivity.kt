@@ -1,0 +1,73 @@
+package com.bravalia.qualetec.account.profile.connection
+
+import android.content.Context
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.bravalia.qualetec.Utilis.LocaleHelper
+import com.bravalia.qualetec.account.rest.user.ResponseFollow
+import com.bravalia.hindicalenders.R
+import app.databinding.FragmentListBinding
+
+/**
+ * Shows a list of follow entries passed in through the launching intent under "datalist", with the
+ * header text taken from "title".
+ */
+class FollowersActivity : AppCompatActivity() {
+
+    lateinit var binding: FragmentListBinding
+
+    lateinit var followersAdapter: FollowersAdapter
+    private fun setupViews() {
+
+        // The adapter starts with no data; onCreate fills it once the intent extras are read.
+        followersAdapter= FollowersAdapter(null, DefaultFollowListener)
+        binding.recyclerView.layoutManager=LinearLayoutManager(this)
+        binding.recyclerView.adapter = followersAdapter
+
+        binding.tabIcon.setOnClickListener { onBackClick(it) }
+
+    }
+
+    private fun onBackClick(it: View?) {
+        finish()
+    }
+
+    /**
+     * Wraps the base context so the activity uses the language chosen through LocaleHelper.
+     */
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(LocaleHelper.onAttach(newBase));
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // setupViews reads binding, so it must run after the content view is set.
+        binding=DataBindingUtil.setContentView(this, R.layout.activity_followers)
+            setupViews()
+        val dataList=intent.getSerializableExtra("datalist") as List<ResponseFollow>?
+        binding.subtitleText.setText(intent.getStringExtra("title"))
+        // A null list shows the bottom layout instead of the list; the progress bar is hidden
+        // either way.
+        if (dataList!=null){
+            Log.e("ollowersActivity","in ${dataList.size}")
+            // Indexing the first entry assumes a non-null list is also non-empty.
+            if ( dataList!![0].userName!=null)
+                Log.e("ollowersActivity",dataList!![0].userName!!)
+
+            binding.topLayout.visibility = View.VISIBLE
+            binding.progressBar.visibility = View.GONE
+            binding.bottomLayout.visibility = View.GONE
+            followersAdapter.updateFollows(dataList)
+        }else{
+            binding.topLayout.visibility = View.GONE
+            binding.progressBar.visibility = View.GONE
+            binding.bottomLayout.visibility = View.VISIBLE
+
+        }
+
+    }
+}

@@ -1,0 +1,5 @@
+package com.bravalia.qualetec.calendar;
+
+// Marker interface without members
+public interface EmptyMarker {
+}

@@ -1,0 +1,18 @@
+package com.bravalia.qualetec.dailyshare.data.model.response
+
+import annotation.Expose
+
+import java.util.ArrayList
+
+class PostTags {
+    var id = 0
+    @field:Expose
+    lateinit var list: ArrayList<String>
+
+    /**
+     * Prints only list; id never appears in the string.
+     */
+    override fun toString(): String {
+        return "ClassPojo [list = $list]"
+    }
+}

@@ -1,0 +1,28 @@
+package com.bravalia.qualetec.dailyshare.network.rest
+
+import io.reactivex.observers.b_2
+
+abstract class ResponseListner<T> : b_2<T>() {
+
+    /**
+     * Completion is ignored; a stream ending without items calls neither callback.
+     */
+    override fun onComplete() {
+
+    }
+
+    /**
+     * Runs once per emitted item, so several items call onSuccess several times.
+     */
+    override fun onNext(t: T) {
+        onSuccess(t)
+    }
+
+    override fun onError(e: Throwable) {
+        onFailure(e)
+    }
+
+    abstract fun onSuccess(data: T)
+    abstract fun onFailure(error: Throwable)
+
+}

@@ -1,0 +1,7 @@
+package com.bravalia.qualetec.dorrotec.data.network.models.response;
+
+/**
+ * Empty placeholder type with a lowercase name, kept as is.
+ */
+public final class data {
+}

@@ -1,0 +1,17 @@
+package com.bravalia.qualetec.dorrotec.ui.horosocopedosha
+
+import com.bravalia.qualetec.dorrotec.data.network.models.response.Either
+import com.bravalia.qualetec.dorrotec.data.network.models.response.ErrorModel
+import com.bravalia.qualetec.dorrotec.data.network.models.response.SandeshastiLifeDetailsBase
+import kotlin.jvm.internal.Ref
+
+/**
+ * Copies the error half of a sadesati life-status result into the shared error model.
+ */
+class SadehsatLifeStatusError(private val model : HoroscopeDoshaViewModel,private val reponse : Ref.ObjectRef<Either<ErrorModel, SandeshastiLifeDetailsBase>>){
+    fun run(){
+        // The cast throws on a Right; errors from every request land in the same errorModel.
+        model.errorModel.value = (reponse.element as Either.Left<ErrorModel, SandeshastiLifeDetailsBase>).error
+
+    }
+}

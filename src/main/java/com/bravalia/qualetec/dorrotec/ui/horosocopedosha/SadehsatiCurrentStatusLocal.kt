@@ -1,0 +1,16 @@
+package com.bravalia.qualetec.dorrotec.ui.horosocopedosha
+
+import com.bravalia.qualetec.dorrotec.data.local.models.HoroscopeDoshaLocal
+import kotlin.jvm.internal.Ref
+
+/**
+ * Copies cached current sadesati details from the local record into the view model.
+ */
+class SadehsatiCurrentStatusLocal(private val model : HoroscopeDoshaViewModel, private val horoscopeDoshaLocal : Ref.ObjectRef<HoroscopeDoshaLocal?>){
+    fun run(){
+        // Throws if the local record is null, so run only after a cached record was found.
+        model.sandeshastiCurrentDetails.value =
+            horoscopeDoshaLocal.element!!.sandeshasticurrentDetails
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.bravalia.qualetec.dorrotec.ui.matchprofile
+
+import com.bravalia.qualetec.dorrotec.data.network.models.response.Either
+import com.bravalia.qualetec.dorrotec.data.network.models.response.ErrorModel
+import com.bravalia.qualetec.dorrotec.data.network.models.response.PapaSamyam
+import kotlin.jvm.internal.Ref
+
+/**
+ * Call only when the element is Either.Right, since the cast throws otherwise.
+ */
+inline fun MatchProfileViewModel.fetchPapasyamSuccessMale(response: Ref.ObjectRef<Either<ErrorModel, PapaSamyam?>>) {
+    malePapasyam.value = (response.element as Either.Right<PapaSamyam?>).response
+}

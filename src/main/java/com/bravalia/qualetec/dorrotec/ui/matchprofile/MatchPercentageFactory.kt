@@ -1,0 +1,9 @@
+package com.bravalia.qualetec.dorrotec.ui.matchprofile
+
+import androidx.lifecycle.MutableLiveData
+import com.bravalia.qualetec.dorrotec.data.network.models.response.MatchPercentage
+
+/**
+ * Starts with no value, so observers wait for the first post.
+ */
+inline fun matchPercentageFactory() = MutableLiveData<MatchPercentage>()

@@ -1,0 +1,19 @@
+package com.bravalia.qualetec.festival_feature.festivaldetail.data;
+
+import java.io.Serializable;
+
+/**
+ * Serializable so lists of these can travel in a fragment arguments Bundle.
+ */
+public class Bhajan implements Serializable {
+    public String _id;
+    public String link;
+    public String language;
+    public String category;
+    public String god;
+    public String author;
+    public String title;
+    public String featureImage;
+    public int position;
+    public int __v;
+}

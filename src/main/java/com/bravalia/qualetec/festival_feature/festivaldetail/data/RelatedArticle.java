@@ -1,0 +1,26 @@
+package com.bravalia.qualetec.festival_feature.festivaldetail.data;
+
+import java.util.ArrayList;
+import java.util.Date;
+
+/**
+ * Same shape as Article; kept separate so each JSON list maps to its own type.
+ */
+public class RelatedArticle {
+
+    public String _id;
+    public String guid;
+    public String language;
+    public String articlecategory;
+    public String name;
+    public String description;
+    public String image;
+    public boolean status;
+    public ArrayList<String> relatedArticles;
+    public boolean disableForAll;
+    public boolean notification;
+    public Date publishDate;
+    public String notificationImage;
+    public int position;
+    public int __v;
+}

@@ -1,0 +1,28 @@
+package com.bravalia.qualetec.festival_feature.festivallist.data;
+
+/**
+ * Plain data record for a mantra entry, bound field by field from the response.
+ */
+public class Mantra {
+
+
+
+    public String title;
+    public String category;
+    public String god;
+    public String language;
+    public int position;
+    public String featureImage;
+    public String link;
+    public String _id;
+    public String  author;
+    public int __v;
+
+
+
+
+
+
+
+
+}

@@ -1,0 +1,34 @@
+package com.lanmevo.mantra.data.entity
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+import java.io.Serializable
+
+/**
+ * Gson maps the JSON keys in the annotations onto these fields; id has no annotation and stays 0
+ * unless set locally.
+ */
+data class GodModel(
+    @Expose
+    @SerializedName("name")
+    var godName: String,
+
+    @Expose
+    @SerializedName("language")
+    var language: String,
+
+    @Expose
+    @SerializedName("image")
+    var image_url: String,
+
+    @Expose
+    @SerializedName("_id")
+    var god_id: String,
+
+    @Expose
+    @SerializedName("featureImage")
+    var featureImage_url: String,
+
+    var id: Long = 0
+) : Serializable

@@ -1,0 +1,44 @@
+package ui.slider;
+
+import android.util.Log;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.m_2;
+import androidx.fragment.app.v_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Serves fragments cyclically, so position may go past the list size.
+ */
+public class SliderPagerAdapter extends v_2 {
+
+    List<Fragment> fragments = new ArrayList<>(1);
+
+    public SliderPagerAdapter(m_2 fm, List<Fragment> fragmentList) {
+        super(fm);
+        this.fragments = fragmentList;
+    }
+
+    @Override
+    public int c() {
+        return fragments.size();
+    }
+
+    @Override
+    public Fragment q(int position) {
+        // Wraps around, for example position 7 with 3 fragments gives index 1; an empty list
+        // throws ArithmeticException.
+        int idx=position % (fragments.size());
+        Log.d("SliderPagerAdapter", "position: "+position);
+        Log.d("SliderPagerAdapter", "index: "+idx);
+         return fragments.get(idx);
+    }
+    /**
+     * Swaps the list without notifying the pager; the caller must do that.
+     */
+    public void setFragments(List<Fragment> fragments){
+        this.fragments=fragments;
+    }
+}
