@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Build step run by Maven before the compilers (see pom.xml).
 
-1. Copies src/main/java to target/build-src, leaving out what left-out.txt names.
+1. Copies src/main/java to target/build-src, leaving out what left-out.txt names, with stubs/java;
+   src/test/java and stubs/backend to target/build-test-src.
 2. Unpacks the AARs that Maven copied to target/aars: their classes go to target/classes,
    their resources are rewritten into a form Debian's aapt 1 accepts.
 3. Runs aapt over the app's and the libraries' resources (R for every package, resources.ap_),
@@ -27,10 +28,23 @@ def left_out():
     return out
 
 
+def copy_tree(src, dst):
+    if os.path.isdir(src):
+        shutil.copytree(src, dst, dirs_exist_ok=True)
+
+
 def copy_sources():
+    """build-src: src/main/java less left-out.txt, and stubs/java (stand-ins of outside SDKs).
+    build-test-src: src/test/java and stubs/backend (the backend replacement, run by tests)."""
     src = os.path.join(root, "src/main/java")
     dst = os.path.join(target, "build-src")
     shutil.rmtree(dst, ignore_errors=True)
+    copy_tree(os.path.join(root, "stubs/java"), dst)
+    test_dst = os.path.join(target, "build-test-src")
+    shutil.rmtree(test_dst, ignore_errors=True)
+    os.makedirs(test_dst)
+    copy_tree(os.path.join(root, "src/test/java"), test_dst)
+    copy_tree(os.path.join(root, "stubs/backend"), test_dst)
     skip = left_out()
     for d, _, files in os.walk(src):
         rel_dir = os.path.relpath(d, src)
