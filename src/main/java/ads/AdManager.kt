@@ -19,7 +19,6 @@ import app.action.SignInActivity
 import app.ads.AdPreferences
 import app.ads.BannerCallback
 import app.ads.FullAdListener
-import app.ads.FullAdManager
 import app.ads.ItemCountListener
 import com.CalendarApplication
 import com.facebook.ads.Ad
@@ -105,7 +104,7 @@ class AdManager(private val context: Context) {
         if (rewardedAd == null) {
             val adRequest = AdRequest.Builder().build()
             RewardedAd.load(
-                CalendarApplication.j(), addUnitRewardFb,
+                CalendarApplication.getAppContext(), addUnitRewardFb,
                 adRequest, RewardedLoadCallback(itemCountListener, activity, this)
             )
         }
@@ -272,8 +271,10 @@ class AdManager(private val context: Context) {
      */
     fun requestRewardAd(activity: Activity, itemCountListener: ItemCountListener?,funcode: Int) {
         if (Utils.isOnline(activity)) {
-            val context = CalendarApplication.j()
+            val context = CalendarApplication.getAppContext()
             loadRewardedAd(activity, context, object : ItemCountListener {
+                override fun onIndexChanged(index: Int) {}
+
                 override fun onStatusUpdate(message: String?, status: Int) {
                     if (funcode == 0) {
                         if (status == 0) {
@@ -325,9 +326,9 @@ class AdManager(private val context: Context) {
     ) {
         // The banner is skipped when offline or ad-free. Unlike the native path, first run does
         // not block it.
-        if (Utils.isOnline(CalendarApplication.j()) && !AdPreferences.getInstance(CalendarApplication.j()).isAdFree) {
+        if (Utils.isOnline(CalendarApplication.getAppContext()) && !AdPreferences.getInstance(CalendarApplication.getAppContext()).isAdFree) {
             val fbAdView = com.facebook.ads.AdView(
-                CalendarApplication.j(),
+                CalendarApplication.getAppContext(),
                 RemoteConfigUtil.getInstance().getFACEBOOK_BANNER_AD_ID(),
                 com.facebook.ads.AdSize.BANNER_HEIGHT_50
             )
@@ -365,7 +366,7 @@ class AdManager(private val context: Context) {
             // Ad failed to load
             bannerCallback?.onBannerReady(
                 FbcontainerBanner,
-                CalendarApplication.j().getString(R.string.google_tag),
+                CalendarApplication.getAppContext().getString(R.string.google_tag),
                 adView
             )
         }
@@ -512,7 +513,7 @@ class AdManager(private val context: Context) {
         val adpriority = PreferenceUtills.getInstance(context).adPriority
         if ((adpriority == 2) || (adpriority == 4)) {
 
-            val ads = FullAdManager(activity)
+            val ads = app.ads.AdManager(activity)
 
             // Whether or not the Facebook full ad showed, its result ends the flow through the
             // stored dismiss callback.

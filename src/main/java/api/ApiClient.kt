@@ -22,11 +22,11 @@ class ApiClient {
          * built, so a later change to either has no effect until the process restarts.
          */
         fun getRetrofit(): Retrofit? {
-            val BASE_URL = PreferenceUtills.getInstance(CalendarApplication.getInstance()).getMAIN_BASE_URL()
+            val BASE_URL = PreferenceUtills.getInstance(CalendarApplication.getAppInstance()).getMAIN_BASE_URL()
             val gson = GsonBuilder().setLenient().create()
             if (retrofit == null) {
                 val httpClient = OkHttpClient.Builder()
-                val apiKey = AppPreferences.getInstance(CalendarApplication.getInstance()).apiAuth
+                val apiKey = AppPreferences.getInstance(CalendarApplication.getAppInstance()).apiKey
                 // The second argument is an empty app name, which the interceptor stores but never
                 // sends.
                 httpClient.addInterceptor(AuthInterceptor2(apiKey,""))

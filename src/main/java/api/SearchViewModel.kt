@@ -33,7 +33,7 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
             // Only transport failures show this toast; an error status or an empty body leaves the
             // previous result in place.
             override fun onFail(e: Throwable?) {
-                Toast.makeText(CalendarApplication.getInstance(), "No event's found", Toast.LENGTH_SHORT).show()
+                Toast.makeText(CalendarApplication.getAppInstance(), "No event's found", Toast.LENGTH_SHORT).show()
             }
         }, eventName)
         return eventsLiveData
@@ -59,7 +59,7 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
             }
 
             override fun onFail(e: Throwable?) {
-                Toast.makeText(CalendarApplication.getInstance(), "No user's found", Toast.LENGTH_SHORT).show()
+                Toast.makeText(CalendarApplication.getAppInstance(), "No user's found", Toast.LENGTH_SHORT).show()
             }
         }, name)
         return usersLiveData

@@ -56,7 +56,7 @@ class NamakaranBrirolixLoader {
         val namakaranBrirolixFile = Utils.getNamakaranFilePath(year)
         val decoded_json = Utils.getDecodedStringFromFile(
             namakaranBrirolixFile,
-            CalendarApplication.getInstance()
+            CalendarApplication.getAppInstance()
         )
         // Digits in the decoded text are turned into ASCII before parsing so the JSON and dates
         // stay readable.

@@ -155,11 +155,11 @@ public class ShubMuhuruthFragment extends Fragment implements ClickHandler, Shar
         }
         this.binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 String title;
                 View customView = tab.getCustomView();
                 if (customView != null) {
@@ -169,7 +169,7 @@ public class ShubMuhuruthFragment extends Fragment implements ClickHandler, Shar
                 }
                 // Tab position maps to selectedTab and to the index into muhuruthLists for tabs 0
                 // to 3.
-                switch (tab.g()) {
+                switch (tab.getPosition()) {
                     case 0:
                         Analytics.getInstance().logClick(0, "fa_vehicle_brirolix_click", "shubmuhurath_fragment");
                         ShubMuhuruthFragment.this.selectedTab = 0;
@@ -206,7 +206,7 @@ public class ShubMuhuruthFragment extends Fragment implements ClickHandler, Shar
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 View customView = tab.getCustomView();
                 if (customView != null) {
                     customView.setBackgroundResource(R.drawable.nam_back_tab_inactive);
@@ -584,7 +584,7 @@ public class ShubMuhuruthFragment extends Fragment implements ClickHandler, Shar
                 }
             }
         } else if (view.getId() == R.id.iv_close) {
-            requireActivity().getSupportFragmentManager().a1();
+            requireActivity().getSupportFragmentManager().popBackStackImmediate();
             return;
         } else if (view.getId() != R.id.iv_share) {
             return;

@@ -31,7 +31,7 @@ public class ShubMuhuruthViewModel extends ViewModel {
 
     public void fetchMuhuruths(Calendar calendar, final ShubMuhuruthCallback shubMuhuruthCallback) {
         LogUtil.error(this.tag, "req for fetching shubhmuhurth data");
-        EmojiRepository.getInstance().fetchShubMuhuruths(calendar, new ShubMuhuruthCallback() {
+        EmojiRepository.getInstance().loadShubMuhurath(calendar, new ShubMuhuruthCallback() {
             @Override
             public void onFail(Throwable throwable) {
                 // Posting null makes observers treat the failure as "no data" and show the empty

@@ -19,7 +19,7 @@ import com.bravalia.qualetec.shubmuhurath.ShubMuhuruthBean;
 
 import app.action.EmojiRepository;
 
-import daydata.MonthHolidays;
+import holidays.MonthHolidays;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -131,7 +131,7 @@ public class CalendarHelper {
     private void fetchHolidays() {
         // The result arrives through a callback; holidayLists is only replaced if onSuccess runs
         // before it is read.
-        EmojiRepository.getInstance().getHolidays(monthCalendar, new HolidaysCallback() {
+        EmojiRepository.getInstance().loadHolidays(monthCalendar, new HolidaysCallback() {
             @Override
             public void onSuccess(List<List<HolidaysDaysBean>> holidaysLists) {
                 holidayLists = holidaysLists;
@@ -428,7 +428,7 @@ public class CalendarHelper {
             dayBean.setMonth(thisDay.get(Calendar.MONTH));
             dayBean.setYear(thisDay.get(Calendar.YEAR));
             dayBean.setColumnposition(getColumnPosition(i));
-            EmojiRepository.getInstance().getPanchang(thisDay, new PanchangDailyCallback() {
+            EmojiRepository.getInstance().loadPanchang(thisDay, new PanchangDailyCallback() {
                 @Override
                 public void onSuccess(PanchangBeen panchangBeen) {
                     if (panchangBeen != null) {

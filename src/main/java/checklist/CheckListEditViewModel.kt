@@ -48,7 +48,7 @@ class CheckListEditViewModel(application: Application) : HomeViewModel(applicati
     val savedEvent = MutableLiveData<Void>()
 
     init {
-        reminderEnabled.p(false)
+        reminderEnabled.setValue(false)
     }
 
     fun saveCheckList(
@@ -60,7 +60,7 @@ class CheckListEditViewModel(application: Application) : HomeViewModel(applicati
         request.checklistDate = checklistDate.value
         request.title = title.value
         request.description = description.value
-        request.reminder = reminderEnabled.value
+        request.isReminder = reminderEnabled.value
         request.reminderDate = reminderDate.value
         // Throws if reminderEnabled holds null; init sets it to false so it is never null unless a
         // caller posts null.
@@ -85,22 +85,22 @@ class CheckListEditViewModel(application: Application) : HomeViewModel(applicati
             }
             // showError is set true while the request runs and set false in both callbacks, so it
             // works as a busy flag.
-            showError.p(true)
-            CheckListRepository.getRepository()?.createCheckList(object : ResponseListner<CreateCheckListResponse>{
+            showError.setValue(true)
+            CheckListRepository.getRepository()?.createCheckList(object : ResponseListner<CreateCheckListResponse>() {
                 override fun onSuccess(response: CreateCheckListResponse?) {
                     if (response?.data != null) {
                         Analytics.getInstance().setUserProperty("checklistCreated", "true")
-                        message.p(response.message)
-                        savedEvent.p(null)
+                        message.setValue(response.message)
+                        savedEvent.setValue(null)
                     } else {
-                        message.p(response?.error)
+                        message.setValue(response?.error)
                     }
-                    showError.p(false)
+                    showError.setValue(false)
                 }
 
                 override fun onFailure(e: Throwable?) {
-                    showError.p(false)
-                    message.p(e?.localizedMessage)
+                    showError.setValue(false)
+                    message.setValue(e?.localizedMessage)
                 }
             }, request)
         } else {
@@ -141,27 +141,27 @@ class CheckListEditViewModel(application: Application) : HomeViewModel(applicati
                     }
                 }
             }
-            showError.p(true)
+            showError.setValue(true)
             // If the checklist has no id, no update is sent and showError stays true.
             items.checkList.id?.let {
                 // The stored items, with their operation values updated above, are passed along
                 // with the request.
-                CheckListRepository.getRepository()?.updateCheckList(items, it, object : ResponseListner<BaseResponse>{
+                CheckListRepository.getRepository()?.updateCheckList(items, it, object : ResponseListner<BaseResponse>() {
                     override fun onSuccess(response: BaseResponse?) {
                         // Update success depends on status, while create success depends on data
                         // being present.
                         if (response?.status == true) {
-                            message.p(response.message)
-                            savedEvent.p(null)
+                            message.setValue(response.message)
+                            savedEvent.setValue(null)
                         } else {
-                            message.p(response?.error)
+                            message.setValue(response?.error)
                         }
-                        showError.p(false)
+                        showError.setValue(false)
                     }
 
                     override fun onFailure(e: Throwable?) {
-                        showError.p(false)
-                        message.p(e?.localizedMessage)
+                        showError.setValue(false)
+                        message.setValue(e?.localizedMessage)
                     }
                 }, request)
             }
@@ -171,23 +171,23 @@ class CheckListEditViewModel(application: Application) : HomeViewModel(applicati
     fun deleteCheckList(items: CheckListWithItems?) {
         if (items?.checkList == null) return
         items.checkList.id?.let {
-            showError.p(true)
-            CheckListRepository.getRepository()?.delete(it, object : ResponseListner<BaseResponse>{
+            showError.setValue(true)
+            CheckListRepository.getRepository()?.delete(it, object : ResponseListner<BaseResponse>() {
                 override fun onSuccess(response: BaseResponse?) {
                     // Any non-null response is treated as a successful delete, whatever its
                     // status.
                     if (response != null) {
-                        message.p(response.message)
-                        savedEvent.p(null)
+                        message.setValue(response.message)
+                        savedEvent.setValue(null)
                     } else {
-                        message.p(null)
+                        message.setValue(null)
                     }
-                    showError.p(false)
+                    showError.setValue(false)
                 }
 
                 override fun onFailure(e: Throwable?) {
-                    showError.p(false)
-                    message.p(e?.localizedMessage)
+                    showError.setValue(false)
+                    message.setValue(e?.localizedMessage)
                 }
             })
         }
@@ -195,13 +195,13 @@ class CheckListEditViewModel(application: Application) : HomeViewModel(applicati
 
     fun showAddReminder() {
         // The event is fired before reminderEnabled turns true.
-        addReminderEvent.m(null)
-        reminderEnabled.p(true)
+        addReminderEvent.postValue(null)
+        reminderEnabled.setValue(true)
     }
 
     fun showEditReminder() {
-        editReminderEvent.m(null)
-        reminderEnabled.p(true)
+        editReminderEvent.postValue(null)
+        reminderEnabled.setValue(true)
     }
 
     fun loadCheckList(
@@ -214,15 +214,15 @@ class CheckListEditViewModel(application: Application) : HomeViewModel(applicati
             // A null checklistDate leaves the caller's Calendar unchanged.
             createDate.timeInMillis = items.checkList.checklistDate?.time ?: createDate.timeInMillis
             val checkList = items.checkList
-            title.p(checkList.title)
-            description.p(checkList.description)
-            checklistDate.p(checkList.checklistDate?.let { Utils.getStringeByDate(it, "dd-MM-yyyy") })
-            reminderEnabled.p(checkList.isReminder)
+            title.setValue(checkList.title)
+            description.setValue(checkList.description)
+            checklistDate.setValue(checkList.checklistDate?.let { Utils.getStringeByDate(it, "dd-MM-yyyy") })
+            reminderEnabled.setValue(checkList.isReminder)
             if (checkList.isReminder == true) {
                 // Date and time strings both come from reminderTime; reminderDate on the entity is
                 // not read.
-                this.reminderDate.p(checkList.reminderTime?.let { Utils.getStringeByDate(it, "dd-MM-yyyy") })
-                this.reminderTime.p(checkList.reminderTime?.let { Utils.getStringeByDate(it, "HH:mm") })
+                this.reminderDate.setValue(checkList.reminderTime?.let { Utils.getStringeByDate(it, "dd-MM-yyyy") })
+                this.reminderTime.setValue(checkList.reminderTime?.let { Utils.getStringeByDate(it, "HH:mm") })
                 reminderDate.timeInMillis = checkList.reminderTime?.time ?: reminderDate.timeInMillis
             }
 
@@ -230,8 +230,8 @@ class CheckListEditViewModel(application: Application) : HomeViewModel(applicati
             // repeat.
             items.items.forEach {
                 val checkListItem = CheckListItemObservable()
-                checkListItem.title.p(it.title)
-                checkListItem.checked.p(it.isChecked)
+                checkListItem.title.setValue(it.title)
+                checkListItem.checked.setValue(it.isChecked)
                 checkListItem._id = it.id
                 checkListItem.date = it.date
                 arrItems.add(checkListItem)

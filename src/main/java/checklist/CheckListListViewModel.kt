@@ -16,7 +16,7 @@ class CheckListListViewModel(application: Application) :
      * the returned LiveData.
      */
     val checkLists: LiveData<List<CheckListWithItems>>
-        get() = CalendarApplication.getDatabase().checkListDao().getAllCheckLists()
+        get() = CalendarApplication.getDatabase().getCheckListDao()!!.getAllWithItems()
 
     override fun onCleared() {
         super.onCleared()

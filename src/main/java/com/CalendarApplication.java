@@ -9,10 +9,9 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.d_2;
-import androidx.lifecycle.e_2;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.applovin.sdk.AppLovinPrivacySettings;
 import com.facebook.ads.AudienceNetworkAds;
@@ -24,13 +23,13 @@ import com.bravalia.qualetec.Utilis.RemoteConfigUtil;
 import com.bravalia.qualetec.database.db.CalendarDB;
 import com.bravalia.qualetec.home.HomeActivity;
 import com.onesignal.OneSignal;
-import com.onesignal.j1_2;
+import com.onesignal.OSNotificationOpenedResult;
 
 import java.util.Calendar;
 
 import org.json.JSONObject;
 
-public class CalendarApplication extends Application implements OneSignal.a0_2,Application.ActivityLifecycleCallbacks, e_2 {
+public class CalendarApplication extends Application implements OneSignal.OSNotificationOpenedHandler,Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
 
 
     /**
@@ -57,8 +56,8 @@ public class CalendarApplication extends Application implements OneSignal.a0_2,A
 
 
     @Override
-    public void a(r_2 owner) {
-        d_2.d(this, owner);
+    public void onCreate(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onCreate(owner);
     }
 
 
@@ -68,8 +67,8 @@ public class CalendarApplication extends Application implements OneSignal.a0_2,A
     }
 
     @Override
-    public void b(r_2 owner) {
-        d_2.a(this, owner);
+    public void onResume(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onResume(owner);
     }
 
     /**
@@ -105,23 +104,23 @@ public class CalendarApplication extends Application implements OneSignal.a0_2,A
     }
 
     @Override
-    public void d(r_2 owner) {
-        d_2.c(this, owner);
+    public void onPause(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onPause(owner);
     }
 
     @Override
-    public void e(r_2 owner) {
-        d_2.f(this, owner);
+    public void onStop(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onStop(owner);
     }
 
     @Override
-    public void f(r_2 owner) {
-        d_2.b(this, owner);
+    public void onDestroy(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onDestroy(owner);
     }
 
     @Override
-    public void g(r_2 owner) {
-        d_2.e(this, owner);
+    public void onStart(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onStart(owner);
         if(!PreferenceUtills.getInstance(this).isInAppPro()){
             if(!PreferenceUtills.getInstance(CalendarApplication.this).IsProAccount()){
 
@@ -148,11 +147,11 @@ public class CalendarApplication extends Application implements OneSignal.a0_2,A
     }
 
     @Override
-    public void h(j1_2 result) {
+    public void notificationOpened(OSNotificationOpenedResult result) {
    Log.e("notificationOpened","in");
 
-        result.d().a();
-        JSONObject mss = result.e().d();
+        result.getAction().getType();
+        JSONObject mss = result.getNotification().getAdditionalData();
 
         // Without additional data in the notification, no activity is started.
         if (mss != null) {
@@ -215,7 +214,7 @@ public class CalendarApplication extends Application implements OneSignal.a0_2,A
         if(!PreferenceUtills.getInstance(this).isInAppPro()){
             if(!PreferenceUtills.getInstance(CalendarApplication.this).IsProAccount()){
                 registerActivityLifecycleCallbacks(this);
-                d0_2.l().getLifecycle().a(this);
+                ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
                 appOpenAdManager = new AppOpenAdManager();
             }
 
@@ -227,17 +226,17 @@ public class CalendarApplication extends Application implements OneSignal.a0_2,A
        analytics=Analytics.getInstance();
         // Marks process start. onTrimMemory measures usage time from this point.
         startCalendar=Calendar.getInstance();
-        database = CalendarDB.Companion.getInstance(this);
+        database = CalendarDB.Companion.getDatabase(this);
         AppLovinPrivacySettings.setHasUserConsent(true, this);
 
         OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
 
         // OneSignal Initialization
-        OneSignal.K0(this);
+        OneSignal.initWithContext(this);
 
-        OneSignal.w1("YOUR_ONESIGNAL_APP_ID");
+        OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID");
 
-        OneSignal.A1(this);
+        OneSignal.setNotificationOpenedHandler(this);
 
     }
 

@@ -8,11 +8,11 @@ import com.bravalia.qualetec.calendar.HolidaysDaysBean;
 
 import app.action.EmojiRepository;
 
-import de.l_2;
+import io.reactivex.rxjava3.core.Single;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import ke.a_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.Calendar;
 import java.util.List;
@@ -28,21 +28,21 @@ public class CalendarViewModel extends ViewModel {
 
     public void loadFastingDays(Calendar calendar, FastingDaysCallback callback) {
 
-        EmojiRepository.getInstance().getFastingDays(calendar, new FastingDaysCallback() {
+        EmojiRepository.getInstance().loadFastingDays(calendar, new FastingDaysCallback() {
             @Override
             public void onSuccess(List<FastingDaysBean> list) {
                 if (list != null) {
                     // The subscription is kept so onCleared can dispose it; a later load
                     // overwrites the field, leaving only the newest disposable tracked.
-                    fastingDisposable = l_2.b(list)
-                            .h(a_2.a())
-                            .c(a_2.a())
-                            .e(l -> {
-                                fastingDays.m(l);
+                    fastingDisposable = Single.just(list)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(Schedulers.io())
+                            .subscribe(l -> {
+                                fastingDays.postValue(l);
                             });
                 } else {
                     // Posts null instead of an empty list, so observers must handle null.
-                    fastingDays.m(null);
+                    fastingDays.postValue(null);
                 }
             }
 
@@ -51,32 +51,32 @@ public class CalendarViewModel extends ViewModel {
             public void onFail(Throwable t) {
                 // Unlike the holiday load, a failure here is also forwarded to the caller's
                 // callback.
-                fastingDays.m(null);
+                fastingDays.postValue(null);
                 callback.onFail(t);
             }
         });
     }
 
     public void loadHolidayDays(Calendar calendar) {
-        EmojiRepository.getInstance().getHolidays(calendar, new HolidaysCallback() {
+        EmojiRepository.getInstance().loadHolidays(calendar, new HolidaysCallback() {
             @Override
             public void onSuccess(List<List<HolidaysDaysBean>> list) {
                 if (list != null) {
-                    holidayDisposable = l_2.b(list)
-                            .h(a_2.a())
-                            .c(a_2.a())
-                            .e(l -> {
-                                holidayDays.m(l);
+                    holidayDisposable = Single.just(list)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(Schedulers.io())
+                            .subscribe(l -> {
+                                holidayDays.postValue(l);
                             });
                 } else {
-                    holidayDays.m(null);
+                    holidayDays.postValue(null);
                 }
             }
 
 
             @Override
             public void onFail(Throwable t) {
-                holidayDays.m(null);
+                holidayDays.postValue(null);
             }
         });
     }

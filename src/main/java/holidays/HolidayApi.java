@@ -1,7 +1,7 @@
 package holidays;
 
-import http.GET;
-import http.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 import retrofit2.Call;
 
 public interface HolidayApi {
@@ -10,7 +10,7 @@ public interface HolidayApi {
      * The year and both language settings go in as query parameters.
      */
     @GET("panchang/holiday")
-    Call<com.google.gson.l_2>
+    Call<com.google.gson.JsonObject>
     getHolidays(
                                      @Query("year") int year,
                                  @Query("app_language") String appLanguage,

@@ -177,7 +177,7 @@ public class HolidayFragment2 extends Fragment implements ClickHandler,FastingDa
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle(context.getString(R.string.notification_permission));
         builder.setMessage(R.string.would_you_like_to_cancel_the_notification);
-        PreferenceUtills utils = PreferenceUtills.getInstance(CalendarApplication.getInstance());
+        PreferenceUtills utils = PreferenceUtills.getInstance(CalendarApplication.getAppInstance());
         builder.setPositiveButton(context.getString(R.string.exit_app), (dialog, which) -> {
             dialog.dismiss();
         });
@@ -233,7 +233,7 @@ public class HolidayFragment2 extends Fragment implements ClickHandler,FastingDa
         String[] options = getResources().getStringArray(R.array.notification_options);
         ArrayAdapter<String> adapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_dropdown_item, options);
         spinner.setAdapter(adapter);
-        PreferenceUtills preferenceUtills = PreferenceUtills.getInstance(CalendarApplication.getInstance());
+        PreferenceUtills preferenceUtills = PreferenceUtills.getInstance(CalendarApplication.getAppInstance());
         // The spinner position doubles as the stored day count, so the options array order must
         // match the values PreferenceUtills expects.
         spinner.setSelection(preferenceUtills.getHolidayAlarmDays());
@@ -296,7 +296,7 @@ public class HolidayFragment2 extends Fragment implements ClickHandler,FastingDa
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle(context.getString(R.string.notification_permission));
         builder.setMessage(R.string.would_you_like_to_cancel_the_notification);
-        PreferenceUtills utils = PreferenceUtills.getInstance(CalendarApplication.getInstance());
+        PreferenceUtills utils = PreferenceUtills.getInstance(CalendarApplication.getAppInstance());
 
         builder.setPositiveButton(context.getString(R.string.exit_app), (dialog, which) -> {
             dialog.dismiss();
@@ -318,7 +318,7 @@ public class HolidayFragment2 extends Fragment implements ClickHandler,FastingDa
         String[] options = getResources().getStringArray(R.array.notification_options);
         ArrayAdapter<String> adapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_dropdown_item, options);
         spinner.setAdapter(adapter);
-        PreferenceUtills preferenceUtills = PreferenceUtills.getInstance(CalendarApplication.getInstance());
+        PreferenceUtills preferenceUtills = PreferenceUtills.getInstance(CalendarApplication.getAppInstance());
         spinner.setSelection(preferenceUtills.getHolidayAlarmDays());
         builder.setPositiveButton(requireContext().getString(R.string.continue_), (dialog, which) -> {
             int selectedDays = spinner.getSelectedItemPosition();
@@ -660,7 +660,7 @@ public class HolidayFragment2 extends Fragment implements ClickHandler,FastingDa
     }
 
     public void removeFastingNotification(FastingDaysBean fastingDayBean) {
-            PreferenceUtills preferenceUtills = PreferenceUtills.getInstance(CalendarApplication.getInstance());
+            PreferenceUtills preferenceUtills = PreferenceUtills.getInstance(CalendarApplication.getAppInstance());
             List<FastingDaysBean> fastingDayNotificationList = preferenceUtills.getFastingDayNotificationList();
 
             // A missing or empty saved list means there is nothing to cancel, so nothing is
@@ -712,7 +712,7 @@ public class HolidayFragment2 extends Fragment implements ClickHandler,FastingDa
     }
 
     public void addFastingNotification(FastingDaysBean fastingDayBean) {
-        PreferenceUtills preferenceUtills = PreferenceUtills.getInstance(CalendarApplication.getInstance());
+        PreferenceUtills preferenceUtills = PreferenceUtills.getInstance(CalendarApplication.getAppInstance());
         List<FastingDaysBean> fastingDayNotificationList = preferenceUtills.getFastingDayNotificationList();
 
 
@@ -830,7 +830,7 @@ public class HolidayFragment2 extends Fragment implements ClickHandler,FastingDa
             binding.header.prevButton.setVisibility(View.VISIBLE);
 
         }else if(view.getId() == com.bravalia.hindicalenders.R.id.iv_close){
-            requireActivity().getSupportFragmentManager().a1();
+            requireActivity().getSupportFragmentManager().popBackStackImmediate();
         }
         else if(view.getId() == com.bravalia.hindicalenders.R.id.iv_share){
             // The dialog object is created for its side effect. Taps come back through

@@ -415,7 +415,7 @@ public class HolidayLoader {
         // per category.
         if (calendarYear == 2021 || calendarYear == 2022) {
             this.year = calendarYear;
-            NodeList nodes = Utils.geNodeList(CalendarApplication.getInstance(), Utils.getHolidayFilePath(this.year));
+            NodeList nodes = Utils.geNodeList(CalendarApplication.getAppInstance(), Utils.getHolidayFilePath(this.year));
             this.nodeList = nodes;
             holidayTypes = readKeys();
             for (String key : holidayTypes) {
@@ -425,7 +425,7 @@ public class HolidayLoader {
             LogUtil.error("holiday", monthHolidays.toString());
         } else if (calendarYear < 2027) {
             String data = Utils.getDecodedStringFromFile(Utils.getHolidayFilePath(calendar.get(Calendar.YEAR)),
-                    CalendarApplication.getInstance());
+                    CalendarApplication.getAppInstance());
             // Digits are converted to ASCII before parsing, since the JSON date strings must parse
             // with a US-locale format.
             data = UiUtils.changeLocalToEnglishNumber(data);
@@ -440,8 +440,8 @@ public class HolidayLoader {
                 Log.e("dataHolidayJSon", e.getMessage());
             }
         } else {
-            if (Utils.isOnline(CalendarApplication.getInstance())) {
-                EmojiRepository.getInstance().getHolidayJson(calendar, new HolidayJsonCallback() {
+            if (Utils.isOnline(CalendarApplication.getAppInstance())) {
+                EmojiRepository.getInstance().loadHolidayJson(calendar, new HolidayJsonCallback() {
                     @Override
                     public void onSuccess(JSONObject jsonObject) {
                         if (jsonObject != null) {
@@ -461,8 +461,8 @@ public class HolidayLoader {
                     }
                 });
             } else {
-                Toast.makeText(CalendarApplication.getInstance(),
-                        CalendarApplication.getInstance().getString(R.string.no_net_des), Toast.LENGTH_SHORT).show();
+                Toast.makeText(CalendarApplication.getAppInstance(),
+                        CalendarApplication.getAppInstance().getString(R.string.no_net_des), Toast.LENGTH_SHORT).show();
                 // Offline, the callback still gets success with the list cleared above, so callers
                 // see no holidays rather than an error.
                 callback.onSuccess(monthHolidays);
@@ -479,7 +479,7 @@ public class HolidayLoader {
         if (calendar.get(Calendar.YEAR) != 2022 && calendar.get(Calendar.YEAR) != 2021) {
             if (year < 2027) {
                 String data = Utils.getDecodedStringFromFile(Utils.getHolidayFilePath(calendar.get(Calendar.YEAR)),
-                        CalendarApplication.getInstance());
+                        CalendarApplication.getAppInstance());
                 data = UiUtils.changeLocalToEnglishNumber(data);
                 try {
                     holidayJson = new JSONObject(data);
@@ -492,7 +492,7 @@ public class HolidayLoader {
                     Log.e("dataHolidayJSon", e.getMessage());
                 }
             } else {
-                EmojiRepository.getInstance().getHolidayJson(calendar, new HolidayJsonCallback() {
+                EmojiRepository.getInstance().loadHolidayJson(calendar, new HolidayJsonCallback() {
                     @Override
                     public void onSuccess(JSONObject jsonObject) {
                         Gson gson = new Gson();
@@ -515,7 +515,7 @@ public class HolidayLoader {
                 });
             }
         } else {
-            nodeList = Utils.geNodeList(CalendarApplication.getInstance(), Utils.getHolidayFilePath(calendar.get(Calendar.YEAR)));
+            nodeList = Utils.geNodeList(CalendarApplication.getAppInstance(), Utils.getHolidayFilePath(calendar.get(Calendar.YEAR)));
             holidayTypes = readKeys();
             for (String key : holidayTypes) {
                 Log.e("dataHoliday", "loop");
@@ -540,7 +540,7 @@ public class HolidayLoader {
             if (year < 2027) {
 
                 String data = Utils.getDecodedStringFromFile(Utils.getHolidayFilePath(calendar.get(Calendar.YEAR)),
-                        CalendarApplication.getInstance());
+                        CalendarApplication.getAppInstance());
                 data = UiUtils.changeLocalToEnglishNumber(data);
                 try {
                     holidayJson = new JSONObject(data);
@@ -552,7 +552,7 @@ public class HolidayLoader {
                     Log.e("dataHolidayJSon", e.getMessage());
                 }
             } else {
-                EmojiRepository.getInstance().getHolidayJson(calendar, new HolidayJsonCallback() {
+                EmojiRepository.getInstance().loadHolidayJson(calendar, new HolidayJsonCallback() {
                     @Override
                     public void onSuccess(JSONObject jsonObject) {
                         Gson gson = new Gson();
@@ -573,7 +573,7 @@ public class HolidayLoader {
                 });
             }
         } else {
-            nodeList = Utils.geNodeList(CalendarApplication.getInstance(), Utils.getHolidayFilePath(calendar.get(Calendar.YEAR)));
+            nodeList = Utils.geNodeList(CalendarApplication.getAppInstance(), Utils.getHolidayFilePath(calendar.get(Calendar.YEAR)));
             holidayTypes = readKeys();
             for (String key : holidayTypes) {
                 Log.e("dataHoliday", "loop");

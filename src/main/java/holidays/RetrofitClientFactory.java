@@ -12,7 +12,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import converter.ConverterFactories;
 import retrofit2.Retrofit;
 
 /**
@@ -28,18 +27,18 @@ public class RetrofitClientFactory {
         String panchangBaseUrl = PreferenceUtills.getInstance(context).getPancangBaseUrl();
 
         // The Gson instance built here is not used.
-        new com.google.gson.e_2().d().b();
+        new com.google.gson.GsonBuilder().setLenient().create();
 
         // Later calls reuse the first client, so a new base URL, key or appLanguage has no effect
         // after the first build.
         if (retrofit == null) {
             OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-            clientBuilder.a(new ApiKeyInterceptor(AppPreferences.getInstance(context).getApiKey(), appLanguage));
+            clientBuilder.addInterceptor(new ApiKeyInterceptor(AppPreferences.getInstance(context).getApiKey(), appLanguage));
 
             OkHttpClient client = clientBuilder.build();
 
             retrofit = new Retrofit.Builder()
-                    .b(ConverterFactories.create())
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
                     .baseUrl(panchangBaseUrl)
                     .client(client)
                     .build();
@@ -62,7 +61,7 @@ public class RetrofitClientFactory {
 
             // The key header is left out for an empty key; a null key would still be added.
             if (!"".equals(apiKey)) {
-                requestBuilder.a("api_key", apiKey);
+                requestBuilder.addHeader("api_key", apiKey);
             }
             Request request = requestBuilder.build();
             return chain.proceed(request);

@@ -1,6 +1,5 @@
 package horoscope;
 
-import dateutils.DateFormatter;
 
 import android.content.Context;
 import android.content.Intent;
@@ -385,7 +384,7 @@ public class HoroscopeFragment extends Fragment implements ClickHandler, Adapter
             Log.e("DAILY", "daily");
             String rashi = getRashiName(requireContext(), rashiIndex);
             if (Utils.isOnline(requireContext()))
-                viewModel.fetchDailyHoroscope(CalendarApplication.getAppContext(), "", "com.bravalia.hindicalenders", Utils.getLanguageForServer(1), DateFormatter.format(calendar, "dd-MM-yyyy", "en"), rashi);
+                viewModel.fetchDailyHoroscope(CalendarApplication.getAppContext(), "", "com.bravalia.hindicalenders", Utils.getLanguageForServer(1), Utils.getStringByCalendar(calendar, "dd-MM-yyyy", "en"), rashi);
             else showNoNetwork();
             updateTabs(1);
         } else if (period == 2) {
@@ -397,7 +396,7 @@ public class HoroscopeFragment extends Fragment implements ClickHandler, Adapter
             Log.e("month", "month");
             String rashi = getRashiName(requireContext(), rashiIndex);
             if (Utils.isOnline(requireContext()))
-                viewModel.fetchMonthlyHoroscope(CalendarApplication.getAppContext(), "", "com.bravalia.hindicalenders", Utils.getLanguageForServer(1), DateFormatter.format(calendar, "MMM-yy", "en"), rashi);
+                viewModel.fetchMonthlyHoroscope(CalendarApplication.getAppContext(), "", "com.bravalia.hindicalenders", Utils.getLanguageForServer(1), Utils.getStringByCalendar(calendar, "MMM-yy", "en"), rashi);
             else showNoNetwork();
             updateTabs(2);
         } else if (period == 3) {
@@ -407,7 +406,7 @@ public class HoroscopeFragment extends Fragment implements ClickHandler, Adapter
             Log.e("Year", "year");
             String rashi = getRashiName(requireContext(), rashiIndex);
             if (Utils.isOnline(requireContext()))
-                viewModel.fetchYearlyHoroscope(CalendarApplication.getAppContext(), "", "com.bravalia.hindicalenders", Utils.getLanguageForServer(1), DateFormatter.format(calendar, "yyyy", "en"), rashi);
+                viewModel.fetchYearlyHoroscope(CalendarApplication.getAppContext(), "", "com.bravalia.hindicalenders", Utils.getLanguageForServer(1), Utils.getStringByCalendar(calendar, "yyyy", "en"), rashi);
             else showNoNetwork();
 
             updateTabs(3);
@@ -422,7 +421,7 @@ public class HoroscopeFragment extends Fragment implements ClickHandler, Adapter
             Log.e("Tommorrow", "tommorrow");
 
             if (Utils.isOnline(requireContext()))
-                viewModel.fetchDailyHoroscope(CalendarApplication.getAppContext(), "", "com.bravalia.hindicalenders", Utils.getLanguageForServer(1), DateFormatter.format(calendar, "dd-MM-yyyy", "en"), rashi);
+                viewModel.fetchDailyHoroscope(CalendarApplication.getAppContext(), "", "com.bravalia.hindicalenders", Utils.getLanguageForServer(1), Utils.getStringByCalendar(calendar, "dd-MM-yyyy", "en"), rashi);
             else showNoNetwork();
             updateTabs(4);
         } else return;
@@ -629,24 +628,24 @@ public class HoroscopeFragment extends Fragment implements ClickHandler, Adapter
                 String rashi = getRashiName(requireContext(), rashiIndex);
                 // Unlike loadHoroscope, these fetches skip the online check and the ad counter,
                 // and the calendar is reused as is.
-                viewModel.fetchDailyHoroscope(CalendarApplication.getAppContext(), "", "com.bravalia.hindicalenders", Utils.getLanguageForServer(1), DateFormatter.format(calendar, "dd-MM-yyyy", "en"), rashi);
+                viewModel.fetchDailyHoroscope(CalendarApplication.getAppContext(), "", "com.bravalia.hindicalenders", Utils.getLanguageForServer(1), Utils.getStringByCalendar(calendar, "dd-MM-yyyy", "en"), rashi);
                 updateTabs(1);
             } else if (period == 2) {
                 predictionType = "monthly";
                 DATE_FORMAT = "MMMM yyyy";
                 String rashi = getRashiName(requireContext(), rashiIndex);
-                viewModel.fetchMonthlyHoroscope(CalendarApplication.getAppContext(), "", "com.bravalia.hindicalenders", Utils.getLanguageForServer(1), DateFormatter.format(calendar, "MMM-yy", "en"), rashi);
+                viewModel.fetchMonthlyHoroscope(CalendarApplication.getAppContext(), "", "com.bravalia.hindicalenders", Utils.getLanguageForServer(1), Utils.getStringByCalendar(calendar, "MMM-yy", "en"), rashi);
                 updateTabs(2);
             } else if (period == 3) {
                 predictionType = "yearly";
                 DATE_FORMAT = "yyyy";
                 String rashi = getRashiName(requireContext(), rashiIndex);
-                viewModel.fetchYearlyHoroscope(CalendarApplication.getAppContext(), "", "com.bravalia.hindicalenders", Utils.getLanguageForServer(1), DateFormatter.format(calendar, "yyyy", "en"), rashi);
+                viewModel.fetchYearlyHoroscope(CalendarApplication.getAppContext(), "", "com.bravalia.hindicalenders", Utils.getLanguageForServer(1), Utils.getStringByCalendar(calendar, "yyyy", "en"), rashi);
                 updateTabs(3);
             } else if (period == 4) {
                 String rashi = getRashiName(requireContext(), rashiIndex);
                 predictionType = "tommorrow";
-                viewModel.fetchDailyHoroscope(CalendarApplication.getAppContext(), "", "com.bravalia.hindicalenders", Utils.getLanguageForServer(1), DateFormatter.format(calendar, "dd-MM-yyyy", "en"), rashi);
+                viewModel.fetchDailyHoroscope(CalendarApplication.getAppContext(), "", "com.bravalia.hindicalenders", Utils.getLanguageForServer(1), Utils.getStringByCalendar(calendar, "dd-MM-yyyy", "en"), rashi);
                 updateTabs(4);
             } else return;
             binding.titleText.setText(Utils.getStringByCalendar(calendar, DATE_FORMAT, LocaleHelper.getPersistedData(requireContext())));

@@ -9,8 +9,8 @@ import androidx.lifecycle.ViewModel;
 import com.qualetec.horoscope_lib.model.HoroscopeData;
 import com.bravalia.qualetec.Utilis.LogUtil;
 
-import horoscopeapi.HoroscopeApi;
-import horoscopeapi.HoroscopeCallback;
+import horoscope3.HoroscopeApi;
+import horoscope3.HoroscopeCallback;
 
 /**
  * Holds one LiveData shared by all three periods, so whichever fetch answers last decides what is
@@ -31,7 +31,7 @@ public class HoroscopeViewModel extends ViewModel {
      */
     public void fetchDailyHoroscope(Context context, String accessToken, String appID, String language, String date, String rashi) {
         Log.e(logTag, "daily date : " + date);
-        HoroscopeApi.getInstance().getDaily(context, accessToken, appID, language, date, new HoroscopeCallback() {
+        HoroscopeApi.getInstance().requestDailyHoroscope(context, accessToken, appID, language, date, new HoroscopeCallback() {
             @Override
             public void onSuccess(HoroscopeData result) {
                 // postValue lets the API callback deliver from any thread; the observer receives
@@ -54,7 +54,7 @@ public class HoroscopeViewModel extends ViewModel {
      */
     public void fetchMonthlyHoroscope(Context context, String accessToken, String appID, String language, String date, String rashi) {
         Log.e(logTag, "monthly date : " + date);
-        HoroscopeApi.getInstance().getMonthly(context, accessToken, appID, language, date, new HoroscopeCallback() {
+        HoroscopeApi.getInstance().requestMonthlyHoroscope(context, accessToken, appID, language, date, new HoroscopeCallback() {
             @Override
             public void onSuccess(HoroscopeData result) {
                 horoscopeLiveData.postValue(result);
@@ -73,7 +73,7 @@ public class HoroscopeViewModel extends ViewModel {
      */
     public void fetchYearlyHoroscope(Context context, String accessToken, String appID, String language, String date, String rashi) {
         Log.e(logTag, "yearly date : " + date);
-        HoroscopeApi.getInstance().getYearly(context, accessToken, appID, language, date, new HoroscopeCallback() {
+        HoroscopeApi.getInstance().requestYearlyHoroscope(context, accessToken, appID, language, date, new HoroscopeCallback() {
             @Override
             public void onSuccess(HoroscopeData result) {
                 horoscopeLiveData.postValue(result);

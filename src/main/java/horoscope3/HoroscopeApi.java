@@ -4,19 +4,18 @@ import android.content.Context;
 import android.util.Log;
 
 import com.google.gson.Gson;
-import com.google.gson.l_2;
+import com.google.gson.JsonObject;
 import com.qualetec.horoscope_lib.database.HoroscopeDatabase;
 import com.qualetec.horoscope_lib.model.HoroscopeData;
 
 import org.json.JSONObject;
 
-import executor.AppExecutors;
-import network.ApiClient;
+import app.promotion.AppExecutors;
+import network.api.ApiClient;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
-import service.HoroscopeService;
 
 /**
  * Fetches horoscopes through Retrofit and reports each result to a HoroscopeCallback.
@@ -49,13 +48,13 @@ public class HoroscopeApi {
             @Override
             public void run() {
                 HoroscopeDatabase horoscopeDatabase = HoroscopeDatabase.getInstance(context);
+                horoscopeDatabase.horoscopeDataDao().deleteAll();
+                horoscopeDatabase.dailyTimestampDao().deleteAll();
+                horoscopeDatabase.yearlyTimestampDao().deleteAll();
                 horoscopeDatabase.horoscopeDao().deleteAll();
-                horoscopeDatabase.monthlyDao().deleteAll();
-                horoscopeDatabase.yearlyDao().deleteAll();
-                horoscopeDatabase.dailyDao().deleteAll();
             }
         };
-        AppExecutors.getInstance().backgroundExecutor().execute(runnable);
+        AppExecutors.getInstance().getDiskIoExecutor().execute(runnable);
     }
 
     public void requestDailyHoroscope(Context context, String baseUrl, String authKey, String sign, String phoneGmtOffset, HoroscopeCallback horoscopeCallback, String sun) {
@@ -68,7 +67,7 @@ public class HoroscopeApi {
                 fetchDailyHoroscope(horoscopeDatabase, baseUrl, authKey, sign, phoneGmtOffset, horoscopeCallback, sun, context);
             }
         };
-        AppExecutors.getInstance().backgroundExecutor().execute(runnable);
+        AppExecutors.getInstance().getDiskIoExecutor().execute(runnable);
     }
 
     public void requestMonthlyHoroscope(Context context, String baseUrl, String authKey, String sign, String phoneGmtOffset, HoroscopeCallback horoscopeCallback, String sun) {
@@ -79,7 +78,7 @@ public class HoroscopeApi {
                 fetchMonthlyHoroscope(horoscopeDatabase, baseUrl, authKey, sign, phoneGmtOffset, horoscopeCallback, sun, context);
             }
         };
-        AppExecutors.getInstance().backgroundExecutor().execute(runnable);
+        AppExecutors.getInstance().getDiskIoExecutor().execute(runnable);
     }
 
     public void requestYearlyHoroscope(Context context, String baseUrl, String authKey, String sign, String phoneGmtOffset, HoroscopeCallback horoscopeCallback, String sun) {
@@ -90,7 +89,7 @@ public class HoroscopeApi {
                 fetchYearlyHoroscope(horoscopeDatabase, baseUrl, authKey, sign, phoneGmtOffset, horoscopeCallback, sun, context);
             }
         };
-        AppExecutors.getInstance().backgroundExecutor().execute(runnable);
+        AppExecutors.getInstance().getDiskIoExecutor().execute(runnable);
     }
 
 
@@ -104,10 +103,10 @@ public class HoroscopeApi {
                                     final String sun, final Context context) {
 
         Log.d("horo_repository", " :" + sign + " " + phoneGmtOffset);
-        HoroscopeService api = null;
-        Call<l_2>  call;
+        horoscope2.HoroscopeApi api = null;
+        Call<JsonObject>  call;
         Retrofit retrofit = ApiClient.getRetrofit(baseUrl, authKey, context);
-        api = retrofit.create(HoroscopeService.class);
+        api = retrofit.create(horoscope2.HoroscopeApi.class);
         // sign and sun are upper-cased here and must not be null. The daily call passes the offset
         // first.
         call = api.getDailyHoroscope(phoneGmtOffset, sign.toUpperCase(),sun.toUpperCase());
@@ -116,9 +115,9 @@ public class HoroscopeApi {
         // enqueue.
         Log.d("horo_repository", "url : " + call.request().url());
 
-        call.enqueue(new Callback<l_2>() {
+        call.enqueue(new Callback<JsonObject>() {
             @Override
-            public void onResponse(Call<l_2> call, Response<l_2> response) {
+            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 try{
 
                     Log.d("horo_repository", "daily res : " + new Gson().toJson(response.body()));
@@ -158,7 +157,7 @@ public class HoroscopeApi {
             }
 
             @Override
-            public void onFailure(Call<l_2> call, Throwable t) {
+            public void onFailure(Call<JsonObject> call, Throwable t) {
                 // Reached for network failures or failures converting the body, not for HTTP error
                 // codes.
                 t.printStackTrace();
@@ -172,18 +171,18 @@ public class HoroscopeApi {
     public void fetchMonthlyHoroscope(HoroscopeDatabase horoscopeDatabase, String baseUrl, String authKey, String sign, final String phoneGmtOffset,
                                       final HoroscopeCallback horoscopeCallback, String sun, final Context context) {
         Log.d("horo_repository", " :" + sign + " " + phoneGmtOffset);
-        HoroscopeService api = null;
-        Call<l_2>  call;
+        horoscope2.HoroscopeApi api = null;
+        Call<JsonObject>  call;
         Retrofit retrofit = ApiClient.getRetrofit(baseUrl, authKey, context);
-        api = retrofit.create(HoroscopeService.class);
+        api = retrofit.create(horoscope2.HoroscopeApi.class);
         // Unlike the daily call, sign comes before the offset here.
         call = api.getMonthlyHoroscope(sign.toUpperCase(),phoneGmtOffset,sun.toUpperCase());
 
         Log.d("horo_repository", "url :" + call.request().url());
 
-        call.enqueue(new Callback<l_2>() {
+        call.enqueue(new Callback<JsonObject>() {
             @Override
-            public void onResponse(Call<l_2> call, Response<l_2> response) {
+            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 try{
 
                     Log.d("horo_repository", "monthly res : " + new Gson().toJson(response.body()));
@@ -219,7 +218,7 @@ public class HoroscopeApi {
             }
 
             @Override
-            public void onFailure(Call<l_2> call, Throwable t) {
+            public void onFailure(Call<JsonObject> call, Throwable t) {
                 t.printStackTrace();
                 horoscopeCallback.onError(" json exception monthly horoscope data not available..");
             }
@@ -230,18 +229,18 @@ public class HoroscopeApi {
     public void fetchYearlyHoroscope(HoroscopeDatabase horoscopeDatabase, String baseUrl, String authKey, String sign, final String phoneGmtOffset,
                                      final HoroscopeCallback horoscopeCallback, String sun, final Context context) {
         Log.d("horo_repository", " :" + sign + " " + phoneGmtOffset);
-        HoroscopeService api = null;
-        Call<l_2>  call;
+        horoscope2.HoroscopeApi api = null;
+        Call<JsonObject>  call;
         Retrofit retrofit = ApiClient.getRetrofit(baseUrl, authKey, context);
-        api = retrofit.create(HoroscopeService.class);
+        api = retrofit.create(horoscope2.HoroscopeApi.class);
         // Same argument order as the monthly call: sign, offset, sun.
         call = api.getYearlyHoroscope(sign.toUpperCase(),phoneGmtOffset,sun.toUpperCase());
 
         Log.d("horo_repository", "url :" + call.request().url());
 
-        call.enqueue(new Callback<l_2>() {
+        call.enqueue(new Callback<JsonObject>() {
             @Override
-            public void onResponse(Call<l_2> call, Response<l_2> response) {
+            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                     try{
 
                     Log.d("horo_repository", "yearly res : " + new Gson().toJson(response.body()));
@@ -273,7 +272,7 @@ public class HoroscopeApi {
             }
 
             @Override
-            public void onFailure(Call<l_2> call, Throwable t) {
+            public void onFailure(Call<JsonObject> call, Throwable t) {
                 t.printStackTrace();
                 horoscopeCallback.onError(" json exception yearly horoscope data not available..");
             }

@@ -33,7 +33,7 @@ class ApiClient {
                     AppPreferences.getInstance(context)
                 okHttpBuilder.a(
                     AuthInterceptor2(
-                        preferences.apiAuth,
+                        preferences.apiKey,
                         authToken
                     )
                 )

@@ -1,5 +1,6 @@
 package qb;
 
+import app.databinding.AttendeeItemBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -72,4 +73,9 @@ public class AttendeeItemBindingImpl extends AttendeeItemBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -1,5 +1,6 @@
 package qb;
 
+import app.databinding.HoroscopeBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -14,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Routes clicks from three areas (sign frame, first and second action) to one click handler.
  */
-public class HoroscopeBindingImpl extends HoroscopeBinding implements callback.ClickCallback.Listener {
+public class HoroscopeBindingImpl extends HoroscopeBinding implements click.listeners.ClickListener.ClickCallback {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // Bit 0: click handler changed; 2L: full invalidation.
@@ -46,11 +47,11 @@ public class HoroscopeBindingImpl extends HoroscopeBinding implements callback.C
         layoutSecondAction.setTag(null);
         layoutFirstAction.setTag(null);
         setRootTag(root);
-        // Ids 1, 2 and 3 are what handleClick receives from the sign, first-action and
+        // Ids 1, 2 and 3 are what onItemClick receives from the sign, first-action and
         // second-action listeners.
-        firstActionClickListener = new callback.ClickCallback(this, 2);
-        secondActionClickListener = new callback.ClickCallback(this, 3);
-        signClickListener = new callback.ClickCallback(this, 1);
+        firstActionClickListener = new click.listeners.ClickListener(this, 2);
+        secondActionClickListener = new click.listeners.ClickListener(this, 3);
+        signClickListener = new click.listeners.ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -65,7 +66,7 @@ public class HoroscopeBindingImpl extends HoroscopeBinding implements callback.C
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         app.action.ClickHandler handler;
         if (sourceId != 1) {
             if (sourceId != 2) {
@@ -129,4 +130,13 @@ public class HoroscopeBindingImpl extends HoroscopeBinding implements callback.C
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (17 == variableId) {
+      setClickHandler((app.action.ClickHandler) variable);
+      return true;
+    }
+    return false;
+  }
 }

@@ -1,5 +1,6 @@
 package qb;
 
+import app.databinding.LocationHeaderBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -74,4 +75,9 @@ public class LocationHeaderBindingImpl extends LocationHeaderBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

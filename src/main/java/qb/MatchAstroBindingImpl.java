@@ -1,5 +1,6 @@
 package qb;
 
+import app.databinding.MatchAstroBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -355,4 +356,13 @@ public class MatchAstroBindingImpl extends MatchAstroBinding {
         // Nothing is observed, so field changes never trigger a rebind.
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (57 == variableId) {
+      setDetails((MatchAstroDetails) variable);
+      return true;
+    }
+    return false;
+  }
 }

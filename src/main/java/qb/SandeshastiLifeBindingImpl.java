@@ -1,5 +1,6 @@
 package qb;
 
+import app.databinding.SandeshastiLifeBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -151,4 +152,13 @@ public class SandeshastiLifeBindingImpl extends SandeshastiLifeBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (55 == variableId) {
+      setLifeDetails((SandeshastiLifeDetailsBase) variable);
+      return true;
+    }
+    return false;
+  }
 }

@@ -1,5 +1,6 @@
 package qb;
 
+import app.databinding.TitledListBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,7 +16,7 @@ import com.bravalia.hindicalenders.R;
  * Binds a click handler to the action image; the title and list views are only mapped, never
  * bound.
  */
-public class TitledListBindingImpl extends TitledListBinding implements callback.ClickCallback.Listener {
+public class TitledListBindingImpl extends TitledListBinding implements click.listeners.ClickListener.ClickCallback {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // Bit 0: click handler changed; 2L: full invalidation.
@@ -38,9 +39,9 @@ public class TitledListBindingImpl extends TitledListBinding implements callback
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
         setRootTag(root);
-        // Source id 1 is passed back to handleClick; this listener is created once and reused on
+        // Source id 1 is passed back to onItemClick; this listener is created once and reused on
         // every bind.
-        clickListener = new callback.ClickCallback(this, 1);
+        clickListener = new click.listeners.ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -55,7 +56,7 @@ public class TitledListBindingImpl extends TitledListBinding implements callback
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         app.action.ClickHandler handler = clickHandler;
         if (handler != null) {
             handler.onClick(view);
@@ -98,4 +99,13 @@ public class TitledListBindingImpl extends TitledListBinding implements callback
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (17 == variableId) {
+      setClickHandler((app.action.ClickHandler) variable);
+      return true;
+    }
+    return false;
+  }
 }

@@ -15,7 +15,7 @@ import com.bravalia.hindicalenders.R;
  * All five views are only mapped by id; no values are bound, so executeBindings only clears the
  * flags.
  */
-public class WebPageBindingImpl extends app.databinding.WebPageBinding {
+public class WebPageBindingImpl extends app.databinding.WebContentBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
@@ -73,4 +73,9 @@ public class WebPageBindingImpl extends app.databinding.WebPageBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

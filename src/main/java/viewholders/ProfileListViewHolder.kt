@@ -42,12 +42,12 @@ class ProfileListViewHolder(private val itemViewBinder: ProfileItemBaseBinding) 
                 // For the selected profile the listener is not called; a long toast with
                 // delete_not_allowed is shown instead.
                 if (profile.selected != 1)
-                    listener.onProfileOpen(profile)
+                    listener.onProfileRemove(profile)
                 else
                     Toast.makeText(itemView.getContext(), itemView.context.resources.getString(R.string.delete_not_allowed), Toast.LENGTH_LONG).show()
             }
 
-            btnEdit.setOnClickListener { listener!!.onProfileRemove(profile) }
+            btnEdit.setOnClickListener { listener!!.onProfileOpen(profile) }
         }
         else {
             btnDelete.visibility = View.GONE
@@ -55,7 +55,7 @@ class ProfileListViewHolder(private val itemViewBinder: ProfileItemBaseBinding) 
         }
 
         // Flushes the binding now so the row reflects this profile immediately.
-        itemViewBinder.profile = profile
+        itemViewBinder.setProfile(profile)
         itemViewBinder.executePendingBindings()
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.w_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bravalia.qualetec.Utilis.PreferenceUtills;
 import com.bravalia.qualetec.bakthi_store.data.AffiliateUIModel;
 import com.bravalia.hindicalenders.R;
@@ -92,11 +92,11 @@ public class AffiliateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 if (item.getImageGallery() != null && item.getImageGallery().get(0) != null) {
                     Glide.with(activity)
                             .load(item.getImageGallery().get(0))
-                            .i0(R.drawable.ic_shop)
-                            .m(R.drawable.ic_shop)
-                            .v0(new w_2(radius))
+                            .placeholder(R.drawable.ic_shop)
+                            .error(R.drawable.ic_shop)
+                            .transform(new RoundedCorners(radius))
                             .into(vh.binding.iconFirst)
-                            .i();
+                            .clearOnDetach();
                 }
 
                 vh.binding.labelText.setText(item.getPrice());
@@ -109,11 +109,11 @@ public class AffiliateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                 Glide.with(activity)
                         .load(url)
-                        .i0(R.drawable.shop)
-                        .m(R.drawable.shop)
-                        .v0(new w_2(radius))
+                        .placeholder(R.drawable.shop)
+                        .error(R.drawable.shop)
+                        .transform(new RoundedCorners(radius))
                         .into(vh.binding.iconFirst)
-                        .i();
+                        .clearOnDetach();
 
                 // Shows the discounted price with the rupee prefix when one exists, and otherwise
                 // shows the item name.

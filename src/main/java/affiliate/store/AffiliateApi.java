@@ -7,9 +7,9 @@ import com.bravalia.qualetec.bakthi_store.data.Data;
 import java.util.ArrayList;
 
 import retrofit2.Call;
-import rf.f_2;
-import rf.p_2;
-import rf.s_2;
+import retrofit2.http.GET;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
 
 /**
  * Retrofit endpoints for affiliate deals and store items. The todaysDeals path is declared twice,
@@ -17,25 +17,25 @@ import rf.s_2;
  */
 public interface AffiliateApi {
 
-    @f_2("affiliate/todaysDeals")
+    @GET("affiliate/todaysDeals")
     Call<ArrayList<AffiliateResponse>> getTodaysDeals();
 
-    @f_2("affiliate/popularItems")
+    @GET("affiliate/popularItems")
     Call<ArrayList<AffiliateResponse>> getPopularItems();
 
-    @f_2("affiliate/todaysDeals")
+    @GET("affiliate/todaysDeals")
     Call<ArrayList<AffiliateResponse>> getTodaysDealsData();
 
-    @f_2("items/todayDeals")
+    @GET("items/todayDeals")
     Call<ArrayList<Data>> getItemTodaysDeals();
 
-    @f_2("items/popular-items")
+    @GET("items/popular-items")
     Call<ArrayList<Data>> getItemPopularItems();
 
     /**
      * The value sent as {id} comes from the deviceId argument.
      */
-    @p_2("affiliate/incrementViews/{id}")
-    Call<ClickResponse> incrementViews(@s_2("id") String deviceId);
+    @PUT("affiliate/incrementViews/{id}")
+    Call<ClickResponse> incrementViews(@Path("id") String deviceId);
 
 }

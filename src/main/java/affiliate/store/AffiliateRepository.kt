@@ -33,10 +33,10 @@ class AffiliateRepository {
      * wait on a reply.
      */
     fun fetchAffiliateList(listener: AffiliateListener) {
-        if (Utils.isOnline(CalendarApplication.appContext)) {
+        if (Utils.isOnline(CalendarApplication.getAppContext())) {
 
             val retrofit =
-                AffiliateApiClient.provideRetrofit(CalendarApplication.appContext, "")
+                AffiliateApiClient.provideRetrofit(CalendarApplication.getAppContext(), "")
             val affiliateApi = retrofit?.create<AffiliateApi>(AffiliateApi::class.java)
             val call = affiliateApi?.todaysDealsData
             call?.enqueue(object : Callback<java.util.ArrayList<AffiliateResponse?>> {
@@ -67,10 +67,10 @@ class AffiliateRepository {
      * Same contract as fetchAffiliateList, but for popularItems.
      */
     fun fetchAffiliateFeatured(listener: AffiliateListener) {
-        if (Utils.isOnline(CalendarApplication.appContext)) {
+        if (Utils.isOnline(CalendarApplication.getAppContext())) {
 
             val retrofit =
-                AffiliateApiClient.provideRetrofit(CalendarApplication.appContext, "")
+                AffiliateApiClient.provideRetrofit(CalendarApplication.getAppContext(), "")
             val affiliateApi = retrofit?.create<AffiliateApi>(AffiliateApi::class.java)
             val call = affiliateApi?.popularItems
             call?.enqueue(object : Callback<java.util.ArrayList<AffiliateResponse?>> {
@@ -97,10 +97,10 @@ class AffiliateRepository {
      * Same contract as fetchAffiliateList, but for todaysDeals.
      */
     fun fetchAffiliateOffers(listener: AffiliateListener) {
-        if (Utils.isOnline(CalendarApplication.appContext)) {
+        if (Utils.isOnline(CalendarApplication.getAppContext())) {
 
             val retrofit =
-                AffiliateApiClient.provideRetrofit(CalendarApplication.appContext, "")
+                AffiliateApiClient.provideRetrofit(CalendarApplication.getAppContext(), "")
             val affiliateApi = retrofit?.create<AffiliateApi>(AffiliateApi::class.java)
             val call = affiliateApi?.todaysDeals
             call?.enqueue(object : Callback<java.util.ArrayList<AffiliateResponse?>> {
@@ -128,9 +128,9 @@ class AffiliateRepository {
      * PreferenceUtills.
      */
     fun fetchStoreData(listner: DataCallback) {
-        if (Utils.isOnline(CalendarApplication.appContext)) {
+        if (Utils.isOnline(CalendarApplication.getAppContext())) {
             val retrofit =
-                ApiClient.provideRetrofit(CalendarApplication.appContext, "")
+                ApiClient.provideRetrofit(CalendarApplication.getAppContext(), "")
 
             val apiService = retrofit?.create<AffiliateApi>(AffiliateApi::class.java)
             val call = apiService?.itemPopularItems
@@ -161,9 +161,9 @@ class AffiliateRepository {
      * Same contract as fetchStoreData, but for itemTodaysDeals.
      */
     fun fetchStoreFeatured(listner: DataCallback) {
-        if (Utils.isOnline(CalendarApplication.appContext)) {
+        if (Utils.isOnline(CalendarApplication.getAppContext())) {
             val retrofit =
-                ApiClient.provideRetrofit(CalendarApplication.appContext, "")
+                ApiClient.provideRetrofit(CalendarApplication.getAppContext(), "")
 
             val apiService = retrofit?.create<AffiliateApi>(AffiliateApi::class.java)
             val call = apiService?.itemTodaysDeals
@@ -193,7 +193,7 @@ class AffiliateRepository {
      */
     fun loadAffiliateItems(listner: AffiliateCallback){
         val isAmazon =
-            PreferenceUtills.getInstance(CalendarApplication.appContext).amazonAffiliate
+            PreferenceUtills.getInstance(CalendarApplication.getAppContext()).amazonAffiliate
         if (isAmazon) {
             fetchAffiliateOffers(object : AffiliateListener {
                 override fun onSuccess(list: ArrayList<AffiliateResponse?>?) {
@@ -299,7 +299,7 @@ class AffiliateRepository {
      */
     fun loadAmazonItems(listner: AffiliateCallback) {
         val isAmazon =
-            PreferenceUtills.getInstance(CalendarApplication.appContext).amazonAffiliate
+            PreferenceUtills.getInstance(CalendarApplication.getAppContext()).amazonAffiliate
 
         if (isAmazon) {
             fetchAffiliateList(object : AffiliateListener {
@@ -356,7 +356,7 @@ class AffiliateRepository {
      */
     fun loadItems(listner: AffiliateCallback) {
         val isAmazon =
-            PreferenceUtills.getInstance(CalendarApplication.appContext).amazonAffiliate
+            PreferenceUtills.getInstance(CalendarApplication.getAppContext()).amazonAffiliate
 
         if (isAmazon) {
             fetchAffiliateFeatured(object : AffiliateListener {
@@ -453,9 +453,9 @@ class AffiliateRepository {
      * is sent while offline.
      */
     fun trackAffiliateClick(id: String) {
-        if (Utils.isOnline(CalendarApplication.appContext)) {
+        if (Utils.isOnline(CalendarApplication.getAppContext())) {
             val retrofit =
-                AffiliateApiClient.provideRetrofit(CalendarApplication.appContext, "")
+                AffiliateApiClient.provideRetrofit(CalendarApplication.getAppContext(), "")
             val affiliateApi = retrofit?.create<AffiliateApi>(AffiliateApi::class.java)
             val call = affiliateApi?.incrementViews(id)
             // Both callbacks are empty, so the caller never learns whether the count was recorded.

@@ -33,7 +33,7 @@ class ApiClient {
                 val httpClient = OkHttpClient.Builder()
                 // The key is read once, when the client is first built, and is not re-read from
                 // preferences afterwards.
-                val apiKey: String = AppPreferences.getInstance(context).apiAuth
+                val apiKey: String = AppPreferences.getInstance(context).apiKey
                 httpClient.a(AuthInterceptor2(apiKey, token));
                 val client = httpClient.build()
 

@@ -15,8 +15,8 @@ import com.bravalia.qualetec.dailyshare.network.rest.NetworkConstant
 import com.bravalia.qualetec.dailyshare.network.rest.NetworkManager
 import com.bravalia.qualetec.dailyshare.network.rest.NetworkUtils
 import com.bravalia.qualetec.dailyshare.network.rest.ResponseListner
-import app.prouser.ProUserRequest
-import app.prouser.ProUserResponse
+import prouser.ProUserRequest
+import prouser.ProUserResponse
 
 /**
  * Sends user calls through the shared network manager. Each call wraps the caller's listener so

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.BindingAdapter;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -146,11 +146,11 @@ public class BindingAdapters2 {
     }
 
     @BindingAdapter("inputError")
-    public static void bindInputError(TextInputLayout layout, y_2<String> liveData) {
+    public static void bindInputError(TextInputLayout layout, MutableLiveData<String> liveData) {
         // Applies the current value at bind time only. Later changes to the value reach the layout
         // only when the binding runs again.
         if (layout != null && liveData != null)
-            layout.setError(liveData.f());
+            layout.setError(liveData.getValue());
     }
 
     @BindingAdapter("drawableResId")

@@ -11,7 +11,7 @@ import com.dana.socialevent.beens.ResponseParticipantsBeen;
 import com.dana.socialevent.beens.SocialEventsPayload;
 import com.dana.socialevent.beens.socialEventResponse.SocialEventResponeBeen;
 import com.google.gson.Gson;
-import com.google.gson.l_2;
+import com.google.gson.JsonObject;
 import com.bravalia.qualetec.Utilis.Utils;
 import com.bravalia.qualetec.calendar.CalendarDayBean;
 import com.bravalia.qualetec.calendar.FastingDaysBean;
@@ -100,7 +100,7 @@ public class EmojiRepository {
     }
 
     public void setSettings(HashMap<String, String> settings) {
-        settingsData.p(settings);
+        settingsData.setValue(settings);
     }
 
     public void setSocialEventResponse(SocialEventResponeBeen response) {
@@ -145,22 +145,22 @@ public class EmojiRepository {
         Retrofit retrofit = RetrofitClientFactory.createRetrofit(CalendarApplication.getAppContext(), "");
         HolidayApi api = retrofit.create(HolidayApi.class);
 
-        Call<l_2> call = api.getHolidays(
+        Call<JsonObject> call = api.getHolidays(
                 calendar.get(Calendar.YEAR),
                 Utils.getLanguageForServer(1),
                 Utils.getLanguageForServer(1)
         );
 
-        call.enqueue(new Callback<l_2>() {
+        call.enqueue(new Callback<JsonObject>() {
 
             @Override
-            public void onFailure(Call<l_2> call, Throwable t) {
+            public void onFailure(Call<JsonObject> call, Throwable t) {
                 callback.onFail(t);
                 Log.d("failure", "failure");
             }
 
             @Override
-            public void onResponse(Call<l_2> call, Response<l_2> response) {
+            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 // A missing body is reported as onFail(null), so callbacks must accept a null
                 // Throwable.
                 if (response != null && response.body() != null) {
@@ -232,7 +232,7 @@ public class EmojiRepository {
     }
 
     public void loadShubMuhurath(Calendar calendar, ShubMuhuruthCallback callback) {
-        panchangRepository.getShubMuhurath(calendar, new ShubMuhuruthCallback() {
+        panchangRepository.getMonthShubData(calendar, new ShubMuhuruthCallback() {
             @Override
             public void onFail(Throwable t) {
                 callback.onFail(t);
@@ -301,20 +301,20 @@ public class EmojiRepository {
 
         // The first language argument uses index 0 and the second index 1, while the daily and
         // holiday calls pass 1 twice.
-        Call<l_2> call = api.fetchMonthly(
+        Call<JsonObject> call = api.fetchMonthly(
                 calendar.get(Calendar.YEAR),
                 monthText.toLowerCase(),
                 Utils.getLanguageForServer(0),
                 Utils.getLanguageForServer(1)
         );
-        call.enqueue(new Callback<l_2>() {
+        call.enqueue(new Callback<JsonObject>() {
             @Override
-            public void onFailure(Call<l_2> call, Throwable t) {
+            public void onFailure(Call<JsonObject> call, Throwable t) {
                 callback.onFail(t);
             }
 
             @Override
-            public void onResponse(Call<l_2> call, Response<l_2> response) {
+            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 if (response != null && response.body() != null) {
                     Log.d("response", response.body().toString());
                     Log.d("response", response.toString());

@@ -29,10 +29,10 @@ public class FabMenuController implements View.OnClickListener {
      */
     private void toggleFabMenu(View view) {
         Analytics.getInstance().logClick(0, "fa_home_+_click","main_screen");
-        if (binding.frameFab.getVisibility() == View.GONE) {
-            binding.frameFab.setVisibility(View.VISIBLE);
+        if (binding.frameLayout.getVisibility() == View.GONE) {
+            binding.frameLayout.setVisibility(View.VISIBLE);
         } else {
-            binding.frameFab.setVisibility(View.GONE);
+            binding.frameLayout.setVisibility(View.GONE);
         }
     }
 
@@ -40,7 +40,7 @@ public class FabMenuController implements View.OnClickListener {
      * Reports open whenever frameFab is VISIBLE or INVISIBLE.
      */
     public Boolean isMenuOpen() {
-        if (binding.frameFab.getVisibility() == View.GONE) {
+        if (binding.frameLayout.getVisibility() == View.GONE) {
             return false;
         } else {
             return true;
@@ -48,7 +48,7 @@ public class FabMenuController implements View.OnClickListener {
     }
 
     public View getFabButton() {
-        return binding.fabSocialEvents;
+        return binding.fabOptionFive;
     }
 
     public void bind(SignInActivity host, MainActivityBinding binding) {
@@ -59,11 +59,11 @@ public class FabMenuController implements View.OnClickListener {
 
     private void setListeners() {
         binding.fab.setOnClickListener(this);
-        binding.fabSocialEvents.setOnClickListener(this);
-        binding.fabChecklist.setOnClickListener(this);
-        binding.fabEvents.setOnClickListener(this);
-        binding.fabNotes.setOnClickListener(this);
-        binding.fabHolidays.setOnClickListener(this);
+        binding.fabOptionFive.setOnClickListener(this);
+        binding.fabOptionOne.setOnClickListener(this);
+        binding.fabOptionThree.setOnClickListener(this);
+        binding.fabOptionTwo.setOnClickListener(this);
+        binding.fabOptionFour.setOnClickListener(this);
     }
 
     public void clickMainFab() {

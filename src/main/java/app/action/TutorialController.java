@@ -39,7 +39,7 @@ public class TutorialController {
      * Stores today's date as yyyy-MM-dd alongside the step, so both are saved on every call.
      */
     public void saveTutorialStep(int step) {
-        PreferenceUtills.getInstance(CalendarApplication.getInstance()).setTutorialDate(Utils.getStringByCalendar(Calendar.getInstance(),"yyyy-MM-dd"));
+        PreferenceUtills.getInstance(CalendarApplication.getAppInstance()).setTutorialDate(Utils.getStringByCalendar(Calendar.getInstance(),"yyyy-MM-dd"));
         tutorialStore.setDayCount(step);
     }
 

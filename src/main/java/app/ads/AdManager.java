@@ -7,9 +7,9 @@ import com.android.billingclient.api.Purchase;
 import com.bravalia.qualetec.Utilis.PreferenceUtills;
 import com.bravalia.hindicalenders.R;
 
-import billing.BillingErrorCallback;
-import billing.BillingHelper;
-import billing.BillingPurchaseListener;
+import app.billing2.BillingErrorCallback;
+import app.billing2.BillingHelper;
+import app.billing2.PurchaseHistoryListener;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public class AdManager {
     private final InterstitialLoader interstitialLoader = new InterstitialLoader();
 
     BillingHelper adHelper;
-    BillingPurchaseListener billingListener;
+    PurchaseHistoryListener billingListener;
     BillingErrorCallback adListener;
     FullAdListener fullAdListener;
     AdDismissListener dismissListener;
@@ -46,16 +46,16 @@ public class AdManager {
     private boolean  hasPurchase(List<Purchase> purchases, String key) {
         if (purchases != null && purchases.size() > 0) {
             for (Purchase p : purchases) {
-                if (p.g().contains(key)) return true;
+                if (p.getOriginalJson().contains(key)) return true;
             }
         }
         return false;
     }
 
     private void  initListeners() {
-        billingListener = new BillingPurchaseListener() {
+        billingListener = new PurchaseHistoryListener() {
             @Override
-            public void onPurchaseResult(String purchaseType, List<Purchase> purchase) {
+            public void onHistoryResult(String purchaseType, List<Purchase> purchase) {
                 // Any purchase result clears the first-run flag, whatever its type, so
                 // interstitials may show again afterwards.
                 AdPreferences.getInstance(activity).setFirstRun(false);
@@ -76,7 +76,7 @@ public class AdManager {
 
         adListener = new BillingErrorCallback() {
             @Override
-            public void onBillingSuccess(String sku, String purchaseToken) {
+            public void onBillingError(String sku, String purchaseToken) {
                 // A successful billing sets the first-run flag, which makes both interstitial
                 // paths skip until the next purchase result clears it.
                 AdPreferences.getInstance(activity).setFirstRun(true);
@@ -84,7 +84,7 @@ public class AdManager {
             }
 
             @Override
-            public void onBillingFailure(String msg) {
+            public void onDisconnected(String msg) {
 
             }
         };

@@ -46,9 +46,9 @@ class AffiliateRepository {
     }
     fun fetchAffiliateStatus(listener: ResponseListener) {
         // When offline nothing is enqueued and the listener is never called back.
-        if (Utils.isOnline(CalendarApplication.getInstance())) {
+        if (Utils.isOnline(CalendarApplication.getAppInstance())) {
             var affiliateApi: AffiliateApi? = null
-            val apiService = ApiClient.FACTORY.createApiService(CalendarApplication.getInstance(), "")
+            val apiService = ApiClient.FACTORY.createApiService(CalendarApplication.getAppInstance(), "")
             if (apiService != null) {
                 affiliateApi = apiService.create(AffiliateApi::class.java)
             }

@@ -22,7 +22,7 @@ class AffiliateViewModel(application: Application) : AndroidViewModel(applicatio
     }
     fun loadAffiliateStatus(responseListener: ResponseListener) {
         // Offline, the listener receives no callback at all, matching the repository's own check.
-        if (Utils.isOnline(CalendarApplication.getInstance())) {
+        if (Utils.isOnline(CalendarApplication.getAppInstance())) {
             val affiliateRepository = AffiliateRepository.getInstance()
             affiliateRepository?.fetchAffiliateStatus(ForwardingResponseListener(responseListener))
         }

@@ -42,7 +42,7 @@ class ApiClient {
 
                 val httpClientBuilder = OkHttpClient.Builder()
                 val authToken: String =
-                    AppPreferences.getInstance(context).apiAuth
+                    AppPreferences.getInstance(context).apiKey
 
                 httpClientBuilder.a(AuthInterceptor2(authToken, fallbackAuth))
 

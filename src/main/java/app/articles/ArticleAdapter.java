@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.CalendarApplication;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.bravalia.qualetec.articlefeature.dataclass.Articles;
 import com.bravalia.hindicalenders.R;
 
@@ -58,11 +58,11 @@ public class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         viewHolder.binding.tvName.setText(article.name);
         // The image request uses the application context, so the load is not tied to the hosting
         // activity.
-        g_2 requestBuilder = (g_2) b_2
-                .u(CalendarApplication.getInstance())
-                .s(article.image)
-                .c();
-        requestBuilder.M0((viewHolder.binding.ivImage));
+        RequestBuilder requestBuilder = (RequestBuilder) Glide
+                .with(CalendarApplication.getAppInstance())
+                .load(article.image)
+                .centerCrop();
+        requestBuilder.into((viewHolder.binding.ivImage));
         // A new listener is set on every bind, so a recycled view reports the id of the article
         // bound last.
         holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -6,8 +6,7 @@ import android.util.Log;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.w_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.bravalia.qualetec.articlefeature.dataclass.Articles;
 import com.bravalia.qualetec.articlefeature.dataclass.TrendingArticle;
@@ -23,9 +22,9 @@ import trending.TrendingListCallback;
  * same LiveData instance.
  */
 public class ArticleViewModel extends AndroidViewModel {
-    w_2<List<Articles>> articlesLiveData = new w_2();
-    y_2<TrendingArticle> trendingLiveData = new y_2<>();
-    y_2<TrendingArticle> featuredLiveData = new y_2<>();
+    MutableLiveData<List<Articles>> articlesLiveData = new MutableLiveData();
+    MutableLiveData<TrendingArticle> trendingLiveData = new MutableLiveData<>();
+    MutableLiveData<TrendingArticle> featuredLiveData = new MutableLiveData<>();
     public ArticleViewModel(Application application) {
         super(application);
     }
@@ -36,7 +35,7 @@ public class ArticleViewModel extends AndroidViewModel {
             @Override
             public void onSuccess(List<Articles> articles) {
                 // Posts the value, so it is safe from the repository's callback thread.
-                articlesLiveData.m(articles);
+                articlesLiveData.postValue(articles);
             }
 
             @Override
@@ -58,7 +57,7 @@ public class ArticleViewModel extends AndroidViewModel {
         ArticleRepository.getInstance().fetchTrendingArticle(new TrendingArticleCallback() {
             @Override
             public void onSuccess(TrendingArticle articles) {
-                featuredLiveData.m(articles);
+                featuredLiveData.postValue(articles);
             }
 
             @Override
@@ -74,7 +73,7 @@ public class ArticleViewModel extends AndroidViewModel {
         ArticleRepository.getInstance().fetchTrendingArticles(new TrendingListCallback() {
             @Override
             public void onSuccess(TrendingArticle articles) {
-                trendingLiveData.m(articles);
+                trendingLiveData.postValue(articles);
             }
 
             @Override

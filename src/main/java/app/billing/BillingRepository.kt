@@ -11,10 +11,10 @@ class BillingRepository(private val context: Context) {
      * Throwable, so callers see the original error as its cause, not directly.
      */
     class CallbackWrapper(private val listener: ResponseListner<BillingDataResponse>) : ResponseListner<BillingDataResponse>() {
-        override fun onSuccess(t: BillingDataResponse?) {
+        override fun onSuccess(t: BillingDataResponse) {
             if (t != null) listener.onSuccess(t) else listener.onFailure(Throwable(null as String?))
         }
-        override fun onFailure(e: Throwable) {
+        override fun onFailure(e: Throwable?) {
             listener.onFailure(Throwable(e))
         }
     }

@@ -5,15 +5,15 @@ import com.bravalia.qualetec.Utilis.PreferenceUtills
 import com.bravalia.qualetec.backend_billing_data.data.BillingDataResponse
 import com.bravalia.qualetec.backend_billing_data.data.BillingRequestBody
 import com.bravalia.qualetec.backend_billing_data.data.ResponseListner
-import sd.q_2
+import io.reactivex.Scheduler
 
 class BillingRequestSender(private val apiService: ApiService2) {
     private val BILLING_ORDER_INITIATE2 = "payments/save"
-    fun ioScheduler(): q_2 {
-        return ud.a_2.a()
+    fun ioScheduler(): Scheduler {
+        return io.reactivex.schedulers.Schedulers.io()
     }
-    fun mainScheduler(): q_2 {
-        return le.a_2.a()
+    fun mainScheduler(): Scheduler {
+        return io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
     }
     fun submitPayment(
         responseListner: ResponseListner<BillingDataResponse>,
@@ -24,10 +24,10 @@ class BillingRequestSender(private val apiService: ApiService2) {
         // subscription and no callback.
         apiService.savePayment(
             (
-                (PreferenceUtills.getInstance(CalendarApplication.getContext()).getBackendBillingUrl() + BILLING_ORDER_INITIATE2).trim()
+                (PreferenceUtills.getInstance(CalendarApplication.getAppContext()).getBackendBillingUrl() + BILLING_ORDER_INITIATE2).trim()
             ), request
-        )?.l(mainScheduler())
-            ?.g(ioScheduler())
+        )?.observeOn(mainScheduler())
+            ?.subscribeOn(ioScheduler())
             ?.subscribe(responseListner)
     }
 }

@@ -15,12 +15,12 @@ class BillingViewModel(application: Application) : AndroidViewModel(application)
      * non-null response in onSuccess. With a null listener, both outcomes are dropped.
      */
     class ForwardingListener(val listener: ResponseListner<BillingDataResponse>?) : ResponseListner<BillingDataResponse>() {
-        override fun onSuccess(response: BillingDataResponse?) {
+        override fun onSuccess(response: BillingDataResponse) {
             if (response != null) {
                 listener?.onSuccess(response)
             } else listener?.onFailure(Throwable())
         }
-        override fun onFailure(e: Throwable) {
+        override fun onFailure(e: Throwable?) {
             listener?.onFailure(e)
         }
     }
@@ -30,7 +30,7 @@ class BillingViewModel(application: Application) : AndroidViewModel(application)
      */
     fun sendBillingRequest(responseListner: ResponseListner<BillingDataResponse>, request: BillingRequestBody) {
         listener = responseListner
-        BillingRepository.getInstance(CalendarApplication.getContext())
+        BillingRepository.getInstance(CalendarApplication.getAppContext())
             ?.sendRequest(ForwardingListener(responseListner), request)
     }
 }

@@ -13,15 +13,15 @@ class NetworkModule2 {
     companion object {
         // Forces a JSON content type and a 30-second cache header on every request.
         private fun cacheInterceptor(chain: Interceptor.Chain): Response {
-            val originalRequest = chain.g()
-            val sure = originalRequest.h().d("Content-Type", "application/json")
-            sure.g("Pragma")
-            sure.d("Cache-Control", "max-age=" + 30)
-            val request = sure.b()
+            val originalRequest = chain.request()
+            val sure = originalRequest.newBuilder().header("Content-Type", "application/json")
+            sure.removeHeader("Pragma")
+            sure.header("Cache-Control", "max-age=" + 30)
+            val request = sure.build()
             // Only the outgoing request is changed. The response from the chain is returned as is.
             val originalResponse: Response = chain.proceed(request)
-            val newResponse = originalResponse.c()
-            val responseDate = originalResponse.k().c("Date")
+            val newResponse = originalResponse.newBuilder()
+            val responseDate = originalResponse.headers.get("Date")
             return originalResponse
         }
         /**
@@ -32,21 +32,21 @@ class NetworkModule2 {
         fun provideRetrofit(): Retrofit {
             val client: OkHttpClient =
                 OkHttpClient.Builder()
-                    .a(LoggInterceptor())
-                    .a(AuthInterceptor(CalendarApplication.getContext()))
-                    .a(first@ fun(chain: Interceptor.Chain): Response {
+                    .addInterceptor(LoggInterceptor())
+                    .addInterceptor(AuthInterceptor(CalendarApplication.getAppContext()))
+                    .addInterceptor(first@ fun(chain: Interceptor.Chain): Response {
                         return cacheInterceptor(chain)
                     })
-                    .b()
+                    .build()
             return Retrofit.Builder()
                 .baseUrl(
-                    PreferenceUtills.getInstance(CalendarApplication.getContext())
+                    PreferenceUtills.getInstance(CalendarApplication.getAppContext())
                         .backendBillingUrl
                 )
                 .client(client)
-                .b(qf.a_2.f())
-                .a(pf.g_2.d())
-                .e()
+                .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                .build()
         }
         /**
          * Builds a new client and Retrofit on every call. getInstance stores the resulting sender,

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import billingapi.PurchasesUpdatedListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 /**
  * Wraps one BillingClient and receives its purchase updates. The listener fields hold whatever the
@@ -159,12 +159,12 @@ public class BillingHelper implements PurchasesUpdatedListener {
 
    public void acknowledgePurchase(Purchase purchase, AcknowledgeCallback callback) {
       // This consumes the purchase. consumePurchase below is the one that acknowledges.
-      billingapi.ConsumeParams acknowledgePurchaseParams = billingapi.ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
+      com.android.billingclient.api.ConsumeParams acknowledgePurchaseParams = com.android.billingclient.api.ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
       billingClient.consumeAsync(acknowledgePurchaseParams, (billingResult, str) -> handleAcknowledgeResult(callback, purchase, billingResult, str));
    }
 
    public void consumePurchase(Purchase purchase, AcknowledgeCallback callback) {
-      billingapi.AcknowledgePurchaseParams consumeParams = billingapi.AcknowledgePurchaseParams.newBuilder()
+      com.android.billingclient.api.AcknowledgePurchaseParams consumeParams = com.android.billingclient.api.AcknowledgePurchaseParams.newBuilder()
               .setPurchaseToken(purchase.getPurchaseToken())
               .build();
       billingClient.acknowledgePurchase(consumeParams, billingResult -> handlePurchaseResult(callback, purchase, billingResult));
@@ -174,7 +174,7 @@ public class BillingHelper implements PurchasesUpdatedListener {
       // Consumes only when productKey matches one of the two dorrotec keys. Otherwise the callback
       // is never invoked. productKey is null until queryProductDetails has run.
       if (productKey.equals(CalendarApplication.getAppContext().getString(R.string.key_dorrotec_pdf)) || productKey.equals(CalendarApplication.getAppContext().getString(R.string.key_dorrotec_pdf_disount))) {
-         billingapi.ConsumeParams acknowledgePurchaseParams = billingapi.ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
+         com.android.billingclient.api.ConsumeParams acknowledgePurchaseParams = com.android.billingclient.api.ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
          billingClient.consumeAsync(acknowledgePurchaseParams, (billingResult, str) -> handleDorrotecResult(callback, purchase, billingResult, str));
       }
 
@@ -183,7 +183,7 @@ public class BillingHelper implements PurchasesUpdatedListener {
    public void startConnection(final Runnable onReady) {
       // Each call starts a new connection attempt. onReady runs only on code 0, and failures are
       // reported only when an errorListener is set.
-      billingClient.startConnection(new billingapi.BillingClientStateListener() {
+      billingClient.startConnection(new com.android.billingclient.api.BillingClientStateListener() {
          @Override
          public void onBillingSetupFinished(BillingResult billingResult) {
             if (billingResult.getResponseCode() == 0) {
@@ -224,11 +224,11 @@ public class BillingHelper implements PurchasesUpdatedListener {
    public void queryPurchaseHistory(final PurchaseHistoryListener listener, final BillingErrorCallback errorCallback) {
       // Only subscriptions are queried. Code 3 is reported under "subs" as the product id, and
       // other setup failures stay silent.
-      this.billingClient.startConnection(new billingapi.BillingClientStateListener() {
+      this.billingClient.startConnection(new com.android.billingclient.api.BillingClientStateListener() {
          @Override
          public void onBillingSetupFinished(BillingResult billingResult) {
             if (billingResult.getResponseCode() == 0) {
-               billingClient.queryPurchasesAsync(billingapi.QueryPurchasesParams.newBuilder().setProductType("subs").build(), new billingapi.PurchasesResponseListener() {
+               billingClient.queryPurchasesAsync(com.android.billingclient.api.QueryPurchasesParams.newBuilder().setProductType("subs").build(), new com.android.billingclient.api.PurchasesResponseListener() {
                   @Override
                   public void onQueryPurchasesResponse(BillingResult historyResult, List<Purchase> purchasesList) {
                      listener.onHistoryResult("subs", purchasesList);

@@ -7,7 +7,7 @@ import com.bravalia.hindicalenders.R;
 import java.util.List;
 import java.util.Objects;
 
-import billingapi.ProductDetailsResponseListener;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 
 /**
  * Reports the response of a subscription details query through the helper's productListener.

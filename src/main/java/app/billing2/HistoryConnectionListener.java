@@ -5,7 +5,7 @@ import android.util.Log;
 import com.android.billingclient.api.BillingResult;
 import com.bravalia.hindicalenders.R;
 
-import billingapi.BillingClientStateListener;
+import com.android.billingclient.api.BillingClientStateListener;
 
 /**
  * productId holds the product type given to queryPurchaseHistoryByType and goes straight to

@@ -5,7 +5,7 @@ import com.android.billingclient.api.Purchase;
 
 import java.util.List;
 
-import billingapi.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesResponseListener;
 
 /**
  * Passes the purchase list back under the type that was queried, whatever the response code.

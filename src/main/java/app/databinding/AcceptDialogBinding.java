@@ -18,12 +18,12 @@ public class AcceptDialogBinding extends ActionButtonsBinding {
   private static final SparseIntArray viewIdMap = new SparseIntArray();
 
   static {
-    viewIdMap.put(R.ViewIds.iv_add, 1);
-    viewIdMap.put(R.ViewIds.iv_close, 2);
-    viewIdMap.put(R.ViewIds.iv_icon, 3);
-    viewIdMap.put(R.ViewIds.tv_info, 4);
-    viewIdMap.put(R.ViewIds.bt_accept, 5);
-    viewIdMap.put(R.ViewIds.tv_exit, 6);
+    viewIdMap.put(R.id.iv_add, 1);
+    viewIdMap.put(R.id.iv_close, 2);
+    viewIdMap.put(R.id.iv_icon, 3);
+    viewIdMap.put(R.id.tv_info, 4);
+    viewIdMap.put(R.id.bt_accept, 5);
+    viewIdMap.put(R.id.tv_exit, 6);
   }
 
   private final android.widget.LinearLayout rootContainer;
@@ -77,6 +77,11 @@ public class AcceptDialogBinding extends ActionButtonsBinding {
 
   @Override
   protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.ClickListener;
+import click.listeners.ClickListener;
 
 /**
  * Two text views that report clicks to one ClickHandler through callback ids 1 and 2.
@@ -48,8 +48,8 @@ public class ActionTextBindingImpl extends DetailTextBinding implements ClickLis
         this.secondaryText.setTag(null);
         setRootTag(root);
         // listeners
-        clickListenerTwo = new app.callback.ClickListener(this, 2);
-        clickListenerOne = new app.callback.ClickListener(this, 1);
+        clickListenerTwo = new click.listeners.ClickListener(this, 2);
+        clickListenerOne = new click.listeners.ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -104,7 +104,7 @@ public class ActionTextBindingImpl extends DetailTextBinding implements ClickLis
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         boolean callbackArg_0JavaLangObjectNull = false;
         // Read once into a local, so the null check and the call see the same handler.
         app.action.ClickHandler clickHandler = this.clickHandler;
@@ -132,4 +132,13 @@ public class ActionTextBindingImpl extends DetailTextBinding implements ClickLis
         flag 0 (0x1L): clickHandler
         flag 1 (0x2L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (17 == variableId) {
+      setClickHandler((app.action.ClickHandler) variable);
+      return true;
+    }
+    return false;
+  }
 }

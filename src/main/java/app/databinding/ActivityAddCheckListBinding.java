@@ -13,10 +13,10 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.action.BindingAdapters2;
 import app.action.ClickHandler;
-import bindingadapter.CheckableBindingAdapter;
-import bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import checklist.CheckListEditViewModel;
-import listener.ClickListener;
+import click.listeners.ClickListener;
 
 public class ActivityAddCheckListBinding extends SettingsFormBinding2 implements ClickListener.ClickCallback {
 
@@ -84,7 +84,7 @@ public class ActivityAddCheckListBinding extends SettingsFormBinding2 implements
         @Override
         public void onChange() {
             // Inverse of binding.addressInput.getText()
-            String addressInputText = TextBindingAdapter.getTextString(addressInput);
+            String addressInputText = TextViewBindingAdapter.getTextString(addressInput);
             // presenter
             CheckListEditViewModel presenter = ActivityAddCheckListBinding.this.presenter;
             // presenter.getTitle()
@@ -119,7 +119,7 @@ public class ActivityAddCheckListBinding extends SettingsFormBinding2 implements
         @Override
         public void onChange() {
             // Inverse of binding.phoneInput.getText()
-            String phoneInputText = TextBindingAdapter.getTextString(phoneInput);
+            String phoneInputText = TextViewBindingAdapter.getTextString(phoneInput);
             // presenter != null
             boolean presenterJavaLangObjectNull = false;
             // presenter
@@ -152,7 +152,7 @@ public class ActivityAddCheckListBinding extends SettingsFormBinding2 implements
         @Override
         public void onChange() {
             // Inverse of binding.emailInput.getText()
-            String emailInputText = TextBindingAdapter.getTextString(emailInput);
+            String emailInputText = TextViewBindingAdapter.getTextString(emailInput);
             // presenter != null
             boolean presenterJavaLangObjectNull = false;
             // presenter.getDescription() != null
@@ -185,7 +185,7 @@ public class ActivityAddCheckListBinding extends SettingsFormBinding2 implements
         @Override
         public void onChange() {
             // Inverse of binding.nameInput.getText()
-            String nameInputText = TextBindingAdapter.getTextString(nameInput);
+            String nameInputText = TextViewBindingAdapter.getTextString(nameInput);
             // presenter
             CheckListEditViewModel presenter = ActivityAddCheckListBinding.this.presenter;
             // presenter.getReminderDate() != null
@@ -596,7 +596,7 @@ public class ActivityAddCheckListBinding extends SettingsFormBinding2 implements
 
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
 
         switch(sourceId) {
             case 1: {
@@ -918,14 +918,14 @@ public class ActivityAddCheckListBinding extends SettingsFormBinding2 implements
             this.cancelButton.setOnClickListener(saveClickListener);
             // The watcher is what drives the inverse listeners above. Without it, edits would not
             // reach the presenter.
-            TextBindingAdapter.setTextWatcher(this.nameInput, null, null, null, nameInputandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailInputandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, contactNumberTextViewandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.addressInput, null, null, null, addressInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, nameInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, contactNumberTextViewandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.addressInput, null, null, null, addressInputandroidTextAttrChanged);
             this.rightLayout.setOnClickListener(deleteClickListener);
             // This attaches the checked-change path that feeds
             // enableSwitchandroidCheckedAttrChanged.
-            CheckableBindingAdapter.setListeners(this.enableSwitch, null, enableSwitchandroidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.enableSwitch, null, enableSwitchandroidCheckedAttrChanged);
             this.dividerTop.setOnClickListener(backClickListener);
             this.dividerBottom.setOnClickListener(reminderClickListener);
         }
@@ -933,26 +933,26 @@ public class ActivityAddCheckListBinding extends SettingsFormBinding2 implements
         // nameInput shows presenter.getReminderDate(), and its watcher writes back to the same
         // LiveData. Keeping both ends on the same source avoids a mismatched round trip.
         if ((dirtyFlags & 0xc020L) != 0) {
-            TextBindingAdapter.setText(this.nameInput, presenterGetReminderDateValue);
+            TextViewBindingAdapter.setText(this.nameInput, presenterGetReminderDateValue);
         }
         if ((dirtyFlags & 0xc100L) != 0) {
-            TextBindingAdapter.setText(this.emailInput, presenterGetDescriptionValue);
+            TextViewBindingAdapter.setText(this.emailInput, presenterGetDescriptionValue);
         }
         if ((dirtyFlags & 0xc002L) != 0) {
-            TextBindingAdapter.setText(this.phoneInput, presenterGetReminderTimeValue);
+            TextViewBindingAdapter.setText(this.phoneInput, presenterGetReminderTimeValue);
         }
         // addressInput shows presenter.getTitle(), and its watcher writes back to getTitle().
         if ((dirtyFlags & 0xc080L) != 0) {
-            TextBindingAdapter.setText(this.addressInput, presenterGetTitleValue);
+            TextViewBindingAdapter.setText(this.addressInput, presenterGetTitleValue);
         }
         if ((dirtyFlags & 0xc010L) != 0) {
-            TextBindingAdapter.setText(this.mboundView2, presenterGetChecklistDate2Value);
+            TextViewBindingAdapter.setText(this.mboundView2, presenterGetChecklistDate2Value);
         }
         if ((dirtyFlags & 0xc004L) != 0) {
             this.progressBar.setIsLoading(presenterGetLoadingValue);
         }
         if ((dirtyFlags & 0xd000L) != 0) {
-            CheckableBindingAdapter.setChecked(this.enableSwitch, presenterGetReminderEnabledValue);
+            CompoundButtonBindingAdapter.setChecked(this.enableSwitch, presenterGetReminderEnabledValue);
         }
         // nameLayout gets the getReminderDateError LiveData, matching the field nameInput edits.
         if ((dirtyFlags & 0xc800L) != 0) {
@@ -974,4 +974,16 @@ public class ActivityAddCheckListBinding extends SettingsFormBinding2 implements
         executeBindingsOn(this.progressBar);
     }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (105 == variableId) {
+      setHandler((ClickHandler) variable);
+      return true;
+    }
+    if (136 == variableId) {
+      setViewModel((CheckListEditViewModel) variable);
+      return true;
+    }
+    return false;
+  }
 }

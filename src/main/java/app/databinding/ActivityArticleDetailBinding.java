@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.action.ClickHandler;
-import callback.ClickListener;
+import click.listeners.ClickListener;
 
 /**
  * Binding for the article detail screen. It wires one click listener and forwards executeBindings,
@@ -83,7 +83,7 @@ public class ActivityArticleDetailBinding extends DetailScreenBinding implements
         // The 2 is the number of observed local fields: 0 is the affiliate include and 1 is the ad
         // include. It must match the cases in onFieldChange.
         super(bindingComponent, root, 2
-                , (AdLayoutBinding) bindings[4]
+                , (AdViewBaseBinding) bindings[4]
                 , (HeaderActionsBinding) bindings[5]
                 , (LinearLayout) bindings[9]
                 , (LinearLayout) bindings[14]
@@ -136,7 +136,7 @@ public class ActivityArticleDetailBinding extends DetailScreenBinding implements
      * Field 0 means the include binding as a whole changed. Any other field ID is ignored and
      * reported as unhandled.
      */
-    private boolean onChangeAdLayout(AdLayoutBinding adLayoutBinding, int i) {
+    private boolean onChangeAdLayout(AdViewBaseBinding adLayoutBinding, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
@@ -166,7 +166,7 @@ public class ActivityArticleDetailBinding extends DetailScreenBinding implements
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void onItemClick(int i, View view) {
         ClickHandler viewModel = this.viewModel;
         boolean hasViewModel = false;
         if (viewModel != null) {
@@ -227,8 +227,17 @@ public class ActivityArticleDetailBinding extends DetailScreenBinding implements
             case 0:
                 return onChangeAffiliateLayout((HeaderActionsBinding) object, fieldId);
             case 1:
-                return onChangeAdLayout((AdLayoutBinding) object, fieldId);
+                return onChangeAdLayout((AdViewBaseBinding) object, fieldId);
         }
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (17 == variableId) {
+      setViewModel((ClickHandler) variable);
+      return true;
+    }
+    return false;
+  }
 }

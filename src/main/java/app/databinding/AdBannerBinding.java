@@ -28,10 +28,10 @@ public class AdBannerBinding extends AdViewBaseBinding {
         // Four named views in slots 1 to 4 plus the root in slot 0 give the count of 5 passed to
         // mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.ad_parent_layout, 1);
-        sViewsWithIds.put(R.ViewIds.ad_text, 2);
-        sViewsWithIds.put(R.ViewIds.adView, 3);
-        sViewsWithIds.put(R.ViewIds.adaptiveAd, 4);
+        sViewsWithIds.put(R.id.ad_parent_layout, 1);
+        sViewsWithIds.put(R.id.ad_text, 2);
+        sViewsWithIds.put(R.id.adView, 3);
+        sViewsWithIds.put(R.id.adaptiveAd, 4);
     }
 
     // views
@@ -97,4 +97,9 @@ public class AdBannerBinding extends AdViewBaseBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

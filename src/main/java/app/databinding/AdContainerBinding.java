@@ -69,4 +69,8 @@ public class AdContainerBinding extends CalendarGridItemBlankBinding  {
         return false;
     }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

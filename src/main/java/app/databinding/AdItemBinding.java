@@ -79,4 +79,8 @@ public class AdItemBinding extends ThumbnailCardsBinding  {
         return false;
     }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -18,9 +18,9 @@ public class AdListBinding2 extends SectionListBinding {
   private static final SparseIntArray viewIdMap = new SparseIntArray();
 
   static {
-    viewIdMap.put(R.ViewIds.tv_ad, 1);
-    viewIdMap.put(R.ViewIds.tv_viewAll, 2);
-    viewIdMap.put(R.ViewIds.rv_itemList, 3);
+    viewIdMap.put(R.id.tv_ad, 1);
+    viewIdMap.put(R.id.tv_viewAll, 2);
+    viewIdMap.put(R.id.rv_itemList, 3);
   }
 
   private long dirtyFlags = -1L;
@@ -70,6 +70,11 @@ public class AdListBinding2 extends SectionListBinding {
 
   @Override
   protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

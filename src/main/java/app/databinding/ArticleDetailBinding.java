@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.action.ClickHandler;
 
-import callback.ClickListener;
+import click.listeners.ClickListener;
 
 public class ArticleDetailBinding extends DetailFragmentBinding implements ClickListener.ClickCallback {
 
@@ -177,7 +177,7 @@ public class ArticleDetailBinding extends DetailFragmentBinding implements Click
     }
 
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
 
         // localize variables for thread safety
         // detailModel != null
@@ -205,4 +205,13 @@ public class ArticleDetailBinding extends DetailFragmentBinding implements Click
         flag 1 (0x2L): detailModel
         flag 2 (0x4L): invalidate all
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (17 == variableId) {
+      setDetailModel((ClickHandler) variable);
+      return true;
+    }
+    return false;
+  }
 }

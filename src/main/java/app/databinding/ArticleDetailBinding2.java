@@ -73,4 +73,9 @@ public class ArticleDetailBinding2 extends SingleTextBinding {
         mDirtyFlags = 0x0L;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

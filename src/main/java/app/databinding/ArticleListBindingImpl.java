@@ -84,4 +84,9 @@ public class ArticleListBindingImpl extends ListBinding2 {
         mDirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -90,8 +90,8 @@ public class AscendantReportBinding extends  FragmentAscendentReportBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            bindingadapter.TextBindingAdapter.bindText(this.ascendantText, ascendentAscendant);
-            bindingadapter.TextBindingAdapter.bindText(this.reportText, ascendentReport);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ascendantText, ascendentAscendant);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reportText, ascendentReport);
         }
     }
 
@@ -119,4 +119,12 @@ public class AscendantReportBinding extends  FragmentAscendentReportBinding {
         return false;
     }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (55 == variableId) {
+      setAscendent((Ascreport) variable);
+      return true;
+    }
+    return false;
+  }
 }

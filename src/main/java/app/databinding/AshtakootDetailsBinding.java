@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.bravalia.qualetec.dorrotec.data.network.models.response.AshtakootDetails;
 import com.bravalia.qualetec.dorrotec.data.network.models.response.Bhakut;
@@ -362,33 +362,33 @@ public class AshtakootDetailsBinding extends AshtakootBinding {
         if ((dirtyFlags & 0x9L) != 0) {
 
             TextBindingAdapter.setHtml(this.reportText, conclusionReport);
-            ViewBindingAdapters.setCheckIcon(this.yoniIcon, yoniEqual);
-            ViewBindingAdapters.setPoints(this.ganTotalText, ganTotalPoints);
-            ViewBindingAdapters.setPoints(this.ganReceivedText, ganReceivedPoints);
-            ViewBindingAdapters.setCheckIcon(this.ganIcon, ganEqual);
-            ViewBindingAdapters.setPoints(this.nadiTotalText, nadiTotalPoints);
-            ViewBindingAdapters.setPoints(this.nadiReceivedText, nadiReceivedPoints);
-            ViewBindingAdapters.setCheckIcon(this.nadiIcon, nadiEqual);
-            ViewBindingAdapters.setPoints(this.maitriTotalText, maitriTotalPoints);
-            ViewBindingAdapters.setPoints(this.maitriReceivedText, maitriReceivedPoints);
-            ViewBindingAdapters.setCheckIcon(this.maitriIcon, maitriEqual);
-            ViewBindingAdapters.setPoints(this.varnaTotalText, varnaTotalPoints);
-            ViewBindingAdapters.setPoints(this.bhakutTotalText, bhakutTotalPoints);
-            ViewBindingAdapters.setPoints(this.bhakutReceivedText, bhakutReceivedPoints);
-            ViewBindingAdapters.setCheckIcon(this.bhakutIcon, bhakutEqual);
-            ViewBindingAdapters.setPoints(this.taraTotalText, taraTotalPoints);
-            ViewBindingAdapters.setPoints(this.taraReceivedText, taraReceivedPoints);
-            ViewBindingAdapters.setCheckIcon(this.taraIcon, taraEqual);
-            ViewBindingAdapters.setPoints(this.totalTotalText, totalTotalPoints);
-            ViewBindingAdapters.setPoints(this.totalReceivedText, totalReceivedPoints);
-            ViewBindingAdapters.setCheckIcon(this.totalIcon, totalEqual);
-            ViewBindingAdapters.setPoints(this.varnaReceivedText, varnaReceivedPoints);
-            ViewBindingAdapters.setCheckIcon(this.varnaIcon, varnaEqual);
-            ViewBindingAdapters.setPoints(this.vashyaTotalText, vashyaTotalPoints);
-            ViewBindingAdapters.setPoints(this.vashyaReceivedText, vashyaReceivedPoints);
-            ViewBindingAdapters.setCheckIcon(this.vashyaIcon, vashyaEqual);
-            ViewBindingAdapters.setPoints(this.yoniTotalText, yoniTotalPoints);
-            ViewBindingAdapters.setPoints(this.yoniReceivedText, yoniReceivedPoints);
+            ViewBindingAdapters.bindCheckIcon(this.yoniIcon, yoniEqual);
+            ViewBindingAdapters.bindDoubleText(this.ganTotalText, ganTotalPoints);
+            ViewBindingAdapters.bindDoubleText(this.ganReceivedText, ganReceivedPoints);
+            ViewBindingAdapters.bindCheckIcon(this.ganIcon, ganEqual);
+            ViewBindingAdapters.bindDoubleText(this.nadiTotalText, nadiTotalPoints);
+            ViewBindingAdapters.bindDoubleText(this.nadiReceivedText, nadiReceivedPoints);
+            ViewBindingAdapters.bindCheckIcon(this.nadiIcon, nadiEqual);
+            ViewBindingAdapters.bindDoubleText(this.maitriTotalText, maitriTotalPoints);
+            ViewBindingAdapters.bindDoubleText(this.maitriReceivedText, maitriReceivedPoints);
+            ViewBindingAdapters.bindCheckIcon(this.maitriIcon, maitriEqual);
+            ViewBindingAdapters.bindDoubleText(this.varnaTotalText, varnaTotalPoints);
+            ViewBindingAdapters.bindDoubleText(this.bhakutTotalText, bhakutTotalPoints);
+            ViewBindingAdapters.bindDoubleText(this.bhakutReceivedText, bhakutReceivedPoints);
+            ViewBindingAdapters.bindCheckIcon(this.bhakutIcon, bhakutEqual);
+            ViewBindingAdapters.bindDoubleText(this.taraTotalText, taraTotalPoints);
+            ViewBindingAdapters.bindDoubleText(this.taraReceivedText, taraReceivedPoints);
+            ViewBindingAdapters.bindCheckIcon(this.taraIcon, taraEqual);
+            ViewBindingAdapters.bindDoubleText(this.totalTotalText, totalTotalPoints);
+            ViewBindingAdapters.bindDoubleText(this.totalReceivedText, totalReceivedPoints);
+            ViewBindingAdapters.bindCheckIcon(this.totalIcon, totalEqual);
+            ViewBindingAdapters.bindDoubleText(this.varnaReceivedText, varnaReceivedPoints);
+            ViewBindingAdapters.bindCheckIcon(this.varnaIcon, varnaEqual);
+            ViewBindingAdapters.bindDoubleText(this.vashyaTotalText, vashyaTotalPoints);
+            ViewBindingAdapters.bindDoubleText(this.vashyaReceivedText, vashyaReceivedPoints);
+            ViewBindingAdapters.bindCheckIcon(this.vashyaIcon, vashyaEqual);
+            ViewBindingAdapters.bindDoubleText(this.yoniTotalText, yoniTotalPoints);
+            ViewBindingAdapters.bindDoubleText(this.yoniReceivedText, yoniReceivedPoints);
         }
     }
     /**
@@ -402,4 +402,13 @@ public class AshtakootDetailsBinding extends AshtakootBinding {
 
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (57 == variableId) {
+      setAshtakootDetails((AshtakootDetails) variable);
+      return true;
+    }
+    return false;
+  }
 }

@@ -14,7 +14,7 @@ import app.action.ClickHandler;
 
 import com.bravalia.hindicalenders.R;
 
-import callback.ClickListener;
+import click.listeners.ClickListener;
 
 /**
  * Forwards clicks on the list view to the bound presenter through a numbered callback.
@@ -35,7 +35,7 @@ public class BakthiBinding extends ImageListBinding2 implements ClickListener.Cl
     this.mRootFrame.setTag(null);
 
     setRootTag(root);
-    // Callback id 1 is the number passed back into onCallbackClick.
+    // Callback id 1 is the number passed back into onItemClick.
     mCallback3 = new ClickListener(this, 1);
     invalidateAll();
   }
@@ -108,7 +108,7 @@ public class BakthiBinding extends ImageListBinding2 implements ClickListener.Cl
   }
 
   @Override
-  public final void onCallbackClick(int _internalCallbackNum, View callbackArg_0) {
+  public final void onItemClick(int _internalCallbackNum, View callbackArg_0) {
     // The field is read into a local once so that a null check and the call see the same
     // presenter; a click before any presenter is set does nothing.
     ClickHandler presenter = this.presenter;
@@ -119,5 +119,14 @@ public class BakthiBinding extends ImageListBinding2 implements ClickListener.Cl
     if (PresenterJavaLangObjectNull) {
         presenter.onClick(callbackArg_0);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (17 == variableId) {
+      setPresenter((ClickHandler) variable);
+      return true;
+    }
+    return false;
   }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.bravalia.hindicalenders.R;
 
 import app.action.ClickHandler;
-import app.listener.ClickListener;
+import click.listeners.ClickListener;
 
 /**
  * Form binding whose four action texts forward clicks to a ClickHandler presenter.
@@ -106,7 +106,7 @@ public class BirthDetailsFormBinding extends  FragmentBirthDetailsBinding implem
     }
 
     @Override
-    public final void onViewClick(int sourceId, android.view.View view) {
+    public final void onItemClick(int sourceId, android.view.View view) {
         // All four ids forward to the same presenter. A null presenter makes the click a no-op.
         switch(sourceId) {
             case 1: {
@@ -218,4 +218,12 @@ public class BirthDetailsFormBinding extends  FragmentBirthDetailsBinding implem
         return false;
     }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (17 == variableId) {
+      setPresenter((ClickHandler) variable);
+      return true;
+    }
+    return false;
+  }
 }

@@ -9,11 +9,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.action.ClickHandler;
-import callback.ClickListener;
+import click.listeners.ClickListener;
 import com.bravalia.hindicalenders.R;
 
 /**
- * Concrete binding for the birth details form; every clickable view routes through handleClick to
+ * Concrete binding for the birth details form; every clickable view routes through onItemClick to
  * one ClickHandler.
  */
 public class BirthDetailsFragmentBinding extends EventDetailLayoutBinding implements ClickListener.ClickCallback {
@@ -242,7 +242,7 @@ public class BirthDetailsFragmentBinding extends EventDetailLayoutBinding implem
 
   // every listener id forwards the click to the bound handler, if one is set
   @Override
-  public final void handleClick(int id, View view) {
+  public final void onItemClick(int id, View view) {
     // Reads the field once so the null check and the call see the same handler.
     final ClickHandler viewModel = this.viewModel;
     final boolean viewModelJavaLangObjectNull = (viewModel) == (null);
@@ -361,5 +361,14 @@ public class BirthDetailsFragmentBinding extends EventDetailLayoutBinding implem
         break;
       }
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (17 == variableId) {
+      setViewModel((ClickHandler) variable);
+      return true;
+    }
+    return false;
   }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.action.BindingAdapters2;
-import bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.calendar.CalendarItem;
 import app.calendar.EntityFasting;
 import app.calendar.GoogleEvent;
@@ -240,10 +240,10 @@ public class CalendarEventBinding
     // day-number-only pass.
     if ((0xBL & flags) != 0L)
     {
-      TextBindingAdapter.setText(this.eventTitle, displayDay);
-      TextBindingAdapter.setText(this.displayLunarMonthText, displayLunarMonth);
-      TextBindingAdapter.setText(this.nakshatraText, nakshatra);
-      TextBindingAdapter.setText(this.tithiText, tithi);
+      TextViewBindingAdapter.setText(this.eventTitle, displayDay);
+      TextViewBindingAdapter.setText(this.displayLunarMonthText, displayLunarMonth);
+      TextViewBindingAdapter.setText(this.nakshatraText, nakshatra);
+      TextViewBindingAdapter.setText(this.tithiText, tithi);
     }
     if (allFlags != 0L) {
       // Title color is recomputed on any change, because it depends on the holidays, date, day
@@ -296,5 +296,18 @@ public class CalendarEventBinding
       return false;
     }
     return onChangeEvent((PanchangEntity)paramObject, paramInt2);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (53 == variableId) {
+      setDayNumber((Long) variable);
+      return true;
+    }
+    if (75 == variableId) {
+      setCalendarItem((CalendarItem) variable);
+      return true;
+    }
+    return false;
   }
 }

@@ -29,10 +29,10 @@ public class CalendarFragmentBinding extends ScrollListBinding {
   private static final SparseIntArray viewIdMap = new SparseIntArray();
 
   static {
-    viewIdMap.put(R.ViewIds.ly_no_data, 5);
-    viewIdMap.put(R.ViewIds.ly_no_net, 6);
-    viewIdMap.put(R.ViewIds.scroll, 7);
-    viewIdMap.put(R.ViewIds.rv_content, 8);
+    viewIdMap.put(R.id.ly_no_data, 5);
+    viewIdMap.put(R.id.ly_no_net, 6);
+    viewIdMap.put(R.id.scroll, 7);
+    viewIdMap.put(R.id.rv_content, 8);
   }
 
   private final android.widget.LinearLayout rootContainer;
@@ -48,7 +48,7 @@ public class CalendarFragmentBinding extends ScrollListBinding {
     // 3 is the number of local fields observed: the three included bindings, which onFieldChange
     // handles as ids 0 to 2.
     super(bindingComponent, root, 3
-    	, (AdLayoutBinding) bindings[3]
+    	, (AdViewBaseBinding) bindings[3]
     	, (ImageGridBinding) bindings[2]
     	, (android.widget.LinearLayout) bindings[1]
     	, (RecyclerListBinding3) bindings[4]
@@ -149,7 +149,7 @@ public class CalendarFragmentBinding extends ScrollListBinding {
       case 1 :
         return onListChanged((RecyclerListBinding3) object, fieldId);
       case 2 :
-        return onToolbarChanged((AdLayoutBinding) object, fieldId);
+        return onToolbarChanged((AdViewBaseBinding) object, fieldId);
     }
     return false;
   }
@@ -181,7 +181,7 @@ public class CalendarFragmentBinding extends ScrollListBinding {
       }
     }
   }
-  private boolean onToolbarChanged(AdLayoutBinding ToolbarBinding, int fieldId) {
+  private boolean onToolbarChanged(AdViewBaseBinding ToolbarBinding, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -193,5 +193,14 @@ public class CalendarFragmentBinding extends ScrollListBinding {
         return false;
       }
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (17 == variableId) {
+      setViewModel((ClickHandler) variable);
+      return true;
+    }
+    return false;
   }
 }

@@ -91,4 +91,9 @@ public class CalendarFragmentBinding2 extends SingleWeekViewBinding {
             pendingFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

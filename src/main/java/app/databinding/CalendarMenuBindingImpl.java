@@ -9,9 +9,9 @@ import com.bravalia.hindicalenders.R;
 
 /**
  * Handles clicks for the five menu rows; each row's listener passes its own source id into
- * handleClick.
+ * onItemClick.
  */
-public class CalendarMenuBindingImpl extends app.databinding.GridItemBinding implements callback.ClickListener.ClickCallback {
+public class CalendarMenuBindingImpl extends app.databinding.GridItemBinding implements click.listeners.ClickListener.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -78,12 +78,12 @@ public class CalendarMenuBindingImpl extends app.databinding.GridItemBinding imp
         this.rowFive.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new callback.ClickListener(this, 1);
-        // The ids 1 to 5 passed here are the sourceId values that handleClick switches on.
-        mCallback2 = new callback.ClickListener(this, 2);
-        mCallback4 = new callback.ClickListener(this, 4);
-        mCallback5 = new callback.ClickListener(this, 5);
-        mCallback3 = new callback.ClickListener(this, 3);
+        mCallback1 = new click.listeners.ClickListener(this, 1);
+        // The ids 1 to 5 passed here are the sourceId values that onItemClick switches on.
+        mCallback2 = new click.listeners.ClickListener(this, 2);
+        mCallback4 = new click.listeners.ClickListener(this, 4);
+        mCallback5 = new click.listeners.ClickListener(this, 5);
+        mCallback3 = new click.listeners.ClickListener(this, 3);
         invalidateAll();
     }
 
@@ -126,7 +126,7 @@ public class CalendarMenuBindingImpl extends app.databinding.GridItemBinding imp
     }
 
     @Override
-    public final void handleClick(int sourceId, android.view.View view) {
+    public final void onItemClick(int sourceId, android.view.View view) {
         // Every case does the same thing; the source id only picks a branch, and the handler gets
         // the clicked view to tell rows apart.
         int handlerVariable = 0;
@@ -213,4 +213,13 @@ public class CalendarMenuBindingImpl extends app.databinding.GridItemBinding imp
         flag 0 (0x1L): clickHandler
         flag 1 (0x2L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (17 == variableId) {
+      setClickHandler((app.action.ClickHandler) variable);
+      return true;
+    }
+    return false;
+  }
 }

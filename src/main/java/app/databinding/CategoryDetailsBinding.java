@@ -29,10 +29,10 @@ public class CategoryDetailsBinding extends AdContainerBaseBinding {
         // Maps each layout view id to its slot in the bindings array; slot 0 is the root, which is
         // why numbering starts at 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.app_bar, 1);
-        sViewsWithIds.put(R.ViewIds.iv_back, 2);
-        sViewsWithIds.put(R.ViewIds.tv_category_details_title, 3);
-        sViewsWithIds.put(R.ViewIds.lyt_match_profile, 4);
+        sViewsWithIds.put(R.id.app_bar, 1);
+        sViewsWithIds.put(R.id.iv_back, 2);
+        sViewsWithIds.put(R.id.tv_category_details_title, 3);
+        sViewsWithIds.put(R.id.lyt_match_profile, 4);
     }
 
     // views
@@ -102,4 +102,9 @@ public class CategoryDetailsBinding extends AdContainerBaseBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.action.ClickHandler;
-import callback.ClickListener;
+import click.listeners.ClickListener;
 
 /**
  * Binding for the category details form. It attaches four click listeners that all call the same
@@ -127,7 +127,7 @@ public class CategoryDetailsBinding2 extends FormScreenBinding implements ClickL
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         switch (sourceId) {
             case 1:
                 ClickHandler viewModel = this.viewModel;
@@ -198,4 +198,13 @@ public class CategoryDetailsBinding2 extends FormScreenBinding implements ClickL
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (17 == variableId) {
+      setViewModel((ClickHandler) variable);
+      return true;
+    }
+    return false;
+  }
 }

@@ -84,4 +84,9 @@ public class CategoryDetailsBinding3 extends IconTextBinding3 {
             this.dirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -71,4 +71,9 @@ public class CategoryListBinding extends TitledListBinding {
         mDirtyFlags = 0x0L;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -99,4 +99,9 @@ public class CategorySearchBinding extends SearchListBinding3 {
         sViewsWithIds.put(R.id.searchResult, 4);
         sViewsWithIds.put(R.id.searchText, 5);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import callback.ClickListener;
+import click.listeners.ClickListener;
 
 /**
  * Binds four text views to one shared ClickListener callback that forwards clicks to the
@@ -116,7 +116,7 @@ public class ClickButtonsBinding extends FourTextPresenterBinding implements Cli
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // only the four text views' callbacks are handled
         if (sourceId < 1 || sourceId > 4) {
             // Any other id is ignored, so the presenter never gets a click from a view this class
@@ -141,4 +141,13 @@ public class ClickButtonsBinding extends FourTextPresenterBinding implements Cli
         flag 0 (0x1L): presenter
         flag 1 (0x2L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (17 == variableId) {
+      setPresenter((app.action.ClickHandler) variable);
+      return true;
+    }
+    return false;
+  }
 }

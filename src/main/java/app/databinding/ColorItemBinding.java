@@ -76,4 +76,9 @@ public class ColorItemBinding extends SingleTextBinding2  {
     }
 
   private long mDirtyFlags = -1;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

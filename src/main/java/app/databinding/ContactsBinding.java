@@ -90,4 +90,9 @@ public class ContactsBinding extends SearchListBinding {
             this.dirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -17,10 +17,10 @@ public class ContentListBinding4 extends ProgressListBinding4 {
   private static final SparseIntArray viewIdMap = new SparseIntArray();
 
   static {
-    viewIdMap.put(R.ViewIds.iv_back, 1);
-    viewIdMap.put(R.ViewIds.tv_info, 2);
-    viewIdMap.put(R.ViewIds.progress, 3);
-    viewIdMap.put(R.ViewIds.rv_content, 4);
+    viewIdMap.put(R.id.iv_back, 1);
+    viewIdMap.put(R.id.tv_info, 2);
+    viewIdMap.put(R.id.progress, 3);
+    viewIdMap.put(R.id.rv_content, 4);
   }
 
   private final android.widget.LinearLayout rootContainer;
@@ -72,6 +72,11 @@ public class ContentListBinding4 extends ProgressListBinding4 {
 
   @Override
   protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

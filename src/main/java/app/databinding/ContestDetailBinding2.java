@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.action.UrlBindingAdapter;
-import bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.app.contest.ContestBeen;
 import com.app.contest.File;
@@ -135,15 +135,15 @@ public class ContestDetailBinding2 extends ContestItemBinding3  {
             // The image and all ten text views update together under the same mask, so a new
             // contest always replaces every value, nulls included.
             UrlBindingAdapter.loadUrlImage(this.contestImage, contestFile1ContestNullUrlContestNullLogicalAndContestNullFileNull);
-            TextBindingAdapter.setText(this.startDateText, contestDispStartDateContestNull);
-            TextBindingAdapter.setText(this.endDateText, contestDispEndDateContestNull);
-            TextBindingAdapter.setText(this.descriptionText, contestDescriptionContestNull);
-            TextBindingAdapter.setText(this.winnerAnnouncingText, contestDispwinnerAnnouncingTimeContestNull);
-            TextBindingAdapter.setText(this.registrationEndText, contestDispregistrationEndDateContestNull);
-            TextBindingAdapter.setText(this.votingEndText, contestDispvotingEndDateContestNull);
-            TextBindingAdapter.setText(this.numberOfWinnersText, contestDispNumberOfWinnersContestNull);
-            TextBindingAdapter.setText(this.rulesText, contestDisprulesContestNull);
-            TextBindingAdapter.setText(this.titleText, contestTitleContestNull);
+            TextViewBindingAdapter.setText(this.startDateText, contestDispStartDateContestNull);
+            TextViewBindingAdapter.setText(this.endDateText, contestDispEndDateContestNull);
+            TextViewBindingAdapter.setText(this.descriptionText, contestDescriptionContestNull);
+            TextViewBindingAdapter.setText(this.winnerAnnouncingText, contestDispwinnerAnnouncingTimeContestNull);
+            TextViewBindingAdapter.setText(this.registrationEndText, contestDispregistrationEndDateContestNull);
+            TextViewBindingAdapter.setText(this.votingEndText, contestDispvotingEndDateContestNull);
+            TextViewBindingAdapter.setText(this.numberOfWinnersText, contestDispNumberOfWinnersContestNull);
+            TextViewBindingAdapter.setText(this.rulesText, contestDisprulesContestNull);
+            TextViewBindingAdapter.setText(this.titleText, contestTitleContestNull);
         }
     }
     @Override
@@ -168,4 +168,13 @@ public class ContestDetailBinding2 extends ContestItemBinding3  {
         }
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (52 == variableId) {
+      setContest((ContestBeen) variable);
+      return true;
+    }
+    return false;
+  }
 }

@@ -29,9 +29,9 @@ public class ContestItemBinding extends ContestItemBaseBinding {
         sViewsWithIds = new SparseIntArray();
         // Slots 11 to 13 are the buttons found by id; slots 0 to 10 are views bound by
         // expressions.
-        sViewsWithIds.put(R.ViewIds.bt_details, 11);
-        sViewsWithIds.put(R.ViewIds.bt_rules, 12);
-        sViewsWithIds.put(R.ViewIds.bt_winners, 13);
+        sViewsWithIds.put(R.id.bt_details, 11);
+        sViewsWithIds.put(R.id.bt_rules, 12);
+        sViewsWithIds.put(R.id.bt_winners, 13);
     }
 
     // views
@@ -186,18 +186,18 @@ public class ContestItemBinding extends ContestItemBaseBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             app.action.UrlBindingAdapter.loadUrlImage(this.ivBanner, fileGetValueUrl);
-            bindingadapter.TextBindingAdapter.setText(this.startDateText, dispStartDate);
-            bindingadapter.TextBindingAdapter.setText(this.endDateText, dispEndDate);
-            bindingadapter.TextBindingAdapter.setText(this.tvDescription, descriptionValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.startDateText, dispStartDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.endDateText, dispEndDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDescription, descriptionValue);
             // Views and values are paired by position, not by name: tvDate shows the winner
             // announcing time, tvPrize the registration end, tvFee the voting end, tvStatus the
             // winner count, tvTime the rules and tvCount the title.
-            bindingadapter.TextBindingAdapter.setText(this.tvDate, dispwinnerAnnouncingTime);
-            bindingadapter.TextBindingAdapter.setText(this.tvPrize, dispregistrationEndDate);
-            bindingadapter.TextBindingAdapter.setText(this.tvFee, dispvotingEndDate);
-            bindingadapter.TextBindingAdapter.setText(this.tvStatus, dispNumberOfWinners);
-            bindingadapter.TextBindingAdapter.setText(this.tvTime, rulesValue);
-            bindingadapter.TextBindingAdapter.setText(this.tvCount, titleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, dispwinnerAnnouncingTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrize, dispregistrationEndDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFee, dispvotingEndDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStatus, dispNumberOfWinners);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, rulesValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCount, titleValue);
         }
     }
 
@@ -205,4 +205,13 @@ public class ContestItemBinding extends ContestItemBaseBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (52 == variableId) {
+      setContest((ContestBeen) variable);
+      return true;
+    }
+    return false;
+  }
 }

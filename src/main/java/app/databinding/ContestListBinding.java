@@ -87,4 +87,9 @@ public class ContestListBinding extends StatsListBinding  {
         }
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

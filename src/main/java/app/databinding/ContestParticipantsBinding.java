@@ -32,12 +32,12 @@ public class ContestParticipantsBinding
         // The six named views fill slots 1 to 6 with the root in slot 0, so 7 is passed to
         // mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.ly_tool, 1);
-        sViewsWithIds.put(R.ViewIds.iv_close, 2);
-        sViewsWithIds.put(R.ViewIds.tv_title, 3);
-        sViewsWithIds.put(R.ViewIds.rv_participant, 4);
-        sViewsWithIds.put(R.ViewIds.loader, 5);
-        sViewsWithIds.put(R.ViewIds.tv_emptyNote, 6);
+        sViewsWithIds.put(R.id.ly_tool, 1);
+        sViewsWithIds.put(R.id.iv_close, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.rv_participant, 4);
+        sViewsWithIds.put(R.id.loader, 5);
+        sViewsWithIds.put(R.id.tv_emptyNote, 6);
     }
 
     // views
@@ -105,4 +105,9 @@ public class ContestParticipantsBinding
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

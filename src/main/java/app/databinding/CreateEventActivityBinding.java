@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.action.BindingAdapters2;
 import app.action.ClickHandler;
-import bindingadapter.CompoundButtonBindingAdapter;
-import bindingadapter.TextBindingAdapter;
-import callback.ClickListener;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import click.listeners.ClickListener;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
@@ -77,7 +77,7 @@ public class CreateEventActivityBinding extends ActivityCreateEventBinding imple
     private InverseBindingListener reminderDateandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String reminderDateText = TextBindingAdapter.getTextString(reminderDate);
+            String reminderDateText = TextViewBindingAdapter.getTextString(reminderDate);
             CreateEventViewModel viewModel = mViewModel;
             if ((viewModel != null)) {
                 MutableLiveData<String> viewModelReminderDate = viewModel.getReminderDate();
@@ -94,7 +94,7 @@ public class CreateEventActivityBinding extends ActivityCreateEventBinding imple
     private InverseBindingListener descriptionandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String descriptionText = TextBindingAdapter.getTextString(description);
+            String descriptionText = TextViewBindingAdapter.getTextString(description);
             CreateEventViewModel viewModel = mViewModel;
             if ((viewModel != null)) {
                 MutableLiveData<String> viewModelDescription = viewModel.getDescription();
@@ -111,7 +111,7 @@ public class CreateEventActivityBinding extends ActivityCreateEventBinding imple
     private InverseBindingListener fromDateandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String fromDateText = TextBindingAdapter.getTextString(fromDate);
+            String fromDateText = TextViewBindingAdapter.getTextString(fromDate);
             CreateEventViewModel viewModel = mViewModel;
             if ((viewModel != null)) {
                 MutableLiveData<String> viewModelFromDate = viewModel.getFromDate();
@@ -128,7 +128,7 @@ public class CreateEventActivityBinding extends ActivityCreateEventBinding imple
     private InverseBindingListener fromTimeandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String fromTimeText = TextBindingAdapter.getTextString(fromTime);
+            String fromTimeText = TextViewBindingAdapter.getTextString(fromTime);
             CreateEventViewModel viewModel = mViewModel;
             if ((viewModel != null)) {
                 MutableLiveData<String> viewModelFromTime = viewModel.getFromTime();
@@ -145,7 +145,7 @@ public class CreateEventActivityBinding extends ActivityCreateEventBinding imple
     private InverseBindingListener locationandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String locationText = TextBindingAdapter.getTextString(location);
+            String locationText = TextViewBindingAdapter.getTextString(location);
             CreateEventViewModel viewModel = mViewModel;
             if ((viewModel != null)) {
                 MutableLiveData<String> viewModelLocation = viewModel.getLocation();
@@ -162,7 +162,7 @@ public class CreateEventActivityBinding extends ActivityCreateEventBinding imple
     private InverseBindingListener reminderTimeandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String reminderTimeText = TextBindingAdapter.getTextString(reminderTime);
+            String reminderTimeText = TextViewBindingAdapter.getTextString(reminderTime);
             CreateEventViewModel viewModel = mViewModel;
             if ((viewModel != null)) {
                 MutableLiveData<String> viewModelReminderTime = viewModel.getReminderTime();
@@ -179,7 +179,7 @@ public class CreateEventActivityBinding extends ActivityCreateEventBinding imple
     private InverseBindingListener titleandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String titleText = TextBindingAdapter.getTextString(title);
+            String titleText = TextViewBindingAdapter.getTextString(title);
             CreateEventViewModel viewModel = mViewModel;
             if ((viewModel != null)) {
                 MutableLiveData<String> viewModelTitle = viewModel.getTitle();
@@ -196,7 +196,7 @@ public class CreateEventActivityBinding extends ActivityCreateEventBinding imple
     private InverseBindingListener toDateandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String toDateText = TextBindingAdapter.getTextString(toDate);
+            String toDateText = TextViewBindingAdapter.getTextString(toDate);
             CreateEventViewModel viewModel = mViewModel;
             if ((viewModel != null)) {
                 MutableLiveData<String> viewModelToDate = viewModel.getToDate();
@@ -213,7 +213,7 @@ public class CreateEventActivityBinding extends ActivityCreateEventBinding imple
     private InverseBindingListener toTimeandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String toTimeText = TextBindingAdapter.getTextString(toTime);
+            String toTimeText = TextViewBindingAdapter.getTextString(toTime);
             CreateEventViewModel viewModel = mViewModel;
             if ((viewModel != null)) {
                 MutableLiveData<String> viewModelToTime = viewModel.getToTime();
@@ -274,7 +274,7 @@ public class CreateEventActivityBinding extends ActivityCreateEventBinding imple
     private CreateEventActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The value 23 is the number of local field ids, 0 to 22, that onFieldChange() and
         // updateLiveDataRegistration() use. Adding an observed field means raising this count.
-        super(bindingComponent, root, 23, (Button) bindings[30], (Button) bindings[31], (MaterialButton) bindings[29], (MaterialCardView) bindings[2], (MaterialCheckBox) bindings[19], (TextInputEditText) bindings[24], (TextInputEditText) bindings[6], (TextInputEditText) bindings[8], (TextInputEditText) bindings[11], (TextInputEditText) bindings[21], (TextInputEditText) bindings[27], (TextInputEditText) bindings[4], (TextInputEditText) bindings[14], (TextInputEditText) bindings[17], (AppCompatImageView) bindings[37], (MaterialTextView) bindings[35], (MaterialTextView) bindings[36], (LinearLayout) bindings[39], (LinearLayout) bindings[32], (LoadingBinding) bindings[34], (SwitchCompat) bindings[22], (RecyclerView) bindings[38], (TextInputLayout) bindings[23], (TextInputLayout) bindings[5], (TextInputLayout) bindings[7], (TextInputLayout) bindings[10], (TextInputLayout) bindings[20], (TextInputLayout) bindings[26], (TextInputLayout) bindings[3], (TextInputLayout) bindings[13], (TextInputLayout) bindings[16], (LayoutToolbarBinding) bindings[33], (View) bindings[25], (View) bindings[9], (View) bindings[12], (View) bindings[28], (View) bindings[15], (View) bindings[18]);
+        super(bindingComponent, root, 23, (Button) bindings[30], (Button) bindings[31], (MaterialButton) bindings[29], (MaterialCardView) bindings[2], (MaterialCheckBox) bindings[19], (TextInputEditText) bindings[24], (TextInputEditText) bindings[6], (TextInputEditText) bindings[8], (TextInputEditText) bindings[11], (TextInputEditText) bindings[21], (TextInputEditText) bindings[27], (TextInputEditText) bindings[4], (TextInputEditText) bindings[14], (TextInputEditText) bindings[17], (AppCompatImageView) bindings[37], (MaterialTextView) bindings[35], (MaterialTextView) bindings[36], (LinearLayout) bindings[39], (LinearLayout) bindings[32], (LoadingBinding) bindings[34], (SwitchCompat) bindings[22], (RecyclerView) bindings[38], (TextInputLayout) bindings[23], (TextInputLayout) bindings[5], (TextInputLayout) bindings[7], (TextInputLayout) bindings[10], (TextInputLayout) bindings[20], (TextInputLayout) bindings[26], (TextInputLayout) bindings[3], (TextInputLayout) bindings[13], (TextInputLayout) bindings[16], (ToolbarBinding) bindings[33], (View) bindings[25], (View) bindings[9], (View) bindings[12], (View) bindings[28], (View) bindings[15], (View) bindings[18]);
         // Clearing the tags removes the binding markers that mapBindings relied on, so they do not
         // stay on the live views.
         this.btnCancel.setTag(null);
@@ -318,7 +318,7 @@ public class CreateEventActivityBinding extends ActivityCreateEventBinding imple
         this.view8.setTag(null);
         // The root tag lets this binding be found again from its root view.
         setRootTag(root);
-        // The number passed to each ClickListener is the sourceId that _internalCallbackOnClick
+        // The number passed to each ClickListener is the sourceId that onItemClick
         // switches on. The field names do not match these ids; for example mCallback50 is id 7,
         // which is the attachment button.
         this.mCallback50 = new ClickListener(this, 7);
@@ -403,7 +403,7 @@ public class CreateEventActivityBinding extends ActivityCreateEventBinding imple
             case 17:
                 return onChangeViewModelFromDate((MutableLiveData<String>) object, fieldId);
             case 18:
-                return onChangeToolbar((LayoutToolbarBinding) object, fieldId);
+                return onChangeToolbar((ToolbarBinding) object, fieldId);
             case 19:
                 return onChangeProgressLayout((LoadingBinding) object, fieldId);
             case 20:
@@ -604,7 +604,7 @@ public class CreateEventActivityBinding extends ActivityCreateEventBinding imple
      * Slot 18 (0x40000) is not in the 0x373ffff mask. It only marks this binding as dirty; the
      * toolbar updates its own views through executeBindingsOn().
      */
-    private boolean onChangeToolbar(LayoutToolbarBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbar(ToolbarBinding Toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x40000L;
@@ -927,15 +927,15 @@ public class CreateEventActivityBinding extends ActivityCreateEventBinding imple
             CompoundButtonBindingAdapter.setListeners(this.allDay, null, allDayandroidCheckedAttrChanged);
             // Only the after-change listener slot is filled, so each edit of the text pushes the
             // full string back to the view model.
-            TextBindingAdapter.setTextWatcher(this.reminderDate, null, null, null, reminderDateandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.description, null, null, null, descriptionandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.fromDate, null, null, null, fromDateandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.fromTime, null, null, null, fromTimeandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.location, null, null, null, locationandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.reminderTime, null, null, null, reminderTimeandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.title, null, null, null, titleandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.toDate, null, null, null, toDateandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.toTime, null, null, null, toTimeandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.reminderDate, null, null, null, reminderDateandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.description, null, null, null, descriptionandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.fromDate, null, null, null, fromDateandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.fromTime, null, null, null, fromTimeandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.location, null, null, null, locationandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.reminderTime, null, null, null, reminderTimeandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.title, null, null, null, titleandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.toDate, null, null, null, toDateandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.toTime, null, null, null, toTimeandroidTextAttrChanged);
             this.liveColor.setOnClickListener(mCallback44);
             CompoundButtonBindingAdapter.setListeners(this.reminderEnabled, null, reminderEnabledandroidCheckedAttrChanged);
             this.view1.setOnClickListener(mCallback48);
@@ -951,31 +951,31 @@ public class CreateEventActivityBinding extends ActivityCreateEventBinding imple
             CompoundButtonBindingAdapter.setChecked(this.allDay, viewModelAllDayGet);
         }
         if ((dirtyFlags & 0x3000020L) != 0) {
-            TextBindingAdapter.setText(this.reminderDate, viewModelReminderDateGet);
+            TextViewBindingAdapter.setText(this.reminderDate, viewModelReminderDateGet);
         }
         if ((dirtyFlags & 0x3008000L) != 0) {
-            TextBindingAdapter.setText(this.description, viewModelDescriptionGet);
+            TextViewBindingAdapter.setText(this.description, viewModelDescriptionGet);
         }
         if ((dirtyFlags & 0x3020000L) != 0) {
-            TextBindingAdapter.setText(this.fromDate, viewModelFromDateGet);
+            TextViewBindingAdapter.setText(this.fromDate, viewModelFromDateGet);
         }
         if ((dirtyFlags & 0x3200000L) != 0) {
-            TextBindingAdapter.setText(this.fromTime, viewModelFromTimeGet);
+            TextViewBindingAdapter.setText(this.fromTime, viewModelFromTimeGet);
         }
         if ((dirtyFlags & 0x3010000L) != 0) {
-            TextBindingAdapter.setText(this.location, viewModelLocationGet);
+            TextViewBindingAdapter.setText(this.location, viewModelLocationGet);
         }
         if ((dirtyFlags & 0x3001000L) != 0) {
-            TextBindingAdapter.setText(this.reminderTime, viewModelReminderTimeGet);
+            TextViewBindingAdapter.setText(this.reminderTime, viewModelReminderTimeGet);
         }
         if ((dirtyFlags & 0x3000100L) != 0) {
-            TextBindingAdapter.setText(this.title, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.title, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x3004000L) != 0) {
-            TextBindingAdapter.setText(this.toDate, viewModelToDateGet);
+            TextViewBindingAdapter.setText(this.toDate, viewModelToDateGet);
         }
         if ((dirtyFlags & 0x3000001L) != 0) {
-            TextBindingAdapter.setText(this.toTime, viewModelToTimeGet);
+            TextViewBindingAdapter.setText(this.toTime, viewModelToTimeGet);
         }
         if ((dirtyFlags & 0x3002000L) != 0) {
             // The value is forwarded to the included progress binding. It is drawn when
@@ -1049,7 +1049,7 @@ public class CreateEventActivityBinding extends ActivityCreateEventBinding imple
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         CreateEventViewModel viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = false;
         ClickHandler event = mEvent;
@@ -1144,4 +1144,17 @@ public class CreateEventActivityBinding extends ActivityCreateEventBinding imple
             }
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (105 == variableId) {
+      setEvent((ClickHandler) variable);
+      return true;
+    }
+    if (136 == variableId) {
+      setViewModel((CreateEventViewModel) variable);
+      return true;
+    }
+    return false;
+  }
 }

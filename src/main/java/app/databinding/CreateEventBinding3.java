@@ -74,4 +74,9 @@ public class CreateEventBinding3 extends TwoPanelBinding2 {
   }
   // dirty flag
   private long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -97,4 +97,9 @@ public class DateFilterBinding extends FiveTextBinding {
             mDirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -235,4 +235,17 @@ public class DayItemBinding extends WeekGridItemBinding {
         }
         requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (53 == variableId) {
+      setSelectedDay((java.lang.Long) variable);
+      return true;
+    }
+    if (75 == variableId) {
+      setCalendarItem((app.calendar.CalendarItem) variable);
+      return true;
+    }
+    return false;
+  }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bravalia.qualetec.dorrotec.ui.dashboard.DashboardListener;
 
-import callback.ClickListener;
+import click.listeners.ClickListener;
 
 /**
  * Binds the Dorrotec dashboard layout and sends every clickable view to one onClick switch. Each
@@ -24,24 +24,24 @@ public class DorrotecDashboardBinding extends DashboardBinding implements ClickL
   private static final SparseIntArray viewIdMap = new SparseIntArray();
 
   static {
-    viewIdMap.put(com.bravalia.hindicalenders.R.ViewIds.app_bar, 11);
-    viewIdMap.put(com.bravalia.hindicalenders.R.ViewIds.iv_back, 12);
-    viewIdMap.put(com.bravalia.hindicalenders.R.ViewIds.tv_category_details_title, 13);
-    viewIdMap.put(com.bravalia.hindicalenders.R.ViewIds.add_profile, 14);
-    viewIdMap.put(com.bravalia.hindicalenders.R.ViewIds.profile_add, 15);
-    viewIdMap.put(com.bravalia.hindicalenders.R.ViewIds.lbl_select_profile, 16);
-    viewIdMap.put(com.bravalia.hindicalenders.R.ViewIds.txt_profile_name, 17);
-    viewIdMap.put(com.bravalia.hindicalenders.R.ViewIds.match_making_container, 18);
-    viewIdMap.put(com.bravalia.hindicalenders.R.ViewIds.match_making, 19);
-    viewIdMap.put(com.bravalia.hindicalenders.R.ViewIds.match_making_button, 20);
-    viewIdMap.put(com.bravalia.hindicalenders.R.ViewIds.dosha, 21);
-    viewIdMap.put(com.bravalia.hindicalenders.R.ViewIds.dosha_button, 22);
-    viewIdMap.put(com.bravalia.hindicalenders.R.ViewIds.remedies, 23);
-    viewIdMap.put(com.bravalia.hindicalenders.R.ViewIds.remedies_button, 24);
-    viewIdMap.put(com.bravalia.hindicalenders.R.ViewIds.ly_discountbanner, 25);
-    viewIdMap.put(com.bravalia.hindicalenders.R.ViewIds.discount_text, 26);
-    viewIdMap.put(com.bravalia.hindicalenders.R.ViewIds.DiscountBanner, 27);
-    viewIdMap.put(com.bravalia.hindicalenders.R.ViewIds.buy_now, 28);
+    viewIdMap.put(com.bravalia.hindicalenders.R.id.app_bar, 11);
+    viewIdMap.put(com.bravalia.hindicalenders.R.id.iv_back, 12);
+    viewIdMap.put(com.bravalia.hindicalenders.R.id.tv_category_details_title, 13);
+    viewIdMap.put(com.bravalia.hindicalenders.R.id.add_profile, 14);
+    viewIdMap.put(com.bravalia.hindicalenders.R.id.profile_add, 15);
+    viewIdMap.put(com.bravalia.hindicalenders.R.id.lbl_select_profile, 16);
+    viewIdMap.put(com.bravalia.hindicalenders.R.id.txt_profile_name, 17);
+    viewIdMap.put(com.bravalia.hindicalenders.R.id.match_making_container, 18);
+    viewIdMap.put(com.bravalia.hindicalenders.R.id.match_making, 19);
+    viewIdMap.put(com.bravalia.hindicalenders.R.id.match_making_button, 20);
+    viewIdMap.put(com.bravalia.hindicalenders.R.id.dosha, 21);
+    viewIdMap.put(com.bravalia.hindicalenders.R.id.dosha_button, 22);
+    viewIdMap.put(com.bravalia.hindicalenders.R.id.remedies, 23);
+    viewIdMap.put(com.bravalia.hindicalenders.R.id.remedies_button, 24);
+    viewIdMap.put(com.bravalia.hindicalenders.R.id.ly_discountbanner, 25);
+    viewIdMap.put(com.bravalia.hindicalenders.R.id.discount_text, 26);
+    viewIdMap.put(com.bravalia.hindicalenders.R.id.DiscountBanner, 27);
+    viewIdMap.put(com.bravalia.hindicalenders.R.id.buy_now, 28);
   }
 
   private final android.widget.LinearLayout rootContainer;
@@ -340,6 +340,15 @@ public class DorrotecDashboardBinding extends DashboardBinding implements ClickL
   @Override
   protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     // No observable fields are tracked, so a field change never requests a rebind.
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (105 == variableId) {
+      setDashboardHandler((DashboardListener) variable);
+      return true;
+    }
     return false;
   }
 }

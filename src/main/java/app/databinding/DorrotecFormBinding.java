@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.ClickListener;
+import click.listeners.ClickListener;
 import com.bravalia.hindicalenders.R;
 
 /**
@@ -53,7 +53,7 @@ public class DorrotecFormBinding extends DetailBaseBinding implements ClickListe
     private final android.widget.RelativeLayout rootLayout;
 
     /**
-     * Each listener carries a source id (1 to 5). _internalCallbackOnClick uses that id to pick
+     * Each listener carries a source id (1 to 5). onItemClick uses that id to pick
      * its case.
      */
     private final android.view.View.OnClickListener mCallbackGenderFemale;
@@ -167,7 +167,7 @@ public class DorrotecFormBinding extends DetailBaseBinding implements ClickListe
      * given.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety
@@ -255,4 +255,13 @@ public class DorrotecFormBinding extends DetailBaseBinding implements ClickListe
             this.tvFourth.setOnClickListener(mCallbackBack);
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (17 == variableId) {
+      setItem((app.action.ClickHandler) variable);
+      return true;
+    }
+    return false;
+  }
 }

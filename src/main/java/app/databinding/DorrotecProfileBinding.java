@@ -132,4 +132,13 @@ public class DorrotecProfileBinding extends ProfileSearchItemBinding {
         }
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (114 == variableId) {
+      setProfile((com.bravalia.qualetec.dorrotec.data.local.models.Profile) variable);
+      return true;
+    }
+    return false;
+  }
 }

@@ -75,4 +75,9 @@ public class EmojiListBinding extends RecyclerIconBinding {
         mDirtyFlags = 0x0L;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

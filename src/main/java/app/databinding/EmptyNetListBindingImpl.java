@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.action.ClickHandler;
-import app.callback.ClickListener;
+import click.listeners.ClickListener;
 
 import com.bravalia.hindicalenders.R;
 
@@ -107,7 +107,7 @@ public class EmptyNetListBindingImpl extends ArticlesListBinding implements Clic
 
   // callback impls
   @Override
-  public final void onClick(int sourceId, android.view.View callbackArg_0) {
+  public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
       boolean itemHandlerJavaLangObjectNull = false;
       // Handler read at click time so the latest value set is used.
       ClickHandler itemHandler = this.itemHandler;
@@ -117,5 +117,14 @@ public class EmptyNetListBindingImpl extends ArticlesListBinding implements Clic
       if (itemHandlerJavaLangObjectNull) {
         itemHandler.onClick(callbackArg_0);
       }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (17 == variableId) {
+      setItemHandler((ClickHandler) variable);
+      return true;
+    }
+    return false;
   }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.action.BindingAdapters2;
-import bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -122,7 +122,7 @@ public class EventAttachBinding extends ItemAttachBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             BindingAdapters2.bindEventIcon(this.shapeImage, event);
-            TextBindingAdapter.bindText(this.text, eventTitle);
+            TextViewBindingAdapter.setText(this.text, eventTitle);
         }
     }
 
@@ -135,4 +135,13 @@ public class EventAttachBinding extends ItemAttachBinding  {
       flag 0 (0x1L): event
       flag 1 (0x2L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (75 == variableId) {
+      setEvent((MediaFile) variable);
+      return true;
+    }
+    return false;
+  }
 }

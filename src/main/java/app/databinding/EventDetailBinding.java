@@ -172,4 +172,9 @@ public class EventDetailBinding extends ImageDetailBinding {
             mDirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -84,4 +84,9 @@ public class EventItemBinding4 extends ImageThreeTextBinding  {
     }
 
   private long mDirtyFlags = -1;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

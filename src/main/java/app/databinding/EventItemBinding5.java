@@ -136,4 +136,13 @@ public class EventItemBinding5 extends EntityGridPopupBinding {
   }
   // dirty flag
   private long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (75 == variableId) {
+      setEntity((com.bravalia.qualetec.network.model.CommonEntity) variable);
+      return true;
+    }
+    return false;
+  }
 }

@@ -91,4 +91,9 @@ public class ExitDialogBinding extends DialogButtonBinding {
             this.dirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

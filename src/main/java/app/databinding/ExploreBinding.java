@@ -231,4 +231,8 @@ public class ExploreBinding extends ContentPanelBinding  {
         return false;
     }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

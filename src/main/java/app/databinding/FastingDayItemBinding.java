@@ -28,7 +28,7 @@ public class FastingDayItemBinding extends FastingDayItemBaseBinding {
         sViewsWithIds = new SparseIntArray();
         // Only slot 4 is looked up by id; slots 1 to 3 are views bound through expressions, which
         // is why their tags are cleared below.
-        sViewsWithIds.put(R.ViewIds.iv_FestivalDetail, 4);
+        sViewsWithIds.put(R.id.iv_FestivalDetail, 4);
     }
 
     // views
@@ -132,8 +132,8 @@ public class FastingDayItemBinding extends FastingDayItemBaseBinding {
             // Runs on every dirty pass even with symbol 0, so the image adapter receives 0 for an
             // empty row.
             app.action.CalendarThemeBindingAdapter.loadCalendarThemeImage(this.ivRight, symbolValue);
-            bindingadapter.TextBindingAdapter.setText(this.tvDate, dateReligion1DateSyntaxChanged);
-            bindingadapter.TextBindingAdapter.setText(this.tvDescription, tvTitleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, dateReligion1DateSyntaxChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDescription, tvTitleValue);
         }
     }
 
@@ -141,4 +141,13 @@ public class FastingDayItemBinding extends FastingDayItemBaseBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (63 == variableId) {
+      setFastingDay((FastingDaysBean) variable);
+      return true;
+    }
+    return false;
+  }
 }

@@ -79,4 +79,9 @@ public class FastingDaysBinding extends RecyclerListBinding3 {
         sViewsWithIds.put(R.id.rv_fasting, 1);
         sViewsWithIds.put(R.id.tv_fastingdays, 2);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.bravalia.qualetec.dorrotec.data.network.models.response.BENEFIC;
 import com.bravalia.qualetec.dorrotec.data.network.models.response.BasicGemDetails;
@@ -228,27 +228,27 @@ public class GemDetailsBindingImpl extends FragmentBasicGemSuggestionBinding {
     // Every field is written on any change, including nulls, so stale text from a previous object
     // is replaced.
     if ((dirtyFlags & 0x3L) != 0) {
-      TextBindingAdapter.setText(this.beneficGemDeity, basicGemDetailsBENEFICGetGem_deity);
-      TextBindingAdapter.setText(this.beneficName, basicGemDetailsBENEFICGetName);
-      TextBindingAdapter.setText(this.beneficSemiGem, basicGemDetailsBENEFICGetSemi_gem);
-      TextBindingAdapter.setText(this.beneficWearDay, basicGemDetailsBENEFICGetWear_day);
-      TextBindingAdapter.setText(this.beneficWearFinger, basicGemDetailsBENEFICGetWear_finger);
-      TextBindingAdapter.setText(this.beneficWearMetal, basicGemDetailsBENEFICGetWear_metal);
-      TextBindingAdapter.setText(this.beneficWeightCaret, basicGemDetailsBENEFICGetWeight_caret);
-      TextBindingAdapter.setText(this.lifeGemDeity, basicGemDetailsLIFEGetGem_deity);
-      TextBindingAdapter.setText(this.lifeName, basicGemDetailsLIFEGetName);
-      TextBindingAdapter.setText(this.lifeSemiGem, basicGemDetailsLIFEGetSemi_gem);
-      TextBindingAdapter.setText(this.lifeWearDay, basicGemDetailsLIFEGetWear_day);
-      TextBindingAdapter.setText(this.lifeWearFinger, basicGemDetailsLIFEGetWear_finger);
-      TextBindingAdapter.setText(this.lifeWearMetal, basicGemDetailsLIFEGetWear_metal);
-      TextBindingAdapter.setText(this.lifeWeightCaret, basicGemDetailsLIFEGetWeight_caret);
-      TextBindingAdapter.setText(this.luckyGemDeity, basicGemDetailsLUCKYGetGem_deity);
-      TextBindingAdapter.setText(this.luckyName, basicGemDetailsLUCKYGetName);
-      TextBindingAdapter.setText(this.luckySemiGem, basicGemDetailsLUCKYGetSemi_gem);
-      TextBindingAdapter.setText(this.luckyWearDay, basicGemDetailsLUCKYGetWear_day);
-      TextBindingAdapter.setText(this.luckyWearFinger, basicGemDetailsLUCKYGetWear_finger);
-      TextBindingAdapter.setText(this.luckyWearMetal, basicGemDetailsLUCKYGetWear_metal);
-      TextBindingAdapter.setText(this.luckyWeightCaret, basicGemDetailsLUCKYGetWeight_caret);
+      TextViewBindingAdapter.setText(this.beneficGemDeity, basicGemDetailsBENEFICGetGem_deity);
+      TextViewBindingAdapter.setText(this.beneficName, basicGemDetailsBENEFICGetName);
+      TextViewBindingAdapter.setText(this.beneficSemiGem, basicGemDetailsBENEFICGetSemi_gem);
+      TextViewBindingAdapter.setText(this.beneficWearDay, basicGemDetailsBENEFICGetWear_day);
+      TextViewBindingAdapter.setText(this.beneficWearFinger, basicGemDetailsBENEFICGetWear_finger);
+      TextViewBindingAdapter.setText(this.beneficWearMetal, basicGemDetailsBENEFICGetWear_metal);
+      TextViewBindingAdapter.setText(this.beneficWeightCaret, basicGemDetailsBENEFICGetWeight_caret);
+      TextViewBindingAdapter.setText(this.lifeGemDeity, basicGemDetailsLIFEGetGem_deity);
+      TextViewBindingAdapter.setText(this.lifeName, basicGemDetailsLIFEGetName);
+      TextViewBindingAdapter.setText(this.lifeSemiGem, basicGemDetailsLIFEGetSemi_gem);
+      TextViewBindingAdapter.setText(this.lifeWearDay, basicGemDetailsLIFEGetWear_day);
+      TextViewBindingAdapter.setText(this.lifeWearFinger, basicGemDetailsLIFEGetWear_finger);
+      TextViewBindingAdapter.setText(this.lifeWearMetal, basicGemDetailsLIFEGetWear_metal);
+      TextViewBindingAdapter.setText(this.lifeWeightCaret, basicGemDetailsLIFEGetWeight_caret);
+      TextViewBindingAdapter.setText(this.luckyGemDeity, basicGemDetailsLUCKYGetGem_deity);
+      TextViewBindingAdapter.setText(this.luckyName, basicGemDetailsLUCKYGetName);
+      TextViewBindingAdapter.setText(this.luckySemiGem, basicGemDetailsLUCKYGetSemi_gem);
+      TextViewBindingAdapter.setText(this.luckyWearDay, basicGemDetailsLUCKYGetWear_day);
+      TextViewBindingAdapter.setText(this.luckyWearFinger, basicGemDetailsLUCKYGetWear_finger);
+      TextViewBindingAdapter.setText(this.luckyWearMetal, basicGemDetailsLUCKYGetWear_metal);
+      TextViewBindingAdapter.setText(this.luckyWeightCaret, basicGemDetailsLUCKYGetWeight_caret);
     }
   }
   @Override
@@ -272,6 +272,15 @@ public class GemDetailsBindingImpl extends FragmentBasicGemSuggestionBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (57 == variableId) {
+      setBasicGemDetails((BasicGemDetails) variable);
+      return true;
+    }
     return false;
   }
 }

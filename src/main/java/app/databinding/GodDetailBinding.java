@@ -94,4 +94,8 @@ public class GodDetailBinding extends  FragmentMantraBinding {
         return false;
     }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

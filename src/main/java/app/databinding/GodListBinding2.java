@@ -19,7 +19,7 @@ import com.bravalia.hindicalenders.R;
  * This list screen holds two included bindings, an ad and a loader, and acts as the click callback
  * for the back button.
  */
-public class GodListBinding2 extends MatchListBinding implements app.callback.ClickListener.ClickCallback {
+public class GodListBinding2 extends MatchListBinding implements click.listeners.ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -74,7 +74,7 @@ public class GodListBinding2 extends MatchListBinding implements app.callback.Cl
         setContainedBinding(this.loadingBinding);
         setRootTag(root);
         // Id 1 is the source id passed back to onClick.
-        this.clickListener = new app.callback.ClickListener(this, 1);
+        this.clickListener = new click.listeners.ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -180,7 +180,7 @@ public class GodListBinding2 extends MatchListBinding implements app.callback.Cl
     // Listener Stub Implementations
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         app.action.ClickHandler viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
@@ -194,4 +194,13 @@ public class GodListBinding2 extends MatchListBinding implements app.callback.Cl
             viewModel.onClick(callbackArg_0);
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (17 == variableId) {
+      setViewModel((app.action.ClickHandler) variable);
+      return true;
+    }
+    return false;
+  }
 }

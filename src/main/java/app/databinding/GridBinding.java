@@ -66,4 +66,9 @@ public class GridBinding extends BaseViewBinding2 {
         mDirtyFlags = 0x0L;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

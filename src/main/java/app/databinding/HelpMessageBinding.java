@@ -101,4 +101,9 @@ public class HelpMessageBinding extends SplashBinding {
             mDirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -414,4 +414,33 @@ public class HomeBinding extends HomeFragmentBinding3  {
         }
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (54 == variableId) {
+      setPrimaryEvents((PelrofenItem) variable);
+      return true;
+    }
+    if (63 == variableId) {
+      setFastingDays((FastingDaysBean) variable);
+      return true;
+    }
+    if (71 == variableId) {
+      setHolidays((HolidaysDaysBean) variable);
+      return true;
+    }
+    if (101 == variableId) {
+      setSecondaryEvents((PelrofenItem) variable);
+      return true;
+    }
+    if (17 == variableId) {
+      setEventItem((ClickHandler) variable);
+      return true;
+    }
+    if (109 == variableId) {
+      setPanchang((PanchangBeen) variable);
+      return true;
+    }
+    return false;
+  }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.action.ClickHandler;
-import callback.ClickListener;
+import click.listeners.ClickListener;
 
 import com.bravalia.hindicalenders.R;
 
@@ -91,7 +91,7 @@ public class HomeBinding2 extends RecyclerListBinding5 implements ClickListener.
   private android.view.View.OnClickListener mCallback1;
   // callback functions
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
     boolean clickHandlerJavaLangObjectNull = false;
     // clickHandler is read at click time, so changing it later needs no rebind. A null handler
     // makes the click do nothing.
@@ -104,4 +104,9 @@ public class HomeBinding2 extends RecyclerListBinding5 implements ClickListener.
   }
   // dirty flag
   private long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -74,7 +74,7 @@ public class HomeDashboardBinding2
   {
     // The local field id 1 reserves one observed field, used for the included ad layout at index
     // 0.
-    super(paramDataBindingComponent, paramView, 1, (AdLayoutBinding)paramArrayOfObject[2], (LinearLayout)paramArrayOfObject[3], (LinearLayout)paramArrayOfObject[9], (LinearLayout)paramArrayOfObject[17], (LinearLayout)paramArrayOfObject[25], (CardView)paramArrayOfObject[7], (CardView)paramArrayOfObject[15], (CardView)paramArrayOfObject[11], (CardView)paramArrayOfObject[19], (CardView)paramArrayOfObject[23], (View)paramArrayOfObject[27], (ImageView)paramArrayOfObject[4], (ImageView)paramArrayOfObject[8], (ImageView)paramArrayOfObject[16], (ImageView)paramArrayOfObject[20], (ImageView)paramArrayOfObject[24], (ImageView)paramArrayOfObject[12], (LinearLayout)paramArrayOfObject[21], (LinearLayout)paramArrayOfObject[13], (LinearLayout)paramArrayOfObject[6], (TextView)paramArrayOfObject[26], (TextView)paramArrayOfObject[22], (TextView)paramArrayOfObject[14], (TextView)paramArrayOfObject[18], (TextView)paramArrayOfObject[10], (TextView)paramArrayOfObject[5]);
+    super(paramDataBindingComponent, paramView, 1, (AdViewBaseBinding)paramArrayOfObject[2], (LinearLayout)paramArrayOfObject[3], (LinearLayout)paramArrayOfObject[9], (LinearLayout)paramArrayOfObject[17], (LinearLayout)paramArrayOfObject[25], (CardView)paramArrayOfObject[7], (CardView)paramArrayOfObject[15], (CardView)paramArrayOfObject[11], (CardView)paramArrayOfObject[19], (CardView)paramArrayOfObject[23], (View)paramArrayOfObject[27], (ImageView)paramArrayOfObject[4], (ImageView)paramArrayOfObject[8], (ImageView)paramArrayOfObject[16], (ImageView)paramArrayOfObject[20], (ImageView)paramArrayOfObject[24], (ImageView)paramArrayOfObject[12], (LinearLayout)paramArrayOfObject[21], (LinearLayout)paramArrayOfObject[13], (LinearLayout)paramArrayOfObject[6], (TextView)paramArrayOfObject[26], (TextView)paramArrayOfObject[22], (TextView)paramArrayOfObject[14], (TextView)paramArrayOfObject[18], (TextView)paramArrayOfObject[10], (TextView)paramArrayOfObject[5]);
     // Registering the included binding makes its lifecycle owner and rebinds follow this one.
     setContainedBinding(this.adLayout);
     this.rootLayout = ((RelativeLayout)paramArrayOfObject[0]);
@@ -91,7 +91,7 @@ public class HomeDashboardBinding2
    * Only change id 0, a change to the whole included binding, marks this dirty. Other property ids
    * are ignored and reported as unhandled.
    */
-  private boolean onChangeAdLayout(AdLayoutBinding paramAdLayoutBinding, int paramInt)
+  private boolean onChangeAdLayout(AdViewBaseBinding paramAdLayoutBinding, int paramInt)
   {
     if (paramInt != 0) {
       return false;
@@ -151,6 +151,11 @@ public class HomeDashboardBinding2
     if (paramInt1 != 0) {
       return false;
     }
-    return onChangeAdLayout((AdLayoutBinding)paramObject, paramInt2);
+    return onChangeAdLayout((AdViewBaseBinding)paramObject, paramInt2);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.action.ClickHandler;
-import callback.ClickListener;
+import click.listeners.ClickListener;
 
 import com.bravalia.hindicalenders.R;
 
@@ -37,15 +37,15 @@ public class HomeFragmentBinding extends ContentBaseBinding implements ClickList
                 , new int[]{3}
                 , new int[]{R.layout.ad_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.categories_parent_layout, 4);
-        sViewsWithIds.put(R.ViewIds.tv_empty, 5);
-        sViewsWithIds.put(R.ViewIds.tv_no_net, 6);
-        sViewsWithIds.put(R.ViewIds.tv_categories, 7);
-        sViewsWithIds.put(R.ViewIds.categories_rv_list, 8);
-        sViewsWithIds.put(R.ViewIds.trending_parent_layout, 9);
-        sViewsWithIds.put(R.ViewIds.trending_rv_list, 10);
-        sViewsWithIds.put(R.ViewIds.most_viewed_parent_layout, 11);
-        sViewsWithIds.put(R.ViewIds.most_viewed_rv_list, 12);
+        sViewsWithIds.put(R.id.categories_parent_layout, 4);
+        sViewsWithIds.put(R.id.tv_empty, 5);
+        sViewsWithIds.put(R.id.tv_no_net, 6);
+        sViewsWithIds.put(R.id.tv_categories, 7);
+        sViewsWithIds.put(R.id.categories_rv_list, 8);
+        sViewsWithIds.put(R.id.trending_parent_layout, 9);
+        sViewsWithIds.put(R.id.trending_rv_list, 10);
+        sViewsWithIds.put(R.id.most_viewed_parent_layout, 11);
+        sViewsWithIds.put(R.id.most_viewed_rv_list, 12);
     }
 
     // views
@@ -179,7 +179,7 @@ public class HomeFragmentBinding extends ContentBaseBinding implements ClickList
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg) {
+    public final void onItemClick(int sourceId, View callbackArg) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
@@ -194,4 +194,13 @@ public class HomeFragmentBinding extends ContentBaseBinding implements ClickList
             viewModel.onClick(callbackArg);
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (17 == variableId) {
+      setViewModel((ClickHandler) variable);
+      return true;
+    }
+    return false;
+  }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds the home menu grid and forwards six icon and layout clicks to the current click handler.
  */
-public class HomeMenuBinding extends IconGridBinding implements callback.ClickListener.ClickCallback {
+public class HomeMenuBinding extends IconGridBinding implements click.listeners.ClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes =
             null;
@@ -64,12 +64,12 @@ public class HomeMenuBinding extends IconGridBinding implements callback.ClickLi
         this.layoutRoot.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback6 = new callback.ClickListener(this, 6);
-        mCallback4 = new callback.ClickListener(this, 4);
-        mCallback5 = new callback.ClickListener(this, 5);
-        mCallback3 = new callback.ClickListener(this, 3);
-        mCallback1 = new callback.ClickListener(this, 1);
-        mCallback2 = new callback.ClickListener(this, 2);
+        mCallback6 = new click.listeners.ClickListener(this, 6);
+        mCallback4 = new click.listeners.ClickListener(this, 4);
+        mCallback5 = new click.listeners.ClickListener(this, 5);
+        mCallback3 = new click.listeners.ClickListener(this, 3);
+        mCallback1 = new click.listeners.ClickListener(this, 1);
+        mCallback2 = new click.listeners.ClickListener(this, 2);
         invalidateAll();
     }
 
@@ -88,7 +88,7 @@ public class HomeMenuBinding extends IconGridBinding implements callback.ClickLi
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // only the six menu callbacks are forwarded
         switch (sourceId) {
             case 1:
@@ -165,4 +165,12 @@ public class HomeMenuBinding extends IconGridBinding implements callback.ClickLi
         return false;
     }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (17 == variableId) {
+      setClickHandler((app.action.ClickHandler) variable);
+      return true;
+    }
+    return false;
+  }
 }

@@ -120,4 +120,13 @@ public class HoroscopeTabsBindingImpl extends ShareBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (105 == variableId) {
+      setItemHandler((ClickHandler) variable);
+      return true;
+    }
+    return false;
+  }
 }

@@ -98,4 +98,9 @@ public class InviteContactsBindingImpl extends InfoBaseBinding {
         mDirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.pelrofen.PelrofenItem;
-import bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.bravalia.hindicalenders.R;
 
@@ -20,7 +20,7 @@ public class ItemCardBinding extends CardBinding2 {
   private static final SparseIntArray viewIdMap = new SparseIntArray();
 
   static {
-    viewIdMap.put(R.ViewIds.iv_icon, 3);
+    viewIdMap.put(R.id.iv_icon, 3);
   }
 
   private long dirtyFlags = -1L;
@@ -101,8 +101,8 @@ public class ItemCardBinding extends CardBinding2 {
 
           // Text goes through TextBindingAdapter, not TextView.setText directly, so any null
           // handling is up to that adapter.
-          TextBindingAdapter.setText(this.displayTimeText, handlerDisplayTime);
-          TextBindingAdapter.setText(this.pelrofenTypeText, handlerPelrofenType);
+          TextViewBindingAdapter.setText(this.displayTimeText, handlerDisplayTime);
+          TextViewBindingAdapter.setText(this.pelrofenTypeText, handlerPelrofenType);
         }
   }
   @Override
@@ -122,6 +122,15 @@ public class ItemCardBinding extends CardBinding2 {
 
   @Override
   protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (50 == variableId) {
+      setHandler((PelrofenItem) variable);
+      return true;
+    }
     return false;
   }
 }

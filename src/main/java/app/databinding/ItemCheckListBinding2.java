@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.action.BindingAdapters2;
-import bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.bravalia.qualetec.Utilis.Utils;
 import com.bravalia.qualetec.database.entities.CheckListWithItems;
@@ -147,10 +147,18 @@ public class ItemCheckListBinding2 extends ChecklistItemBinding {
             BindingAdapters2.bindCheckListItems(this.itemList, checkListItemsList);
             // titleText shows the formatted date, dateText the description, and countText the
             // title. The view names do not match what they show.
-            TextBindingAdapter.setText(this.titleText, checkListDateDisplay);
-            TextBindingAdapter.setText(this.dateText, checkListGetDescription);
-            TextBindingAdapter.setText(this.countText, checkListTitle);
+            TextViewBindingAdapter.setText(this.titleText, checkListDateDisplay);
+            TextViewBindingAdapter.setText(this.dateText, checkListGetDescription);
+            TextViewBindingAdapter.setText(this.countText, checkListTitle);
         }
     }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (75 == variableId) {
+      setCheckList((CheckListWithItems) variable);
+      return true;
+    }
+    return false;
+  }
 }

@@ -304,35 +304,44 @@ public class KootDetailsBinding extends MatchDashKootBinding {
         // Each section has a total view, a received view and an icon. Rashi's total goes to
         // mTextPrimary, its received value to mTextNinth and its icon to mIconSeventh, so editing
         // one row means matching these by name.
-        ViewBindingAdapters.setIntPoints(this.mTextPrimary, rashiTotalPoints);
-        ViewBindingAdapters.setIntPoints(this.mTextSecondary, vedhaTotalPoints);
-        ViewBindingAdapters.setIntPoints(this.mTextTertiary, vedhaReceivedPoints);
-        ViewBindingAdapters.setMatched(this.mIconFirst, vedhaMatched);
-        ViewBindingAdapters.setDoublePoints(this.mTextFourth, yoniTotalPoints);
-        ViewBindingAdapters.setDoublePoints(this.mTextFifth, yoniReceivedPoints);
-        ViewBindingAdapters.setMatched(this.mIconSecond, yoniMatched);
-        ViewBindingAdapters.setIntPoints(this.mTextSixth, mahendraTotalPoints);
-        ViewBindingAdapters.setIntPoints(this.mTextSeventh, mahendraReceivedPoints);
-        ViewBindingAdapters.setMatched(this.mIconThird, mahendraMatched);
-        ViewBindingAdapters.setIntPoints(this.mTextEighth, streeDeerghaTotalPoints);
-        ViewBindingAdapters.setIntPoints(this.mTextNinth, rashiReceivedPoints);
-        ViewBindingAdapters.setIntPoints(this.mTextTenth, streeDeerghaReceivedPoints);
-        ViewBindingAdapters.setMatched(this.mIconFourth, streeDeerghaMatched);
-        ViewBindingAdapters.setIntPoints(this.mTextEleventh, ganaTotalPoints);
-        ViewBindingAdapters.setIntPoints(this.mTextTwelfth, ganaReceivedPoints);
-        ViewBindingAdapters.setMatched(this.mIconFifth, ganaMatched);
-        ViewBindingAdapters.setDoublePoints(this.mTextThirteenth, totalTotalPoints);
-        ViewBindingAdapters.setDoublePoints(this.mTextFourteenth, totalReceivedPoints);
-        ViewBindingAdapters.setMatched(this.mIconSixth, totalMatched);
-        ViewBindingAdapters.setMatched(this.mIconSeventh, rashiMatched);
-        ViewBindingAdapters.setIntPoints(this.mTextFifteenth, rasyadhipatiTotalPoints);
+        ViewBindingAdapters.bindIntText(this.mTextPrimary, rashiTotalPoints);
+        ViewBindingAdapters.bindIntText(this.mTextSecondary, vedhaTotalPoints);
+        ViewBindingAdapters.bindIntText(this.mTextTertiary, vedhaReceivedPoints);
+        ViewBindingAdapters.bindCheckIcon(this.mIconFirst, vedhaMatched);
+        ViewBindingAdapters.bindDoubleText(this.mTextFourth, yoniTotalPoints);
+        ViewBindingAdapters.bindDoubleText(this.mTextFifth, yoniReceivedPoints);
+        ViewBindingAdapters.bindCheckIcon(this.mIconSecond, yoniMatched);
+        ViewBindingAdapters.bindIntText(this.mTextSixth, mahendraTotalPoints);
+        ViewBindingAdapters.bindIntText(this.mTextSeventh, mahendraReceivedPoints);
+        ViewBindingAdapters.bindCheckIcon(this.mIconThird, mahendraMatched);
+        ViewBindingAdapters.bindIntText(this.mTextEighth, streeDeerghaTotalPoints);
+        ViewBindingAdapters.bindIntText(this.mTextNinth, rashiReceivedPoints);
+        ViewBindingAdapters.bindIntText(this.mTextTenth, streeDeerghaReceivedPoints);
+        ViewBindingAdapters.bindCheckIcon(this.mIconFourth, streeDeerghaMatched);
+        ViewBindingAdapters.bindIntText(this.mTextEleventh, ganaTotalPoints);
+        ViewBindingAdapters.bindIntText(this.mTextTwelfth, ganaReceivedPoints);
+        ViewBindingAdapters.bindCheckIcon(this.mIconFifth, ganaMatched);
+        ViewBindingAdapters.bindDoubleText(this.mTextThirteenth, totalTotalPoints);
+        ViewBindingAdapters.bindDoubleText(this.mTextFourteenth, totalReceivedPoints);
+        ViewBindingAdapters.bindCheckIcon(this.mIconSixth, totalMatched);
+        ViewBindingAdapters.bindCheckIcon(this.mIconSeventh, rashiMatched);
+        ViewBindingAdapters.bindIntText(this.mTextFifteenth, rasyadhipatiTotalPoints);
         // The rasyadhipati total is shown with the int setter and its received value with the
         // double setter, following their types.
-        ViewBindingAdapters.setDoublePoints(this.mTextSixteenth, rasyadhipatiReceivedPoints);
-        ViewBindingAdapters.setMatched(this.mIconEighth, rasyadhipatiMatched);
-        ViewBindingAdapters.setIntPoints(this.mTextSeventeenth, rajjuTotalPoints);
-        ViewBindingAdapters.setIntPoints(this.mTextEighteenth, rajjuReceivedPoints);
-        ViewBindingAdapters.setMatched(this.mIconNinth, rajjuMatched);
+        ViewBindingAdapters.bindDoubleText(this.mTextSixteenth, rasyadhipatiReceivedPoints);
+        ViewBindingAdapters.bindCheckIcon(this.mIconEighth, rasyadhipatiMatched);
+        ViewBindingAdapters.bindIntText(this.mTextSeventeenth, rajjuTotalPoints);
+        ViewBindingAdapters.bindIntText(this.mTextEighteenth, rajjuReceivedPoints);
+        ViewBindingAdapters.bindCheckIcon(this.mIconNinth, rajjuMatched);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (57 == variableId) {
+      setKootDetails((MatchDashKootDetails) variable);
+      return true;
+    }
+    return false;
   }
 }

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.bravalia.hindicalenders.R;
 
 import app.action.ClickHandler;
-import app.callback.ClickListener;
+import click.listeners.ClickListener;
 
 /**
  * Binds the language edit form. Clicks on submitButton and iconView are sent to the view model
@@ -54,7 +54,7 @@ public class LanguageEditBinding extends FormBinding2 implements ClickListener.C
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        // The id passed to each listener selects its case in onCallbackClick: 2 is submitButton
+        // The id passed to each listener selects its case in onItemClick: 2 is submitButton
         // and 1 is iconView.
         mCallback2 = new ClickListener(this, 2);
         mCallback1 = new ClickListener(this, 1);
@@ -101,7 +101,7 @@ public class LanguageEditBinding extends FormBinding2 implements ClickListener.C
     }
 
     @Override
-    public final void onCallbackClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // Both cases do the same thing. A null view model makes the click a no-op, and an unknown
         // sourceId is ignored.
         switch(sourceId) {
@@ -153,4 +153,13 @@ public class LanguageEditBinding extends FormBinding2 implements ClickListener.C
         sViewsWithIds.put(R.id.et_correct, 4);
         sViewsWithIds.put(R.id.language_spinner, 5);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (17 == variableId) {
+      setViewModel((ClickHandler) variable);
+      return true;
+    }
+    return false;
+  }
 }

@@ -76,4 +76,9 @@ public class LocationBinding extends FilterSettingsBinding {
             dirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bravalia.qualetec.dorrotec.data.network.models.response.MangalikRoot;
 import com.bravalia.qualetec.dorrotec.ui.ViewBindingAdapters;
-import bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the mangalik report. It shows status, report text and a yes/no presence flag from a
@@ -107,8 +107,8 @@ public class MangalikBinding extends MangalikFragmentBinding {
         // All three views are always written together, including their null or false defaults.
         if ((dirtyFlags & 0x3L) != 0) {
             ViewBindingAdapters.bindYesNoText(this.mboundView1, isPresent);
-            TextBindingAdapter.setText(this.textManglikReport, manglikReport);
-            TextBindingAdapter.setText(this.textManglikStatus, manglikStatus);
+            TextViewBindingAdapter.setText(this.textManglikReport, manglikReport);
+            TextViewBindingAdapter.setText(this.textManglikStatus, manglikStatus);
         }
     }
     @Override
@@ -134,4 +134,13 @@ public class MangalikBinding extends MangalikFragmentBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (90 == variableId) {
+      setMangalik((MangalikRoot) variable);
+      return true;
+    }
+    return false;
+  }
 }

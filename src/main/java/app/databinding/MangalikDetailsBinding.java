@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.bravalia.qualetec.dorrotec.data.local.models.Profile;
 import com.bravalia.qualetec.dorrotec.data.network.models.response.Conclusion;
@@ -227,26 +227,42 @@ public class MangalikDetailsBinding extends MatchMangalikBinding {
         // read; outside this guard the locals keep their defaults.
         if ((dirtyFlags & 0x9L) != 0) {
 
-            TextBindingAdapter.setText(this.dobText, matchDetailsFemaleManglikReport);
-            TextBindingAdapter.setText(this.conclusionReportText, matchDetailsConclusionReport);
+            TextViewBindingAdapter.setText(this.dobText, matchDetailsFemaleManglikReport);
+            TextViewBindingAdapter.setText(this.conclusionReportText, matchDetailsConclusionReport);
             // Male percentage drives both leftProgress and labelText, and female percentage drives
             // rightProgress and resultText, so each pair always shows the same number.
             ViewBindingAdapters.setProgressValue(this.leftProgress, malePercentage);
             ViewBindingAdapters.setProgressValue(this.rightProgress, femalePercentage);
-            TextBindingAdapter.setText(this.titleText, matchDetailsMaleManglikReport);
-            TextBindingAdapter.setText(this.subtitleText, matchDetailsMaleManglikStatus);
+            TextViewBindingAdapter.setText(this.titleText, matchDetailsMaleManglikReport);
+            TextViewBindingAdapter.setText(this.subtitleText, matchDetailsMaleManglikStatus);
             ViewBindingAdapters.bindDoubleText(this.labelText, malePercentage);
             ViewBindingAdapters.bindDoubleText(this.resultText, femalePercentage);
-            TextBindingAdapter.setText(this.footerNoteText, matchDetailsFemaleManglikStatus);
+            TextViewBindingAdapter.setText(this.footerNoteText, matchDetailsFemaleManglikStatus);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            TextBindingAdapter.setText(this.statusText, girlProfileName);
+            TextViewBindingAdapter.setText(this.statusText, girlProfileName);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            TextBindingAdapter.setText(this.valueText, boyProfileName);
+            TextViewBindingAdapter.setText(this.valueText, boyProfileName);
         }
     }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (57 == variableId) {
+      setMatchDetails((MatchMangalikDetails) variable);
+      return true;
+    }
+    if (64 == variableId) {
+      setBoyProfile((Profile) variable);
+      return true;
+    }
+    if (88 == variableId) {
+      setGirlProfile((Profile) variable);
+      return true;
+    }
+    return false;
+  }
 }

@@ -239,18 +239,31 @@ public class MatchBirthDetailsBinding extends BirthDetailsBinding {
             // profile themselves.
             com.bravalia.qualetec.dorrotec.ui.ViewBindingAdapters.bindDate(this.primaryBirthView, profile);
             com.bravalia.qualetec.dorrotec.ui.ViewBindingAdapters.bindTime(this.primaryTimeView, profile);
-            bindingadapter.TextBindingAdapter.bindText(this.primaryPlaceView, profileGeonameName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryPlaceView, profileGeonameName);
             com.bravalia.qualetec.dorrotec.ui.ViewBindingAdapters.bindDoubleText(this.primaryLatitudeView, profileGeonameGeometryLocationLat);
-            bindingadapter.TextBindingAdapter.bindText(this.primaryNameView, profileName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryNameView, profileName);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
             com.bravalia.qualetec.dorrotec.ui.ViewBindingAdapters.bindDoubleText(this.secondLatitudeView, matchProfileGeonameGeometryLocationLat);
             com.bravalia.qualetec.dorrotec.ui.ViewBindingAdapters.bindDoubleText(this.secondLongitudeView, matchProfileGeonameGeometryLocationLng);
-            bindingadapter.TextBindingAdapter.bindText(this.secondNameView, matchProfileName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondNameView, matchProfileName);
             com.bravalia.qualetec.dorrotec.ui.ViewBindingAdapters.bindDate(this.secondBirthView, matchProfile);
             com.bravalia.qualetec.dorrotec.ui.ViewBindingAdapters.bindTime(this.secondTimeView, matchProfile);
-            bindingadapter.TextBindingAdapter.bindText(this.secondPlaceView, matchProfileGeonameName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondPlaceView, matchProfileGeonameName);
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (64 == variableId) {
+      setProfile((com.bravalia.qualetec.dorrotec.data.local.models.Profile) variable);
+      return true;
+    }
+    if (88 == variableId) {
+      setMatchProfile((com.bravalia.qualetec.dorrotec.data.local.models.Profile) variable);
+      return true;
+    }
+    return false;
+  }
 }

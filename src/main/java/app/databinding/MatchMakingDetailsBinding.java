@@ -187,4 +187,13 @@ public class MatchMakingDetailsBinding extends MatchMakingBinding {
             com.bravalia.qualetec.dorrotec.ui.ViewBindingAdapters.bindDoubleText(this.scoreText, matchDetailsManglikMalePercentage);
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (57 == variableId) {
+      setMatchDetails((com.bravalia.qualetec.dorrotec.data.network.models.response.MatchMakingDetails) variable);
+      return true;
+    }
+    return false;
+  }
 }

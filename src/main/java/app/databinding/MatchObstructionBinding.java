@@ -91,7 +91,7 @@ public class MatchObstructionBinding extends  FragmentObstructionsBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ViewBindingAdapters.bindYesNoText(this.nameText, obstructionVedhaName);
-            bindingadapter.TextBindingAdapter.bindText(this.reportText, obstructionVedhaReport);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reportText, obstructionVedhaReport);
         }
     }
 
@@ -119,4 +119,12 @@ public class MatchObstructionBinding extends  FragmentObstructionsBinding {
         return false;
     }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (57 == variableId) {
+      setObstruction((MatchObstraction) variable);
+      return true;
+    }
+    return false;
+  }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.action.ClickHandler;
-import app.callback.ClickListener;
+import click.listeners.ClickListener;
 
 /**
  * Thirteen views (the header, the icon and eleven sections) share one click path. Each click is
@@ -164,7 +164,7 @@ public class MenuGridBinding extends SectionGridBinding implements ClickListener
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // Every id from 1 to 13 takes the same branch. Any other id does nothing.
         switch(sourceId) {
             case 7:
@@ -212,4 +212,13 @@ public class MenuGridBinding extends SectionGridBinding implements ClickListener
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (17 == variableId) {
+      setViewModel((ClickHandler) variable);
+      return true;
+    }
+    return false;
+  }
 }

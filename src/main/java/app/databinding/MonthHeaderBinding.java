@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.ClickListener;
+import click.listeners.ClickListener;
 import com.bravalia.hindicalenders.R;
 
 /**
@@ -37,7 +37,7 @@ public class MonthHeaderBinding extends FourImageBinding implements ClickListene
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     /**
-     * Source ids: previous is 1, today is 2, close is 3, next is 4. _internalCallbackOnClick
+     * Source ids: previous is 1, today is 2, close is 3, next is 4. onItemClick
      * switches on these.
      */
     private final android.view.View.OnClickListener mCallbackPrevious;
@@ -122,7 +122,7 @@ public class MonthHeaderBinding extends FourImageBinding implements ClickListene
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety
@@ -195,4 +195,13 @@ public class MonthHeaderBinding extends FourImageBinding implements ClickListene
             this.fourthImage.setOnClickListener(mCallbackToday);
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (17 == variableId) {
+      setItem((app.action.ClickHandler) variable);
+      return true;
+    }
+    return false;
+  }
 }

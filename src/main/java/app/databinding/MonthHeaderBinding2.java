@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.bravalia.hindicalenders.R;
 
 import app.action.ClickHandler;
-import app.callback.ClickListener;
+import click.listeners.ClickListener;
 
 /**
  * The four images share one click path. Each listener carries a source id from 1 to 4, and every
@@ -87,7 +87,7 @@ public class MonthHeaderBinding2 extends ImageGridBinding implements ClickListen
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // Any source id outside 1 to 4 is ignored.
         switch(sourceId) {
             case 1:
@@ -171,4 +171,13 @@ public class MonthHeaderBinding2 extends ImageGridBinding implements ClickListen
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (17 == variableId) {
+      setViewModel((ClickHandler) variable);
+      return true;
+    }
+    return false;
+  }
 }

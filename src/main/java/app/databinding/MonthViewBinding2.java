@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.action.ClickHandler;
-import callback.ClickListener;
+import click.listeners.ClickListener;
 
 /**
  * Month view toolbar binding. The previous, next and title views all forward their click and the
@@ -19,14 +19,14 @@ public class MonthViewBinding2 extends ToolbarBinding3 implements ClickListener.
   private static final SparseIntArray viewIdMap = new SparseIntArray();
 
   static {
-    viewIdMap.put(com.bravalia.hindicalenders.R.ViewIds.parent, 4);
-    viewIdMap.put(com.bravalia.hindicalenders.R.ViewIds.toolbar, 5);
-    viewIdMap.put(com.bravalia.hindicalenders.R.ViewIds.tv_title, 6);
-    viewIdMap.put(com.bravalia.hindicalenders.R.ViewIds.tv_sub_title, 7);
-    viewIdMap.put(com.bravalia.hindicalenders.R.ViewIds.monthviewcontainer, 8);
-    viewIdMap.put(com.bravalia.hindicalenders.R.ViewIds.containerWeek, 9);
-    viewIdMap.put(com.bravalia.hindicalenders.R.ViewIds.ly_no_net, 10);
-    viewIdMap.put(com.bravalia.hindicalenders.R.ViewIds.progress, 11);
+    viewIdMap.put(com.bravalia.hindicalenders.R.id.parent, 4);
+    viewIdMap.put(com.bravalia.hindicalenders.R.id.toolbar, 5);
+    viewIdMap.put(com.bravalia.hindicalenders.R.id.tv_title, 6);
+    viewIdMap.put(com.bravalia.hindicalenders.R.id.tv_sub_title, 7);
+    viewIdMap.put(com.bravalia.hindicalenders.R.id.monthviewcontainer, 8);
+    viewIdMap.put(com.bravalia.hindicalenders.R.id.containerWeek, 9);
+    viewIdMap.put(com.bravalia.hindicalenders.R.id.ly_no_net, 10);
+    viewIdMap.put(com.bravalia.hindicalenders.R.id.progress, 11);
   }
 
   private final android.widget.RelativeLayout rootContainer;
@@ -166,6 +166,15 @@ public class MonthViewBinding2 extends ToolbarBinding3 implements ClickListener.
 
   @Override
   protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (17 == variableId) {
+      setHandler((ClickHandler) variable);
+      return true;
+    }
     return false;
   }
 }

@@ -90,4 +90,8 @@ public class NativeAdBinding extends HeaderActionsBinding  {
         return false;
     }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

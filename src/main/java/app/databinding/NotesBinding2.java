@@ -258,4 +258,13 @@ public class NotesBinding2 extends EventListBinding {
         }
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (136 == variableId) {
+      setEventViewModel((EventListViewModel) variable);
+      return true;
+    }
+    return false;
+  }
 }

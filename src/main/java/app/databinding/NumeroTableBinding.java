@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bravalia.qualetec.dorrotec.data.network.models.response.NumeroTable;
 import com.bravalia.qualetec.dorrotec.ui.ViewBindingAdapters;
-import bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the numerology table. It copies each NumeroTable value into its own TextView.
@@ -174,20 +174,20 @@ public class NumeroTableBinding extends NumericTableFragmentBinding {
         // String fields go through TextBindingAdapter.setText. The two int fields go through
         // bindIntText, which converts the number for display.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.textDate, date);
-            TextBindingAdapter.setText(this.textFavSubstone, fav_substone);
-            TextBindingAdapter.setText(this.textFriendlyNum, friendly_num);
-            TextBindingAdapter.setText(this.textName, destiny);
+            TextViewBindingAdapter.setText(this.textDate, date);
+            TextViewBindingAdapter.setText(this.textFavSubstone, fav_substone);
+            TextViewBindingAdapter.setText(this.textFriendlyNum, friendly_num);
+            TextViewBindingAdapter.setText(this.textName, destiny);
             ViewBindingAdapters.bindIntText(this.textNameNumber, destiny_number2);
-            TextBindingAdapter.setText(this.textRadicalNumber, radical_num);
+            TextViewBindingAdapter.setText(this.textRadicalNumber, radical_num);
             ViewBindingAdapters.bindIntText(this.textDestinyNumber, destiny_number);
-            TextBindingAdapter.setText(this.textEvilNum, evil_num);
-            TextBindingAdapter.setText(this.textFavColor, fav_color);
-            TextBindingAdapter.setText(this.textFavDay, fav_day);
-            TextBindingAdapter.setText(this.textFavGod, fav_god);
-            TextBindingAdapter.setText(this.textFavMantra, fav_mantra);
-            TextBindingAdapter.setText(this.textFavMetal, fav_metal);
-            TextBindingAdapter.setText(this.textFavStone, fav_stone);
+            TextViewBindingAdapter.setText(this.textEvilNum, evil_num);
+            TextViewBindingAdapter.setText(this.textFavColor, fav_color);
+            TextViewBindingAdapter.setText(this.textFavDay, fav_day);
+            TextViewBindingAdapter.setText(this.textFavGod, fav_god);
+            TextViewBindingAdapter.setText(this.textFavMantra, fav_mantra);
+            TextViewBindingAdapter.setText(this.textFavMetal, fav_metal);
+            TextViewBindingAdapter.setText(this.textFavStone, fav_stone);
         }
     }
 
@@ -214,4 +214,13 @@ public class NumeroTableBinding extends NumericTableFragmentBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (55 == variableId) {
+      setNumeroTable((NumeroTable) variable);
+      return true;
+    }
+    return false;
+  }
 }

@@ -321,4 +321,25 @@ public class NumerologyDetailBinding extends NumerologyBinding2 {
         flag 3 (0x8L): number
         flag 4 (0x10L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (112 == variableId) {
+      setPersonalData((PersonalData) variable);
+      return true;
+    }
+    if (93 == variableId) {
+      setMoolankTraits((MoolankTraits) variable);
+      return true;
+    }
+    if (46 == variableId) {
+      setBhagyankTraits((BhagyankTraits) variable);
+      return true;
+    }
+    if (103 == variableId) {
+      setNumber((com.bravalia.qualetec.numerology.data.Number) variable);
+      return true;
+    }
+    return false;
+  }
 }

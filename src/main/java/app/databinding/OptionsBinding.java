@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.action.ClickHandler;
-import callback.ClickListener;
+import click.listeners.ClickListener;
 
 /**
  * Binding for a four-row button grid. Every row forwards its click to the same ClickHandler.
@@ -57,7 +57,7 @@ public class OptionsBinding extends ButtonGridBinding implements ClickListener.C
         super.requestRebind();
     }
     @Override
-    public final void onClick(int num, View view) {
+    public final void onItemClick(int num, View view) {
         // Any id outside 1 to 4 is ignored, and a null handler drops the click.
         switch (num) {
             case 1: {
@@ -127,4 +127,9 @@ public class OptionsBinding extends ButtonGridBinding implements ClickListener.C
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.action.BindingAdapters;
 import app.action.ClickHandler;
 
-import callback.ClickListener;
+import click.listeners.ClickListener;
 
 import com.bravalia.qualetec.panchang.PanchangBeen;
 import com.bravalia.hindicalenders.R;
@@ -162,12 +162,12 @@ public class PanchangBindingImpl extends PanchangBinding2 implements ClickListen
         this.dateText.setOnClickListener(mCallback5);
         // The date text gets the fixed "dd MMM" format, so a date shows as a day and short month,
         // such as 05 Mar.
-        BindingAdapters.setDateFormat(this.dateText, "dd MMM");
+        BindingAdapters.setCalendarText(this.dateText, "dd MMM");
         this.weekText.setOnClickListener(mCallback6);
     }
   }
   @Override
-  public final void onClick(int sourceId, View callbackArg_0) {
+  public final void onItemClick(int sourceId, View callbackArg_0) {
     switch(sourceId) {
       case 1: {
         boolean listenerJavaLangObjectNull = false;
@@ -220,5 +220,14 @@ public class PanchangBindingImpl extends PanchangBinding2 implements ClickListen
         break;
       }
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (17 == variableId) {
+      setListener((ClickHandler) variable);
+      return true;
+    }
+    return false;
   }
 }

@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 
 import app.action.ClickHandler;
 
-import bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import callback.ClickListener;
+import click.listeners.ClickListener;
 
 import com.bravalia.qualetec.calendar.FastingDaysBean;
 import com.bravalia.qualetec.calendar.HolidaysDaysBean;
@@ -23,9 +23,9 @@ import com.bravalia.hindicalenders.R;
 
 /**
  * Binds the detail layout to a holiday, a fasting entry, a panchang bean and a click handler, and
- * routes the five row clicks back through onClickAction by source id.
+ * routes the five row clicks back through onItemClick by source id.
  */
-public class PanchangDetailBinding2 extends PanchangDetailBinding implements callback.ClickListener.ClickCallback {
+public class PanchangDetailBinding2 extends PanchangDetailBinding implements click.listeners.ClickListener.ClickCallback {
 
     /**
      * No included layouts, so mapBindings only resolves views by tag or by the ids listed below.
@@ -63,7 +63,7 @@ public class PanchangDetailBinding2 extends PanchangDetailBinding implements cal
         public void onChange() {
             // Inverse of holidays.title
             //         is holidays.setTitle((java.lang.String) text)
-            java.lang.String text = TextBindingAdapter.getTextString(valueTwoText);
+            java.lang.String text = TextViewBindingAdapter.getTextString(valueTwoText);
             // holidays != null
             boolean holidaysJavaLangObjectNull = false;
             // Reads the field once so a concurrent setHolidays cannot swap it between the null
@@ -87,7 +87,7 @@ public class PanchangDetailBinding2 extends PanchangDetailBinding implements cal
         public void onChange() {
             // Inverse of fasting.title
             //         is fasting.setTitle((java.lang.String) text)
-            java.lang.String text = TextBindingAdapter.getTextString(valueThreeText);
+            java.lang.String text = TextViewBindingAdapter.getTextString(valueThreeText);
             // fasting != null
             boolean fastingJavaLangObjectNull = false;
             FastingDaysBean fasting = fastingBean;
@@ -103,7 +103,7 @@ public class PanchangDetailBinding2 extends PanchangDetailBinding implements cal
     };
 
     /**
-     * One listener per clickable view, each carrying its source id (1 to 5) for onClickAction.
+     * One listener per clickable view, each carrying its source id (1 to 5) for onItemClick.
      */
     private final android.view.View.OnClickListener mCallback5;
     private final android.view.View.OnClickListener mCallback1;
@@ -313,12 +313,12 @@ public class PanchangDetailBinding2 extends PanchangDetailBinding implements cal
 
             // A null or empty holiday title hides the whole row, not just the text.
             this.rowOneLayout.setVisibility(javaLangStringHolidaysTitle_android_view_ViewGONE_android_view_ViewVISIBLE);
-            TextBindingAdapter.setText(this.valueTwoText, holidaysTitle);
+            TextViewBindingAdapter.setText(this.valueTwoText, holidaysTitle);
         }
         if ((dirtyFlags & 0x408L) != 0) {
 
             this.rowTwoLayout.setVisibility(javaLangStringFastingTitle_android_view_ViewGONE_android_view_ViewVISIBLE);
-            TextBindingAdapter.setText(this.valueThreeText, fastingTitle);
+            TextViewBindingAdapter.setText(this.valueThreeText, fastingTitle);
         }
         // Listeners and text watchers are attached only on a full invalidate, so they are set
         // once, not on every data change.
@@ -328,8 +328,8 @@ public class PanchangDetailBinding2 extends PanchangDetailBinding implements cal
             this.rowFiveLayout.setOnClickListener(mCallback2);
             this.rowSixLayout.setOnClickListener(mCallback4);
             this.rowNineLayout.setOnClickListener(mCallback1);
-            TextBindingAdapter.setTextWatcher(valueTwoText, null, null, null, holidayTitleListener);
-            TextBindingAdapter.setTextWatcher(valueThreeText, null, null, null, fastingTitleListener);
+            TextViewBindingAdapter.setTextWatcher(valueTwoText, null, null, null, holidayTitleListener);
+            TextViewBindingAdapter.setTextWatcher(valueThreeText, null, null, null, fastingTitleListener);
             this.valueSixText.setOnClickListener(mCallback5);
         }
         if ((dirtyFlags & 0x501L) != 0) {
@@ -342,7 +342,7 @@ public class PanchangDetailBinding2 extends PanchangDetailBinding implements cal
         }
         if ((dirtyFlags & 0x421L) != 0) {
 
-            app.action.BindingAdapters.setNakshatraText(this.nakshatraText, panchangNakshatra, null);
+            app.action.BindingAdapters.setListText(this.nakshatraText, panchangNakshatra, null);
         }
         if ((dirtyFlags & 0x441L) != 0) {
 
@@ -473,7 +473,7 @@ public class PanchangDetailBinding2 extends PanchangDetailBinding implements cal
     }
 
     @Override
-    public final void onClickAction(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         switch (sourceId) {
             case 1: {
                 ClickHandler clickHandler = this.clickHandler;
@@ -548,4 +548,24 @@ public class PanchangDetailBinding2 extends PanchangDetailBinding implements cal
         }
     }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (63 == variableId) {
+      setFasting((FastingDaysBean) variable);
+      return true;
+    }
+    if (71 == variableId) {
+      setHolidays((HolidaysDaysBean) variable);
+      return true;
+    }
+    if (17 == variableId) {
+      setClickHandler((ClickHandler) variable);
+      return true;
+    }
+    if (109 == variableId) {
+      setPanchang((PanchangBeen) variable);
+      return true;
+    }
+    return false;
+  }
 }

@@ -19,7 +19,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.bravalia.hindicalenders.R;
 import com.bravalia.qualetec.panchang.PanchangBeen;
 
-import callback.ClickListener;
+import click.listeners.ClickListener;
 
 public class PanchangFragmentBinding extends PanchangBinding3 implements ClickListener.ClickCallback {
 
@@ -663,7 +663,7 @@ public class PanchangFragmentBinding extends PanchangBinding3 implements ClickLi
      * to 13 are ignored.
      */
     @Override
-    public final void onListenerClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         ClickHandler presenter;
         switch (sourceId) {
             case 1:
@@ -1081,7 +1081,7 @@ public class PanchangFragmentBinding extends PanchangBinding3 implements ClickLi
                 this.month.setOnClickListener(mCallback1);
                 // The date pattern is applied to ssbCard only on a full rebind, together with its
                 // click listener.
-                BindingAdapters.setDateFormat(this.ssbCard, "dd MMM");
+                BindingAdapters.setCalendarText(this.ssbCard, "dd MMM");
                 this.ssbCard.setOnClickListener(mCallback6);
                 this.today.setOnClickListener(mCallback13);
         }
@@ -1313,4 +1313,17 @@ public class PanchangFragmentBinding extends PanchangBinding3 implements ClickLi
         }
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (17 == variableId) {
+      setPresenter((ClickHandler) variable);
+      return true;
+    }
+    if (109 == variableId) {
+      setPanchang((PanchangBeen) variable);
+      return true;
+    }
+    return false;
+  }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.action.BindingAdapters;
-import bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.bravalia.qualetec.panchangshare.PanchangShareData;
 
@@ -140,16 +140,16 @@ public class PanchangShareBinding2 extends PanchangShareBinding  {
         }
         if (PanchangDataAndroidDatabindingAndroidDatabindingTrueDatabindingFalseDatabindingNullObservableFieldValue0 != 0) {
             // The third argument of setTextList is always null here.
-            BindingAdapters.setTextList(this.thithiText, panchangDataThithiPanchangDataNull, null);
-            BindingAdapters.setTextList(this.sunSetText, panchangDataSunSetPanchangDataNull, null);
-            BindingAdapters.setTextList(this.nakshathraText, panchangDataNakshathraPanchangDataNull, null);
-            BindingAdapters.setTextList(this.pakshaText, panchangDataPakshaPanchangDataNull, null);
-            BindingAdapters.setTextList(this.yogaText, panchangDataYogaPanchangDataNull, null);
-            BindingAdapters.setTextList(this.karnaText, panchangDataKarnaPanchangDataNull, null);
-            BindingAdapters.setTextList(this.rahuKalaText, panchangDataRahuKalaPanchangDataNull, null);
-            BindingAdapters.setTextList(this.gulilakaKalaText, panchangDataGulilakaKalaPanchangDataNull, null);
-            BindingAdapters.setTextList(this.sunRiseText, panchangDataSunRisePanchangDataNull, null);
-            TextBindingAdapter.setText(this.dateText, panchangDataDatePanchangDataNull);
+            BindingAdapters.setListText(this.thithiText, panchangDataThithiPanchangDataNull, null);
+            BindingAdapters.setListText(this.sunSetText, panchangDataSunSetPanchangDataNull, null);
+            BindingAdapters.setListText(this.nakshathraText, panchangDataNakshathraPanchangDataNull, null);
+            BindingAdapters.setListText(this.pakshaText, panchangDataPakshaPanchangDataNull, null);
+            BindingAdapters.setListText(this.yogaText, panchangDataYogaPanchangDataNull, null);
+            BindingAdapters.setListText(this.karnaText, panchangDataKarnaPanchangDataNull, null);
+            BindingAdapters.setListText(this.rahuKalaText, panchangDataRahuKalaPanchangDataNull, null);
+            BindingAdapters.setListText(this.gulilakaKalaText, panchangDataGulilakaKalaPanchangDataNull, null);
+            BindingAdapters.setListText(this.sunRiseText, panchangDataSunRisePanchangDataNull, null);
+            TextViewBindingAdapter.setText(this.dateText, panchangDataDatePanchangDataNull);
         }
     }
     @Override
@@ -174,4 +174,13 @@ public class PanchangShareBinding2 extends PanchangShareBinding  {
         }
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (109 == variableId) {
+      setPanchangData((PanchangShareData) variable);
+      return true;
+    }
+    return false;
+  }
 }

@@ -148,15 +148,15 @@ public class PanchangShareBinding5 extends PanchangShareBinding4 {
 
             // The null third argument is passed to each bindTextList call as the optional value
             // the adapter accepts.
-            app.action.BindingAdapters.bindTextList(this.thithiView, panchangDataThithi, null);
-            app.action.BindingAdapters.bindTextList(this.sunSetView, panchangDataSunSet, null);
-            app.action.BindingAdapters.bindTextList(this.nakshathraView, panchangDataNakshathra, null);
-            app.action.BindingAdapters.bindTextList(this.pakshaView, panchangDataPaksha, null);
-            app.action.BindingAdapters.bindTextList(this.yogaView, panchangDataYoga, null);
-            app.action.BindingAdapters.bindTextList(this.karnaView, panchangDataKarna, null);
-            app.action.BindingAdapters.bindTextList(this.rahuKalaView, panchangDataRahuKala, null);
-            app.action.BindingAdapters.bindTextList(this.gulilakaView, panchangDataGulilakaKala, null);
-            app.action.BindingAdapters.bindTextList(this.sunRiseView, panchangDataSunRise, null);
+            app.action.BindingAdapters.setListText(this.thithiView, panchangDataThithi, null);
+            app.action.BindingAdapters.setListText(this.sunSetView, panchangDataSunSet, null);
+            app.action.BindingAdapters.setListText(this.nakshathraView, panchangDataNakshathra, null);
+            app.action.BindingAdapters.setListText(this.pakshaView, panchangDataPaksha, null);
+            app.action.BindingAdapters.setListText(this.yogaView, panchangDataYoga, null);
+            app.action.BindingAdapters.setListText(this.karnaView, panchangDataKarna, null);
+            app.action.BindingAdapters.setListText(this.rahuKalaView, panchangDataRahuKala, null);
+            app.action.BindingAdapters.setListText(this.gulilakaView, panchangDataGulilakaKala, null);
+            app.action.BindingAdapters.setListText(this.sunRiseView, panchangDataSunRise, null);
             // The date is a single string, so it uses the plain text adapter rather than the list
             // adapter.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, panchangDataDate);
@@ -189,4 +189,13 @@ public class PanchangShareBinding5 extends PanchangShareBinding4 {
         }
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (109 == variableId) {
+      setPanchangData((PanchangShareData) variable);
+      return true;
+    }
+    return false;
+  }
 }

@@ -200,4 +200,13 @@ public class PanchangShareBindingImpl extends app.databinding.PanchangShareBindi
         flag 0 (0x1L): shareData
         flag 1 (0x2L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (109 == variableId) {
+      setShareData((com.bravalia.qualetec.panchangshare.PanchangShareData) variable);
+      return true;
+    }
+    return false;
+  }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.action.UrlBindingAdapter;
-import bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.app.contest.File;
 import com.app.contest.ParticipantsBeen;
@@ -150,8 +150,17 @@ public class ParticipantBinding extends ParticipantBaseBinding  {
 
                 // All three views are written together on either dirty bit.
                 UrlBindingAdapter.loadUrlImage(this.ivPhoto, fileUrl);
-                TextBindingAdapter.setText(this.tvName, participantDisplname);
-                TextBindingAdapter.setText(this.tvVote, participantDispVote);
+                TextViewBindingAdapter.setText(this.tvName, participantDisplname);
+                TextViewBindingAdapter.setText(this.tvVote, participantDispVote);
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (111 == variableId) {
+      setParticipant((ParticipantsBeen) variable);
+      return true;
+    }
+    return false;
+  }
 }

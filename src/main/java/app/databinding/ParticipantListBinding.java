@@ -91,4 +91,9 @@ public class ParticipantListBinding extends ProgressListBinding2 {
             this.dirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

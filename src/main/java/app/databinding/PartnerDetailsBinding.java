@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.bravalia.qualetec.dorrotec.data.network.models.response.PartnerDetails;
 import com.bravalia.hindicalenders.R;
@@ -129,10 +129,18 @@ public class PartnerDetailsBinding extends PartnerReportBinding {
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            TextBindingAdapter.setText(this.titleText, partnerDetailsTitle);
-            TextBindingAdapter.setText(this.messageText, partnerDetailsMsg);
-            TextBindingAdapter.setText(this.tagsText, partnerDetailsTags);
+            TextViewBindingAdapter.setText(this.titleText, partnerDetailsTitle);
+            TextViewBindingAdapter.setText(this.messageText, partnerDetailsMsg);
+            TextViewBindingAdapter.setText(this.tagsText, partnerDetailsTags);
         }
     }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (57 == variableId) {
+      setPartnerDetails((PartnerDetails) variable);
+      return true;
+    }
+    return false;
+  }
 }

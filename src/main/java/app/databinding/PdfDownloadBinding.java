@@ -106,4 +106,9 @@ public class PdfDownloadBinding extends PdfDownloadBaseBinding  {
             this.dirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -92,4 +92,9 @@ public class PdfViewerActivityBinding extends WebContentBinding3 {
         sViewsWithIds.put(R.id.progress, 4);
         sViewsWithIds.put(R.id.wv_pdf_sample, 5);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

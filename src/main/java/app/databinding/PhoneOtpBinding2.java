@@ -18,17 +18,17 @@ public class PhoneOtpBinding2 extends PhoneOtpBinding {
   private static final SparseIntArray viewIdMap = new SparseIntArray();
 
   static {
-    viewIdMap.put(R.ViewIds.toolbar, 1);
-    viewIdMap.put(R.ViewIds.ivBack, 2);
-    viewIdMap.put(R.ViewIds.linPhone, 3);
-    viewIdMap.put(R.ViewIds.ccp, 4);
-    viewIdMap.put(R.ViewIds.etPhoneNumber, 5);
-    viewIdMap.put(R.ViewIds.linOtp, 6);
-    viewIdMap.put(R.ViewIds.otpView, 7);
-    viewIdMap.put(R.ViewIds.resenOtp, 8);
-    viewIdMap.put(R.ViewIds.tvSkip, 9);
-    viewIdMap.put(R.ViewIds.btnSend, 10);
-    viewIdMap.put(R.ViewIds.btnVerify, 11);
+    viewIdMap.put(R.id.toolbar, 1);
+    viewIdMap.put(R.id.ivBack, 2);
+    viewIdMap.put(R.id.linPhone, 3);
+    viewIdMap.put(R.id.ccp, 4);
+    viewIdMap.put(R.id.etPhoneNumber, 5);
+    viewIdMap.put(R.id.linOtp, 6);
+    viewIdMap.put(R.id.otpView, 7);
+    viewIdMap.put(R.id.resenOtp, 8);
+    viewIdMap.put(R.id.tvSkip, 9);
+    viewIdMap.put(R.id.btnSend, 10);
+    viewIdMap.put(R.id.btnVerify, 11);
   }
 
   private final android.widget.LinearLayout rootContainer;
@@ -93,6 +93,11 @@ public class PhoneOtpBinding2 extends PhoneOtpBinding {
 
   @Override
   protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

@@ -147,4 +147,9 @@ public class ProfileBindingImpl2 extends ProfileItemBinding6  {
         flag 1 (0x2L): ProfileData
         flag 2 (0x4L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

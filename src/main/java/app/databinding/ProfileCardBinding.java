@@ -121,12 +121,17 @@ public class ProfileCardBinding extends ProfileCardBaseBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewBindingAdapters.getDate(this.tvDob, profile);
+            ViewBindingAdapters.bindDate(this.tvDob, profile);
             adapters.TextViewAdapters.setText(this.tvAddress, profileGeonameFormatted_address);
-            ViewBindingAdapters.getTime(this.tvTime, profile);
+            ViewBindingAdapters.bindTime(this.tvTime, profile);
             adapters.TextViewAdapters.setText(this.tvPlace, profileName);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -104,4 +104,9 @@ public class ProfileFollowBindingImpl extends app.databinding.UserCardBinding2  
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

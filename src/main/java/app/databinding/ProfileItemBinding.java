@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.bravalia.qualetec.dorrotec.data.local.models.Profile;
 import com.bravalia.qualetec.dorrotec.data.network.models.response.Candidate;
@@ -147,9 +147,18 @@ public class ProfileItemBinding extends ProfileItemBaseBinding  {
 
                 // Date and time adapters get the whole Profile, which may be null.
                 ViewBindingAdapters.bindDate(this.tvDate, profile);
-                TextBindingAdapter.setText(this.tvAddress, profilePlace);
+                TextViewBindingAdapter.setText(this.tvAddress, profilePlace);
                 ViewBindingAdapters.bindTime(this.tvTime, profile);
-                TextBindingAdapter.setText(this.tvName, profileName);
+                TextViewBindingAdapter.setText(this.tvName, profileName);
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (114 == variableId) {
+      setProfile((Profile) variable);
+      return true;
+    }
+    return false;
+  }
 }

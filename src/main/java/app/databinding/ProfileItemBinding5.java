@@ -95,4 +95,9 @@ public class ProfileItemBinding5 extends ProfileItemBinding4 {
             mDirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -120,4 +120,13 @@ public class ProgressBinding extends LoadingBinding  {
         flag 2 (0x4L): loading == true ? android.view.View.VISIBLE : android.view.View.GONE
         flag 3 (0x8L): loading == true ? android.view.View.VISIBLE : android.view.View.GONE
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (139 == variableId) {
+      setLoading((java.lang.Boolean) variable);
+      return true;
+    }
+    return false;
+  }
 }

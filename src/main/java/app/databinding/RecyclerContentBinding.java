@@ -80,4 +80,9 @@ public class RecyclerContentBinding extends LinearListBinding  {
         flag 0 (0x1L): null
         flag 1 (0x2L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -21,7 +21,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.action.BindingAdapters2;
 import app.action.ClickHandler;
-import callback.ClickListener;
+import click.listeners.ClickListener;
 import app.viewmodel.HolidayEditViewModel;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -386,7 +386,7 @@ public class ReminderBinding2 extends ProfileEditBinding implements ClickListene
      * click, as does any other id.
      */
     @Override
-    public final void onClick(int num, View view) {
+    public final void onItemClick(int num, View view) {
         if (num != 1) {
             if (num != 2) {
                 if (num != 3) {
@@ -757,4 +757,9 @@ public class ReminderBinding2 extends ProfileEditBinding implements ClickListene
         }
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

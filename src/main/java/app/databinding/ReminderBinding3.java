@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.action.BindingAdapters2;
 import app.action.ClickHandler;
-import callback.ClickListener;
+import click.listeners.ClickListener;
 import app.notes.NoteEditorViewModel;
 
 /**
@@ -623,7 +623,7 @@ public class ReminderBinding3 extends FormBinding3 implements ClickListener.Clic
   private android.view.View.OnClickListener mCallback5;
   // callback functions
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
     boolean callbackArg_0JavaLangObjectNull = false;
     // Sources 3, 4 and 5 forward the clicked view to clickHandler. Sources 1 and 2 act on
     // holidayData directly. A null target makes the click do nothing.
@@ -679,4 +679,17 @@ public class ReminderBinding3 extends FormBinding3 implements ClickListener.Clic
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (105 == variableId) {
+      setClickHandler((ClickHandler) variable);
+      return true;
+    }
+    if (136 == variableId) {
+      setHolidayData((NoteEditorViewModel) variable);
+      return true;
+    }
+    return false;
+  }
 }

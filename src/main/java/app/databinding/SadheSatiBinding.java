@@ -119,15 +119,15 @@ public class SadheSatiBinding extends  FragmentSadhesatiCurrentStatusBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            bindingadapter.TextBindingAdapter.bindText(this.sadheSatiText, currentDetailsWhatIsSadhesati);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sadheSatiText, currentDetailsWhatIsSadhesati);
             // The sadhesati status and the retrograde flag are booleans shown through
             // bindYesNoText. is_undergoing_sadhesati is a String and goes through bindText.
             ViewBindingAdapters.bindYesNoText(this.sadheSatiStatusText, currentDetailsSadhesatiStatus);
-            bindingadapter.TextBindingAdapter.bindText(this.considerationDateText, currentDetailsConsiderationDate);
-            bindingadapter.TextBindingAdapter.bindText(this.moonSignText, currentDetailsMoonSign);
-            bindingadapter.TextBindingAdapter.bindText(this.saturnSignText, currentDetailsSaturnSign);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.considerationDateText, currentDetailsConsiderationDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.moonSignText, currentDetailsMoonSign);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.saturnSignText, currentDetailsSaturnSign);
             ViewBindingAdapters.bindYesNoText(this.saturnRetrogradeText, currentDetailsIsSaturnRetrograde);
-            bindingadapter.TextBindingAdapter.bindText(this.undergoingSadheSatiText, currentDetailsIsUndergoingSadhesati);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.undergoingSadheSatiText, currentDetailsIsUndergoingSadhesati);
         }
     }
 
@@ -156,4 +156,12 @@ public class SadheSatiBinding extends  FragmentSadhesatiCurrentStatusBinding {
         return false;
     }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (55 == variableId) {
+      setCurrentDetails((SandeshasticurrentDetails) variable);
+      return true;
+    }
+    return false;
+  }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.bravalia.hindicalenders.R;
 
@@ -115,7 +115,7 @@ public class SadhesatiSuggestionBinding extends SadhesatiRemediesBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.suggestionText, suggestionWhatIsSadhesati);
+            TextViewBindingAdapter.setText(this.suggestionText, suggestionWhatIsSadhesati);
         }
     }
     // dirty flag
@@ -124,4 +124,13 @@ public class SadhesatiSuggestionBinding extends SadhesatiRemediesBinding  {
         flag 0 (0x1L): suggestion
         flag 1 (0x2L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (57 == variableId) {
+      setSuggestion((com.bravalia.qualetec.dorrotec.data.network.models.response.SadhesatiSuggestion) variable);
+      return true;
+    }
+    return false;
+  }
 }

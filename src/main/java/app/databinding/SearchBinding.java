@@ -33,13 +33,13 @@ public class SearchBinding
         // Slots 1 to 7 are the named views and slot 0 is the root, so the array passed to
         // mapBindings needs 8 entries.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_back, 1);
-        sViewsWithIds.put(R.ViewIds.txt_name, 2);
-        sViewsWithIds.put(R.ViewIds.iv_cancel, 3);
-        sViewsWithIds.put(R.ViewIds.txt_cancel, 4);
-        sViewsWithIds.put(R.ViewIds.tab_layout, 5);
-        sViewsWithIds.put(R.ViewIds.no_data_layout, 6);
-        sViewsWithIds.put(R.ViewIds.rv_search, 7);
+        sViewsWithIds.put(R.id.iv_back, 1);
+        sViewsWithIds.put(R.id.txt_name, 2);
+        sViewsWithIds.put(R.id.iv_cancel, 3);
+        sViewsWithIds.put(R.id.txt_cancel, 4);
+        sViewsWithIds.put(R.id.tab_layout, 5);
+        sViewsWithIds.put(R.id.no_data_layout, 6);
+        sViewsWithIds.put(R.id.rv_search, 7);
     }
 
     // bit set of bindings waiting to be executed
@@ -106,4 +106,9 @@ public class SearchBinding
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -106,4 +106,9 @@ public class SearchBinding3 extends SearchListBinding2 {
     }
     ViewDataBinding.executeBindingsOn(toolbarBinding);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -94,4 +94,9 @@ public class SearchResultBinding extends ProfileSelectionBinding {
             mDirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

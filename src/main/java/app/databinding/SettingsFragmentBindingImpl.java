@@ -109,4 +109,8 @@ public class SettingsFragmentBindingImpl extends SettingsBinding {
     }
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

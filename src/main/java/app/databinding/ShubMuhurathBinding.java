@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.action.BindingAdapters;
-import bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.bravalia.qualetec.shubmuhurath.ShubMuhuruthBean;
 
@@ -128,14 +128,14 @@ public class ShubMuhurathBinding extends ShubMuhuruthBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextBindingAdapter.bindText(this.firstText, beanDate);
+            TextViewBindingAdapter.setText(this.firstText, beanDate);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
             // A null list is passed straight to the adapter when the bean is null.
-            BindingAdapters.bindTextLines(this.secondText, beanNakshatra, null);
-            BindingAdapters.bindTextLines(this.thirdText, beanTithi, null);
-            BindingAdapters.bindTextLines(this.fourthText, beanBrirolix, null);
+            BindingAdapters.setListTextWithNewlines(this.secondText, beanNakshatra, null);
+            BindingAdapters.setListTextWithNewlines(this.thirdText, beanTithi, null);
+            BindingAdapters.setListTextWithNewlines(this.fourthText, beanBrirolix, null);
         }
     }
 
@@ -147,5 +147,8 @@ public class ShubMuhurathBinding extends ShubMuhuruthBinding  {
 
   private long mDirtyFlags = -1;
 
-
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -147,4 +147,8 @@ public class ShubMuhurathBinding3 extends ShubMuhurathBinding2 {
         this.shubMuhurath = ShubMuhurath;
     }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -92,4 +92,9 @@ public class SliderBinding extends ViewPagerBinding {
             mDirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

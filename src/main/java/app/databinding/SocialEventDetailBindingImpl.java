@@ -115,4 +115,8 @@ public class SocialEventDetailBindingImpl extends BaseViewBinding {
     ViewDataBinding.executeBindingsOn(includedLayout);
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

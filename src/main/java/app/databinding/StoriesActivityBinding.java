@@ -105,4 +105,9 @@ public class StoriesActivityBinding extends EnlargeStatusBinding  {
             mDirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.action.ClickHandler;
-import callback.ClickListener;
+import click.listeners.ClickListener;
 
 /**
  * Subscription screen whose seven clickable views forward clicks to the ClickHandler viewModel
@@ -127,7 +127,7 @@ public class SubscriptionBindingImpl extends ScrollableHomeBinding implements Cl
     this.mRoot.setTag(null);
     this.textFour.setTag(null);
     setRootTag(root);
-    // The second argument is the source id handed to _internalCallbackOnClick; for example,
+    // The second argument is the source id handed to onItemClick; for example,
     // headerIcon uses mCallback7 with id 1.
     mCallback1 = new ClickListener(this, 6);
     mCallback2 = new ClickListener(this, 4);
@@ -180,7 +180,7 @@ public class SubscriptionBindingImpl extends ScrollableHomeBinding implements Cl
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
     // Every source id forwards to the same onClick; the view argument is what tells clicks apart.
     switch(sourceId) {
       case 6: {
@@ -267,4 +267,13 @@ public class SubscriptionBindingImpl extends ScrollableHomeBinding implements Cl
       flag 0 (0x1L): viewModel
       flag 1 (0x2L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (105 == variableId) {
+      setViewModel((ClickHandler) variable);
+      return true;
+    }
+    return false;
+  }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.bravalia.qualetec.dorrotec.data.network.models.response.Suggestion;
 
@@ -105,12 +105,12 @@ public class SuggestionBinding extends PoojaSuggestionBinding3 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.tvTitle, suggestionTitle);
-            TextBindingAdapter.setText(this.tvSummary, suggestionSummary);
+            TextViewBindingAdapter.setText(this.tvTitle, suggestionTitle);
+            TextViewBindingAdapter.setText(this.tvSummary, suggestionSummary);
             // Priority is an int and status a boolean, so they go through their own adapters
             // instead of the text adapter.
             com.bravalia.qualetec.dorrotec.ui.ViewBindingAdapters.bindIntText(this.tvPriority, suggestionPriority);
-            TextBindingAdapter.setText(this.tvOneLine, suggestionOne_line);
+            TextViewBindingAdapter.setText(this.tvOneLine, suggestionOne_line);
             com.bravalia.qualetec.dorrotec.ui.ViewBindingAdapters.bindYesNoText(this.tvStatus, suggestionStatus);
         }
     }
@@ -145,4 +145,12 @@ public class SuggestionBinding extends PoojaSuggestionBinding3 {
         super.requestRebind();
     }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (55 == variableId) {
+      setSuggestion((Suggestion) variable);
+      return true;
+    }
+    return false;
+  }
 }

@@ -78,4 +78,9 @@ public class ThumbnailChoiceBinding extends IconRowBinding2 {
             mDirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

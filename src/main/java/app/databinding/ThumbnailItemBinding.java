@@ -88,4 +88,9 @@ public class ThumbnailItemBinding extends IconLabelBinding {
             mDirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

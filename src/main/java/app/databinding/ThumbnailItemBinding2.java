@@ -80,4 +80,9 @@ public class ThumbnailItemBinding2 extends ImageTextBinding3  {
     }
 
   private long mDirtyFlags = -1;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -67,4 +67,9 @@ public class ToolbarBinding2 extends ToolbarBinding  {
   private static final SparseIntArray sViewsWithIds = null;
 
   private long mDirtyFlags = -1;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -81,4 +81,9 @@ public class UserCardBinding extends ContactItemBinding {
             mDirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -93,4 +93,8 @@ public class UserCardBinding3 extends ProfileItemBinding7 {
         return false;
     }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -80,4 +80,9 @@ public class UserContentBinding extends RecyclerProgressBinding {
         mDirtyFlags = 0x0L;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

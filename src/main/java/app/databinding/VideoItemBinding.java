@@ -84,4 +84,9 @@ public class VideoItemBinding extends ImageTextsBinding  {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

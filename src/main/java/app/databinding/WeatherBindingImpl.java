@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.ClickListener;
+import click.listeners.ClickListener;
 
 import com.bravalia.hindicalenders.R;
 
@@ -78,10 +78,10 @@ public class WeatherBindingImpl extends HomeFragmentBinding4 implements ClickLis
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        clickListenerFour = new app.callback.ClickListener(this, 4);
-        clickListenerTwo = new app.callback.ClickListener(this, 2);
-        clickListenerThree = new app.callback.ClickListener(this, 3);
-        clickListenerOne = new app.callback.ClickListener(this, 1);
+        clickListenerFour = new click.listeners.ClickListener(this, 4);
+        clickListenerTwo = new click.listeners.ClickListener(this, 2);
+        clickListenerThree = new click.listeners.ClickListener(this, 3);
+        clickListenerOne = new click.listeners.ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -142,7 +142,7 @@ public class WeatherBindingImpl extends HomeFragmentBinding4 implements ClickLis
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         boolean callbackArg_0JavaLangObjectNull = false;
         // A local copy, so the null check and the call use the same reference even if
         // setClickHandler runs in between.
@@ -183,4 +183,13 @@ public class WeatherBindingImpl extends HomeFragmentBinding4 implements ClickLis
         flag 0 (0x1L): clickHandler
         flag 1 (0x2L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (17 == variableId) {
+      setClickHandler((app.action.ClickHandler) variable);
+      return true;
+    }
+    return false;
+  }
 }

@@ -76,4 +76,9 @@ public class WebDownloadBinding extends WebContentBinding2 {
         mDirtyFlags = 0x0L;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

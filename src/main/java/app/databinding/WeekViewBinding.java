@@ -63,4 +63,9 @@ public class WeekViewBinding extends WeekViewFragmentBinding {
             dirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

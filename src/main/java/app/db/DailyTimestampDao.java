@@ -1,12 +1,12 @@
 package app.db;
 
 import androidx.room.RoomDatabase;
-import androidx.room.r_2;
-import androidx.room.x0_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
 
 import app.timing.StartTimeRecord;
 
-import e1.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
@@ -22,28 +22,28 @@ public final class DailyTimestampDao implements HoroscopeDao {
    * Binds timeMillis as the only column; INSERT OR ABORT makes a constraint conflict fail the
    * statement instead of replacing the row.
    */
-  private final r_2<app.timing.StartTimeRecord> __insertionAdapterOfStartTimeRecord;
+  private final EntityInsertionAdapter<app.timing.StartTimeRecord> __insertionAdapterOfStartTimeRecord;
 
-  private final x0_2 __preparedStmtOfUpdate;
+  private final SharedSQLiteStatement __preparedStmtOfUpdate;
 
-  private final x0_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public DailyTimestampDao(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfStartTimeRecord = new r_2<app.timing.StartTimeRecord>(__db) {
+    this.__insertionAdapterOfStartTimeRecord = new EntityInsertionAdapter<app.timing.StartTimeRecord>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR ABORT INTO `daily_timestamp` (`timestamp`) VALUES (?)";
       }
 
       @Override
-      public void bind(final k_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final StartTimeRecord entity) {
         // Parameter indexes are 1-based, matching the single placeholder.
-        statement.U(1, entity.timeMillis);
+        statement.bindLong(1, entity.timeMillis);
       }
     };
-    this.__preparedStmtOfUpdate = new x0_2(__db) {
+    this.__preparedStmtOfUpdate = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Rewrites every row whose timestamp equals the second argument, so duplicate timestamps
@@ -52,7 +52,7 @@ public final class DailyTimestampDao implements HoroscopeDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAll = new x0_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM daily_timestamp";
@@ -70,10 +70,10 @@ public final class DailyTimestampDao implements HoroscopeDao {
     // Fails fast if called from inside a suspending transaction, which this blocking call would
     // otherwise deadlock or interleave with.
     __db.assertNotSuspendingTransaction();
-    final k_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       // The transaction is ended and the statement handed back to its pool even when the delete

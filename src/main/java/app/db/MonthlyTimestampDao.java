@@ -1,12 +1,12 @@
 package app.db;
 
 import androidx.room.RoomDatabase;
-import androidx.room.r_2;
-import androidx.room.x0_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
 
 import app.timing.EndTimeRecord;
 
-import e1.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
@@ -18,28 +18,28 @@ public final class MonthlyTimestampDao implements DailyTimestampDao2 {
 
   private final RoomDatabase __db;
 
-  private final r_2<app.timing.EndTimeRecord> __insertionAdapterOfEndTimeRecord;
+  private final EntityInsertionAdapter<app.timing.EndTimeRecord> __insertionAdapterOfEndTimeRecord;
 
-  private final x0_2 __preparedStmtOfUpdate;
+  private final SharedSQLiteStatement __preparedStmtOfUpdate;
 
-  private final x0_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public MonthlyTimestampDao(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfEndTimeRecord = new r_2<app.timing.EndTimeRecord>(__db) {
+    this.__insertionAdapterOfEndTimeRecord = new EntityInsertionAdapter<app.timing.EndTimeRecord>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR ABORT INTO `monthly_timestamp` (`timestamp`) VALUES (?)";
       }
 
       @Override
-      public void bind(final k_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final EndTimeRecord entity) {
         // The single placeholder takes the record's time in milliseconds.
-        statement.U(1, entity.timeMillis);
+        statement.bindLong(1, entity.timeMillis);
       }
     };
-    this.__preparedStmtOfUpdate = new x0_2(__db) {
+    this.__preparedStmtOfUpdate = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Every row whose timestamp equals the old value is changed, duplicates included.
@@ -47,7 +47,7 @@ public final class MonthlyTimestampDao implements DailyTimestampDao2 {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAll = new x0_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM monthly_timestamp";
@@ -64,10 +64,10 @@ public final class MonthlyTimestampDao implements DailyTimestampDao2 {
   public void deleteAll() {
     // Blocking call; must not run inside a suspending transaction.
     __db.assertNotSuspendingTransaction();
-    final k_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       // Always rolls back on failure and returns the pooled statement.

@@ -24,19 +24,19 @@ public class ApiClient {
     private static Retrofit retrofit = null;
 
     public static Retrofit getRetrofit() {
-        String baseURL = PreferenceUtills.getInstance(CalendarApplication.getInstance()).getMAIN_BASE_URL();
+        String baseURL = PreferenceUtills.getInstance(CalendarApplication.getAppInstance()).getMAIN_BASE_URL();
         // The Gson instance and base URL are rebuilt on every call but used only when the client
         // is first created.
-        Gson g = new GsonBuilder().d().create();
+        Gson g = new GsonBuilder().setLenient().create();
         if (retrofit == null) {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             // The key is captured here once; the second argument is kept but never read.
-            builder.a(new ApiKeyInterceptor(AppPreferences.getInstance(CalendarApplication.getInstance()).getApiKey(), ""));
+            builder.addInterceptor(new ApiKeyInterceptor(AppPreferences.getInstance(CalendarApplication.getAppInstance()).getApiKey(), ""));
             OkHttpClient client = builder.build();
             retrofit = new Retrofit.Builder()
-                    .b(qf.a_2.g(g))
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(g))
                     .baseUrl(baseURL)
-                    .g(client)
+                    .client(client)
                     .build();
         }
         return retrofit;
@@ -62,7 +62,7 @@ public class ApiClient {
             // An empty key adds no header; a null key is not empty, so it would still be passed to
             // the header call.
             if (!"".equals(apiKey)) {
-                requestBuilder.a("api_key", apiKey);
+                requestBuilder.addHeader("api_key", apiKey);
             }
             return chain.proceed(requestBuilder.build());
         }

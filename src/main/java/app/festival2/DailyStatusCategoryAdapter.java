@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.CalendarApplication;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.w_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bravalia.qualetec.festival_feature.festivaldetail.data.DailyStatusCategory;
 import com.bravalia.hindicalenders.R;
 
@@ -58,8 +58,8 @@ public class DailyStatusCategoryAdapter extends RecyclerView.Adapter<RecyclerVie
         final DailyStatusCategory category = categories.get(position);
         CategoryViewHolder categoryHolder = ((CategoryViewHolder) holder);
 
-        Glide.with(CalendarApplication.getInstance())
-                .load(category.image).v0(new w_2(imageSize))
+        Glide.with(CalendarApplication.getAppInstance())
+                .load(category.image).transform(new RoundedCorners(imageSize))
                 .into(categoryHolder.binding.iconImage).i();
 
         categoryHolder.binding.labelText.setText(category.name);

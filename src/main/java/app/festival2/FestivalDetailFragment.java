@@ -37,7 +37,7 @@ import com.bravalia.qualetec.festival_feature.festivaldetail.data.FestivalDetail
 import com.bravalia.qualetec.festival_feature.festivaldetail.data.RelatedArticle;
 import com.bravalia.qualetec.festival_feature.festivaldetail.data.UpcomingFestival;
 import com.bravalia.qualetec.festival_feature.festivaldetail.music.FestivalMusicControllerFragment;
-import com.bravalia.qualetec.festival_feature.festivaldetail.music.FestivalMusicListFragment;
+import com.bravalia.qualetec.festival_feature.festivaldetail.music.MusicListFragment;
 import com.bravalia.hindicalenders.R;
 
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ import app.festival.FestivalImageGetter;
  * articles, daily status categories, upcoming festivals, a banner ad and a music player with its
  * controller.
  */
-public class FestivalDetailFragment extends Fragment implements ClickHandler, FestivalRelatedArticleAdapter.OnRelatedArticleClickListener, DailyStatusCategoryAdapter.OnCategoryClickListener, UpcomingFestivalAdapter.OnFestivalClickListener, FestivalMusicListFragment.TrackSelectionListener, FestivalMusicControllerFragment.MusicControllerListener {
+public class FestivalDetailFragment extends Fragment implements ClickHandler, FestivalRelatedArticleAdapter.OnRelatedArticleClickListener, DailyStatusCategoryAdapter.OnCategoryClickListener, UpcomingFestivalAdapter.OnFestivalClickListener, MusicListFragment.TrackSelectionListener, FestivalMusicControllerFragment.MusicControllerListener {
     DetailFragmentBinding binding;
     Spannable description;
     FestivalDetailData festivalDetail;
@@ -65,7 +65,7 @@ public class FestivalDetailFragment extends Fragment implements ClickHandler, Fe
      * and track changes come back through onTrackSelected and onTrackChanged.
      */
     FestivalMusicControllerFragment musicController = new FestivalMusicControllerFragment(this);
-    FestivalMusicListFragment musicPlayer = new FestivalMusicListFragment(this);
+    MusicListFragment musicPlayer = new MusicListFragment(this);
     ProgressDialog progressDialog;
     String dataKey;
     FestivalRelatedArticleAdapter relatedAdapter;
@@ -211,9 +211,9 @@ public class FestivalDetailFragment extends Fragment implements ClickHandler, Fe
     private void setupMusicController() {
         // Replaces whatever is in the controller frame, so repeated binds keep a single
         // controller.
-        FragmentTransaction tra = getChildFragmentManager().n();
-        tra.r(R.id.musicFrame_layout_music_controller, musicController);
-        tra.i();
+        FragmentTransaction tra = getChildFragmentManager().beginTransaction();
+        tra.replace(R.id.musicFrame_layout_music_controller, musicController);
+        tra.commit();
     }
 
     /**
@@ -227,10 +227,10 @@ public class FestivalDetailFragment extends Fragment implements ClickHandler, Fe
             bundle.putSerializable("mantras", festivalDetail.mantras);
             bundle.putSerializable("shloka", festivalDetail.shlokas);
             musicPlayer.setArguments(bundle);
-            FragmentTransaction tra = getChildFragmentManager().n();
-            tra.b(R.id.musicFrame_layout, musicPlayer);
-            tra.g("FestivalDetail");
-            tra.i();
+            FragmentTransaction tra = getChildFragmentManager().beginTransaction();
+            tra.add(R.id.musicFrame_layout, musicPlayer);
+            tra.addToBackStack("FestivalDetail");
+            tra.commit();
         }
     }
 
@@ -326,7 +326,7 @@ public class FestivalDetailFragment extends Fragment implements ClickHandler, Fe
         if (festivalDetail != null) {
             if (festivalDetail.name != null) binding.tvTitle.setText(festivalDetail.name);
             if (festivalDetail.image != null)
-                Glide.with(CalendarApplication.getInstance()).load(festivalDetail.image).into(binding.ivFestivalImage);
+                Glide.with(CalendarApplication.getAppInstance()).load(festivalDetail.image).into(binding.ivFestivalImage);
             if (festivalDetail.name != null) binding.tvFestivalName.setText(festivalDetail.name);
             if (festivalDetail.article != null) {
                 FestivalImageGetter imageGetter = new FestivalImageGetter(binding.tvDescription, getContext());
@@ -415,10 +415,10 @@ public class FestivalDetailFragment extends Fragment implements ClickHandler, Fe
 
             fragment.setArguments(bundle);
             fragment.setArguments(bundle);
-            getParentFragmentManager().n()
-                    .b(R.id.main_container, fragment)
-                    .g("tag")
-                    .i();
+            getParentFragmentManager().beginTransaction()
+                    .add(R.id.main_container, fragment)
+                    .addToBackStack("tag")
+                    .commit();
         } else {
             showNoNetwork();
         }
@@ -448,10 +448,10 @@ public class FestivalDetailFragment extends Fragment implements ClickHandler, Fe
             ArticleDetailFragment fragment = new ArticleDetailFragment();
             bundle.putString("dataKey", guid);
             fragment.setArguments(bundle);
-            getParentFragmentManager().n()
-                    .b(R.id.main_container, fragment)
-                    .g("tag")
-                    .i();
+            getParentFragmentManager().beginTransaction()
+                    .add(R.id.main_container, fragment)
+                    .addToBackStack("tag")
+                    .commit();
         } else {
             showNoNetwork();
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.bravalia.qualetec.festival_feature.festivaldetail.data.FestivalDetailData;
 
@@ -15,7 +15,7 @@ import app.festival.FestivalRepository;
  * Holds the latest festival detail for the detail screen.
  */
 public class FestivalDetailViewModel extends AndroidViewModel {
-    y_2<FestivalDetailData> festivalLiveData = new y_2<>();
+    MutableLiveData<FestivalDetailData> festivalLiveData = new MutableLiveData<>();
 
     public FestivalDetailViewModel(Application application) {
         super(application);
@@ -29,12 +29,12 @@ public class FestivalDetailViewModel extends AndroidViewModel {
         FestivalRepository.getInstance().fetchFestivalDetail(new FestivalDetailCallback() {
             @Override
             public void onSuccess(FestivalDetailData festivalDetailData) {
-                festivalLiveData.m(festivalDetailData);
+                festivalLiveData.postValue(festivalDetailData);
             }
 
             @Override
             public void onFail(Throwable throwable) {
-                festivalLiveData.m(null);
+                festivalLiveData.postValue(null);
             }
         }, context, id);
         return festivalLiveData;

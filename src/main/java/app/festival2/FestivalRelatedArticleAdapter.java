@@ -55,7 +55,7 @@ public class FestivalRelatedArticleAdapter extends RecyclerView.Adapter<Recycler
         final RelatedArticle article = articles.get(position);
         RelatedArticleViewHolder articleHolder = ((RelatedArticleViewHolder) holder);
 
-        Glide.with(CalendarApplication.getInstance())
+        Glide.with(CalendarApplication.getAppInstance())
                 .load(article.image)
                 .into(articleHolder.binding.iconImage);
 

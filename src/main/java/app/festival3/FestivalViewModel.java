@@ -29,14 +29,14 @@ public class FestivalViewModel extends AndroidViewModel {
     public LiveData<List<Festival>> loadFestivals(Context context, Date date) {
         FestivalRepository.getInstance().fetchFestivals(new FestivalCallback() {
             @Override public void onSuccess(List<Festival> festivals) {
-                festivalsLiveData.m(festivals);
+                festivalsLiveData.postValue(festivals);
             }
 
             @Override public void onFail(Throwable e) {
                 Log.e("article api", e.getMessage());
                 // Publishing null lets the observer leave the loading state and show the empty
                 // view.
-                festivalsLiveData.m(null);
+                festivalsLiveData.postValue(null);
             }
         }, context, date);
         return festivalsLiveData;

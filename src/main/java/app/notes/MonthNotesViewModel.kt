@@ -26,6 +26,6 @@ class MonthNotesViewModel(application: Application) : HomeViewModel(application)
         )
         LogUtil.debug("endDay", endDay.time.toString())
         // The bounds are only logged; the query returns all notes, not just this month's.
-        return CalendarApplication.getInstance().getNotesDao().getNotes()
+        return CalendarApplication.getDatabase().getNotesDao()!!.getAllLive()
     }
 }

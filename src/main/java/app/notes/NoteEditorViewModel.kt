@@ -40,7 +40,7 @@ class NoteEditorViewModel(application: Application) : HomeViewModel(application)
         request.notesDate = notesDate.value
         request.title = title.value
         request.description = description.value
-        request.reminder = reminderEnabled.value
+        request.isReminder = reminderEnabled.value
         // Throws if reminderEnabled holds null; init sets it to false so it is never null unless a
         // caller posts null.
         if (reminderEnabled.value!!) {
@@ -55,8 +55,8 @@ class NoteEditorViewModel(application: Application) : HomeViewModel(application)
             // showError is raised while the request runs and lowered in every callback, success,
             // error body or failure.
             showError.value = true
-            NotesRepository.getRepository()?.createNotes(
-                object : ResponseListner<CreateNotesResponse> {
+            NotesRepository.repository?.createNotes(
+                object : ResponseListner<CreateNotesResponse>() {
                     override fun onSuccess(response: CreateNotesResponse?) {
                         if (response != null && response.data != null) {
                             // Only a newly created note sets this analytics property; updates do
@@ -82,10 +82,10 @@ class NoteEditorViewModel(application: Application) : HomeViewModel(application)
         } else {
             if (notesModel.id != null) {
                 showError.value = true
-                NotesRepository.getRepository()
+                NotesRepository.repository
                     ?.updateNotes(
                         notesModel.rowId, notesModel.id!!, object :
-                            ResponseListner<CreateNotesResponse> {
+                            ResponseListner<CreateNotesResponse>() {
                             override fun onSuccess(response: CreateNotesResponse?) {
                                 if (response != null && response.data != null) {
                                     message.value = response.message
@@ -111,8 +111,8 @@ class NoteEditorViewModel(application: Application) : HomeViewModel(application)
         notesModel ?: return
         if (notesModel.id != null) {
             showError.value = true
-            NotesRepository.getRepository()
-                ?.deleteNotes(notesModel.id!!, object : ResponseListner<BaseResponse> {
+            NotesRepository.repository
+                ?.deleteNotes(notesModel.id!!, object : ResponseListner<BaseResponse>() {
                     override fun onSuccess(response: BaseResponse?) {
                         // Any non-null response counts as success here, without checking a data
                         // field as the save paths do.

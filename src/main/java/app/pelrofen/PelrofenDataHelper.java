@@ -36,7 +36,7 @@ public class PelrofenDataHelper implements Constants.IPelrofenType {
         // today is reused as scratch space to format the next date for night slots.
         this.today = Calendar.getInstance();
         // The file is chosen by the year at construction time, not by the date later passed in.
-        xmlNodes = Utils.geNodeList(CalendarApplication.j(), Utils.getChogadiaFilePath(Calendar.getInstance().get(Calendar.YEAR)));
+        xmlNodes = Utils.geNodeList(CalendarApplication.getAppContext(), Utils.getChogadiaFilePath(Calendar.getInstance().get(Calendar.YEAR)));
         dayKeys = getStringList("KeysDay");
         nightKeys = getStringList("KeysNight");
         // The order lists hold the 1-based starting index into the key lists for each weekday,

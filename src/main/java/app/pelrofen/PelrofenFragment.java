@@ -180,7 +180,7 @@ public class PelrofenFragment extends Fragment implements ClickHandler, DatePick
                 intent.putExtra("PelrofenFragment", selectedDate);
                 requireActivity().startActivity(intent);
                 // Pops this fragment after launching the subscription screen.
-                requireActivity().getSupportFragmentManager().Y0();
+                requireActivity().getSupportFragmentManager().popBackStack();
             }
         } else if (selectedDate.get(Calendar.YEAR) == 2025 || selectedDate.get(Calendar.YEAR) == 2026) {
             showProgress();
@@ -223,7 +223,7 @@ public class PelrofenFragment extends Fragment implements ClickHandler, DatePick
             showInfoDialog();
         } else if (view.getId() == R.id.iv_close) {
             // Closes this screen by popping the fragment manager.
-            requireActivity().getSupportFragmentManager().a1();
+            requireActivity().getSupportFragmentManager().popBackStackImmediate();
         }
     }
 

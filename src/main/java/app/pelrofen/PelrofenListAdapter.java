@@ -85,15 +85,15 @@ public class PelrofenListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             CardBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                     R.layout.pelrofen_item, parent, false);
             return new PelrofenViewHolder(binding);
-        } else if (PreferenceUtills.getInstance(CalendarApplication.j()).getAdPriority() == 1 || PreferenceUtills.getInstance(CalendarApplication.j()).getAdPriority() == 3) {
+        } else if (PreferenceUtills.getInstance(CalendarApplication.getAppContext()).getAdPriority() == 1 || PreferenceUtills.getInstance(CalendarApplication.getAppContext()).getAdPriority() == 3) {
             View adView = LayoutInflater.from(parent.getContext()).inflate(R.layout.small_native_ad, parent, false);
-            return new HolidayListAdapter.AdViewHolder(adView, CalendarApplication.j());
-        } else if (PreferenceUtills.getInstance(CalendarApplication.j()).getAdPriority() == 2 || PreferenceUtills.getInstance(CalendarApplication.j()).getAdPriority() == 4) {
+            return new HolidayListAdapter.AdViewHolder(adView, CalendarApplication.getAppContext());
+        } else if (PreferenceUtills.getInstance(CalendarApplication.getAppContext()).getAdPriority() == 2 || PreferenceUtills.getInstance(CalendarApplication.getAppContext()).getAdPriority() == 4) {
             View adView = LayoutInflater.from(parent.getContext()).inflate(R.layout.fbk_native_ad, parent, false);
-            return new HolidayListAdapter.BannerAdViewHolder(adView, (Activity) CalendarApplication.j());
+            return new HolidayListAdapter.BannerAdViewHolder(adView, (Activity) CalendarApplication.getAppContext());
         } else {
             View adView = LayoutInflater.from(parent.getContext()).inflate(R.layout.small_native_ad, parent, false);
-            return new HolidayListAdapter.AdViewHolder(adView, CalendarApplication.j());
+            return new HolidayListAdapter.AdViewHolder(adView, CalendarApplication.getAppContext());
         }
     }
 }

@@ -11,6 +11,6 @@ import app.socialevent.api.SocialEventRepository;
  */
 public class ShareViewModel extends ViewModel {
 
-    public void forwardResult(SocialEventRepository.CategoriesCallback categoriesCallback) { EmojiRepository.getInstance().fetchCategories(categoriesCallback); }
+    public void forwardResult(SocialEventRepository.CategoriesCallback categoriesCallback) { EmojiRepository.getInstance().loadCategories(categoriesCallback); }
 
 }

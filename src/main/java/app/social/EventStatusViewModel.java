@@ -12,6 +12,6 @@ public class EventStatusViewModel extends ViewModel {
      * Fetches the participants of the event with this id; the callback receives the list.
      */
     public void loadEventDetails(String id, SocialEventRepository.ParticipantListCallback callback) {
-        SocialEventRepository.getInstance().fetchParticipantsByEventId(id, callback, CalendarApplication.getInstance());
+        SocialEventRepository.getInstance().fetchParticipantsByEventId(id, callback, CalendarApplication.getAppInstance());
     }
 }

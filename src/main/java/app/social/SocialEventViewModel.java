@@ -14,7 +14,7 @@ import app.socialevent.api.SocialEventRepository;
 public class SocialEventViewModel extends ViewModel {
 
     public void loadList(SocialEventRepository.PayloadCallback callback, SocialEventsPayload eventsPayload) {
-        EmojiRepository.getInstance().createEvent(callback, eventsPayload);
+        EmojiRepository.getInstance().saveSocialEvent(callback, eventsPayload);
     }
 
     /**
@@ -26,15 +26,15 @@ public class SocialEventViewModel extends ViewModel {
     }
 
     public SocialEventResponeBeen getEvent() {
-        return EmojiRepository.getInstance().getEvent();
+        return EmojiRepository.getInstance().getSocialEventResponse();
     }
 
     public void setEvent(SocialEventResponeBeen data) {
-        EmojiRepository.getInstance().setEvent(data);
+        EmojiRepository.getInstance().setSocialEventResponse(data);
     }
 
     public void updateData(String id, SocialEventRepository.SingleEventCallback callback, SocialEventsPayload eventsPayload) {
-        EmojiRepository.getInstance().updateEvent(id, callback, eventsPayload);
+        EmojiRepository.getInstance().updateSocialEvent(id, callback, eventsPayload);
     }
 
     /**

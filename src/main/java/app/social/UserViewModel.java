@@ -27,7 +27,7 @@ public class UserViewModel extends ViewModel {
      * Despite its name, this deletes the event with the given id.
      */
     public void loadEvents(String event_id, SocialEventRepository.DeleteCallback callback) {
-        SocialEventRepository.getInstance().deleteEvent(event_id, callback, CalendarApplication.getInstance());
+        SocialEventRepository.getInstance().deleteEvent(event_id, callback, CalendarApplication.getAppInstance());
     }
 
     /**
@@ -45,14 +45,14 @@ public class UserViewModel extends ViewModel {
      * as context.
      */
     public void updateStatus(String event_id, String status, SocialEventRepository.UserAttendingStatusCallback statusCallback) {
-        SocialEventRepository.getInstance().fetchUserAttendingStatus(event_id, status, statusCallback, CalendarApplication.getInstance());
+        SocialEventRepository.getInstance().fetchUserAttendingStatus(event_id, status, statusCallback, CalendarApplication.getAppInstance());
     }
 
     /**
      * Despite its name, this fetches a single event by id and does not remove anything.
      */
     public void removeEvent(String id, SocialEventRepository.EventListCallback callback) {
-        SocialEventRepository.getInstance().fetchEventById(callback, id, CalendarApplication.getInstance());
+        SocialEventRepository.getInstance().fetchEventById(callback, id, CalendarApplication.getAppInstance());
     }
 
     /**
@@ -66,12 +66,12 @@ public class UserViewModel extends ViewModel {
      * The current event lives in the shared emoji repository, so every view model reading it sees
      * the same object.
      */
-    public SocialEventResponeBeen getEvent() { return EmojiRepository.getInstance().getEvent(); }
+    public SocialEventResponeBeen getEvent() { return EmojiRepository.getInstance().getSocialEventResponse(); }
 
-    public void setEvent(SocialEventResponeBeen data) { EmojiRepository.getInstance().setEvent(data); }
+    public void setEvent(SocialEventResponeBeen data) { EmojiRepository.getInstance().setSocialEventResponse(data); }
 
     public void updateAttendance(RequstBodyAttendingStatus requstBodyAttendingStatus,
                                  SocialEventRepository.AttendingStatusCallback statusCallback) {
-        SocialEventRepository.getInstance().updateAttendingStatus(requstBodyAttendingStatus, statusCallback, CalendarApplication.getInstance());
+        SocialEventRepository.getInstance().updateAttendingStatus(requstBodyAttendingStatus, statusCallback, CalendarApplication.getAppInstance());
     }
 }

@@ -43,7 +43,7 @@ class HolidayEditViewModel(application: Application) : HomeViewModel(application
     val savedEvent = MutableLiveData<Void>()
 
     init {
-        reminderEnabled.p(false)
+        reminderEnabled.setValue(false)
     }
 
     /**
@@ -56,7 +56,7 @@ class HolidayEditViewModel(application: Application) : HomeViewModel(application
         request.holidayDate = holidayDate.value
         request.title = title.value
         request.description = description.value
-        request.reminder = reminderEnabled.value
+        request.isReminder = reminderEnabled.value
         request.reminderDate = reminderDate.value
         // Throws if reminderEnabled holds null; init sets it to false.
         if (reminderEnabled.value!!) {
@@ -64,48 +64,48 @@ class HolidayEditViewModel(application: Application) : HomeViewModel(application
         }
         // showError works as a busy flag and is cleared in each callback; if rId has no id, no
         // request is sent and it stays true.
-        showError.p(true)
+        showError.setValue(true)
         if (rId == null) {
-            HolidayRepository.getRepository()?.createHoliday(object : ResponseListner<CreateHolidayResponse>{
+            HolidayRepository.getRepository()?.createHoliday(object : ResponseListner<CreateHolidayResponse>() {
                 override fun onSuccess(response: CreateHolidayResponse?) {
 
                     if (response?.data !=null){
-                        message.p(response.message)
-                        savedEvent.p(null)
+                        message.setValue(response.message)
+                        savedEvent.setValue(null)
                     }else{
-                        message.p(response?.error)
+                        message.setValue(response?.error)
 
                     }
-                    showError.p(false)
+                    showError.setValue(false)
 
                 }
 
                 override fun onFailure(e: Throwable?) {
-                    showError.p(false)
-                    message.p(e?.localizedMessage)
+                    showError.setValue(false)
+                    message.setValue(e?.localizedMessage)
                 }
             } ,request)
         } else {
             rId.id?.let {
                 // showError is set true here a second time; it was already set above.
-                showError.p(true)
+                showError.setValue(true)
                 // The update sends both rowId and id, along with the request.
-                HolidayRepository.getRepository()?.updateHoliday(rId.rowId, it, object : ResponseListner<CreateHolidayResponse>{
+                HolidayRepository.getRepository()?.updateHoliday(rId.rowId, it, object : ResponseListner<CreateHolidayResponse>() {
                     override fun onSuccess(response: CreateHolidayResponse?) {
                         if (response?.data !=null){
-                            message.p(response.message)
-                            savedEvent.p(null)
+                            message.setValue(response.message)
+                            savedEvent.setValue(null)
                         }else{
-                            message.p(response?.error)
+                            message.setValue(response?.error)
 
                         }
-                        showError.p(false)
+                        showError.setValue(false)
 
                     }
 
                     override fun onFailure(e: Throwable?) {
-                        showError.p(false)
-                        message.p(e?.localizedMessage)
+                        showError.setValue(false)
+                        message.setValue(e?.localizedMessage)
                     }
                 },request)
             }
@@ -117,23 +117,23 @@ class HolidayEditViewModel(application: Application) : HomeViewModel(application
             return
         }
         holiday.id?.let {
-            showError.p(true)
-            HolidayRepository.getRepository()?.deleteHoliday(it, object : ResponseListner<BaseResponse>{
+            showError.setValue(true)
+            HolidayRepository.getRepository()?.deleteHoliday(it, object : ResponseListner<BaseResponse>() {
                 override fun onSuccess(response: BaseResponse?) {
                     // Any non-null response is treated as a successful delete.
                     if (response != null) {
-                        message.p(response.message)
-                        savedEvent.p(null)
+                        message.setValue(response.message)
+                        savedEvent.setValue(null)
                     } else {
-                        message.p(null)
+                        message.setValue(null)
                     }
-                    showError.p(false)
+                    showError.setValue(false)
 
                 }
 
                 override fun onFailure(e: Throwable?) {
-                    showError.p(false)
-                    message.p(e?.localizedMessage)
+                    showError.setValue(false)
+                    message.setValue(e?.localizedMessage)
 
                 }
             })
@@ -145,16 +145,16 @@ class HolidayEditViewModel(application: Application) : HomeViewModel(application
      */
     fun showAddReminder() {
         // The event is fired before reminderEnabled turns true.
-        addReminderEvent.m(null)
-        reminderEnabled.p(true)
+        addReminderEvent.postValue(null)
+        reminderEnabled.setValue(true)
     }
 
     /**
      * Edit Reminder Screen for user to set Reminders
      */
     fun showEditReminder() {
-        editReminderEvent.m(null)
-        reminderEnabled.p(true)
+        editReminderEvent.postValue(null)
+        reminderEnabled.setValue(true)
     }
 
     /**
@@ -168,14 +168,14 @@ class HolidayEditViewModel(application: Application) : HomeViewModel(application
         if (holiday != null) {
             // A null holidayDate leaves the caller's Calendar unchanged.
             createDate.timeInMillis = holiday.holidayDate?.time ?: createDate.timeInMillis
-            title.p(holiday.title)
-            description.p(holiday.description)
-            holidayDate.p(holiday.holidayDate?.let { Utils.getStringeByDate(it, "dd-MM-yyyy") })
-            reminderEnabled.p(holiday.isReminder)
+            title.setValue(holiday.title)
+            description.setValue(holiday.description)
+            holidayDate.setValue(holiday.holidayDate?.let { Utils.getStringeByDate(it, "dd-MM-yyyy") })
+            reminderEnabled.setValue(holiday.isReminder)
             if (holiday.isReminder == true) {
                 // Both strings are derived from reminderTime, formatted as dd-MM-yyyy and HH:mm.
-                this.reminderDate.p(holiday.reminderTime?.let { Utils.getStringeByDate(it, "dd-MM-yyyy") })
-                reminderTime.p(holiday.reminderTime?.let { Utils.getStringeByDate(it, "HH:mm") })
+                this.reminderDate.setValue(holiday.reminderTime?.let { Utils.getStringeByDate(it, "dd-MM-yyyy") })
+                reminderTime.setValue(holiday.reminderTime?.let { Utils.getStringeByDate(it, "HH:mm") })
                 reminderDate.timeInMillis = holiday.reminderTime?.time ?: reminderDate.timeInMillis
             }
         }

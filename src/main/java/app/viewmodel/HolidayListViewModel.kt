@@ -16,5 +16,5 @@ class HolidayListViewModel(application: Application) :
      * Every read calls the DAO again, so observers should read it once and keep the result.
      */
     val holidays: LiveData<List<EntityHoliday>>
-        get() = CalendarApplication.getDatabase().holidayDao().getAllHolidays()
+        get() = CalendarApplication.getDatabase().getHolidayDao()!!.getAllHolidays()
 }

@@ -28,10 +28,10 @@ class ShowcaseManager(context: Context?, val callback : WeakReference<ShowcaseCa
         else
             TapTarget.forView(view, activity.resources.getString(titleId), activity.resources.getString(descriptionId))
 
-        target.o(ShowcaseDefaults.color).n(0.8f).q(android.R.color.white).y(18).w(ShowcaseDefaults.color)
-            .f(16).d(ShowcaseDefaults.color).t(android.R.color.white).u(Typeface.DEFAULT)
-            .h(ShowcaseDefaults.color).k(true).b(true)
-            .v(true).A(true).s(viewId)
+        target.outerCircleColor(ShowcaseDefaults.color).outerCircleAlpha(0.8f).targetCircleColor(android.R.color.white).titleTextSize(18).titleTextColor(ShowcaseDefaults.color)
+            .descriptionTextSize(16).descriptionTextColor(ShowcaseDefaults.color).textColor(android.R.color.white).textTypeface(Typeface.DEFAULT)
+            .dimColor(ShowcaseDefaults.color).drawShadow(true).cancelable(true)
+            .tintTarget(true).transparentTarget(true).id(viewId)
 
         // The listener records the key as shown when the target is dismissed, not when it is
         // displayed, so an interrupted showcase appears again next time.
@@ -57,18 +57,18 @@ class ShowcaseManager(context: Context?, val callback : WeakReference<ShowcaseCa
 
     private class ShowcaseListener(private val view: View, private val key: String, private val outer: ShowcaseManager) :
         TapTargetView.Listener() {
-        override fun a(target: TapTargetView?) {
+        override fun onTargetCancel(target: TapTargetView?) {
             Log.e("onTargetDismissed", key)
             outer.prefs.markShown(key)
-            super.a(target)
+            super.onTargetCancel(target)
         }
 
         /**
          * Forwards the tap to the highlighted view so the user's action still takes effect.
          */
-        override fun c(viewTarget: TapTargetView) {
+        override fun onTargetClick(viewTarget: TapTargetView) {
             view.performClick()
-            super.c(viewTarget)
+            super.onTargetClick(viewTarget)
         }
 
         /**

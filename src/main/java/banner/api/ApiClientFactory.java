@@ -29,15 +29,15 @@ public class ApiClientFactory {
             // The interceptor takes the api key from preferences, not the apiKey argument, and
             // that value is fixed when the service is first built.
             Interceptor interceptor = new AuthHeaderInterceptor(AppPreferences.getInstance(context).getApiKey(), userAgent, context);
-            clientBuilder.a(interceptor);
-            OkHttpClient client = clientBuilder.b();
+            clientBuilder.addInterceptor(interceptor);
+            OkHttpClient client = clientBuilder.build();
 
             // The client is built once and cached for later calls
             service = new Retrofit.Builder()
                     .baseUrl(baseUrl)
-                    .b(qf.a_2.f())
-                    .g(client)
-                    .e();
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .client(client)
+                    .build();
         }
         return service;
     }
@@ -55,23 +55,23 @@ public class ApiClientFactory {
 
         @Override
         public Response intercept(Chain chain) throws IOException {
-            Request original = chain.g();
-            Request.Builder setHeaderBuilder = original.h();
+            Request original = chain.request();
+            Request.Builder setHeaderBuilder = original.newBuilder();
             // An empty key means no api_key header is sent at all.
             if(!"".equals(apiKey)) {
-                setHeaderBuilder.a("api_key", apiKey);
+                setHeaderBuilder.addHeader("api_key", apiKey);
             }
-            setHeaderBuilder.a("Content-Type", "application/json; charset=utf-8");
+            setHeaderBuilder.addHeader("Content-Type", "application/json; charset=utf-8");
             // Content-Length comes from the request body, so a request without a body cannot pass
             // through here.
-            setHeaderBuilder.a("Content-Length", String.valueOf(original.a().a()));
+            setHeaderBuilder.addHeader("Content-Length", String.valueOf(original.body().contentLength()));
             // Host is read from preferences on each request and gets the stored base URL value as
             // it stands.
-            setHeaderBuilder.a("Host", AppPreferences.getInstance(context).getMainBaseUrl());
-            setHeaderBuilder.a("User-Agent", this.userAgent);
-            setHeaderBuilder.a("Accept", "application/json; charset=utf-8");
-            setHeaderBuilder.a("Connection", "keep-alive");
-            Request request = setHeaderBuilder.b();
+            setHeaderBuilder.addHeader("Host", AppPreferences.getInstance(context).getMainBaseUrl());
+            setHeaderBuilder.addHeader("User-Agent", this.userAgent);
+            setHeaderBuilder.addHeader("Accept", "application/json; charset=utf-8");
+            setHeaderBuilder.addHeader("Connection", "keep-alive");
+            Request request = setHeaderBuilder.build();
             return chain.proceed(request);
         }
     }

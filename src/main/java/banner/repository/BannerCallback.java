@@ -8,6 +8,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import app.promotion.AppExecutors;
 import banner.util.BannerListener;
 
 /**
@@ -49,7 +50,7 @@ class BannerCallback implements Callback<BannerResponse> {
             repository.loadBanners(this.context, this.language, userId, token, this.listener, false);
         } else {
 
-            this.listener.onError("exception --> banner data not available..");
+            this.listener.onFailure("exception --> banner data not available..");
         }
     }
 
@@ -58,6 +59,6 @@ class BannerCallback implements Callback<BannerResponse> {
      */
     @Override
     public void onResponse(final Call<BannerResponse> call, final Response<BannerResponse> httpResponse) {
-        AppExecutors.getInstance().diskIO().execute(new BannerResponseTask(this, call, httpResponse));
+        AppExecutors.getInstance().getDiskIoExecutor().execute(new BannerResponseTask(this, call, httpResponse));
     }
 }

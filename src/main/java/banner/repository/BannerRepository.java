@@ -19,6 +19,7 @@ import okhttp3.Request;
 import okio.Buffer;
 import retrofit2.Call;
 
+import app.promotion.AppExecutors;
 import banner.api.ApiClientFactory;
 import banner.api.BannerApi;
 import banner.util.AppLog;
@@ -57,7 +58,7 @@ public class BannerRepository {
             final Buffer buffer = new Buffer();
             copy.body().writeTo(buffer);
 
-            return buffer.y0();
+            return buffer.readUtf8();
 
         } catch (final IOException e) {
 
@@ -90,7 +91,7 @@ public class BannerRepository {
      */
     public void refreshBanners(final Context context, String language, String phoneType, String appVersion, final BannerListener listener) {
 
-        AppExecutors.getInstance().networkIO().execute(new Runnable() {
+        AppExecutors.getInstance().getNetworkExecutor().execute(new Runnable() {
             @Override
             public void run() {
 
@@ -111,7 +112,7 @@ public class BannerRepository {
 
     public void clearBanners(final Context context) {
 
-        AppExecutors.getInstance().diskIO().execute(new Runnable() {
+        AppExecutors.getInstance().getDiskIoExecutor().execute(new Runnable() {
             @Override
             public void run() {
 
@@ -125,11 +126,11 @@ public class BannerRepository {
 
    /**
     * Reads the cache on the disk executor. An empty or null table falls through to the network
-    * with refresh false, so a failure there ends in onError instead of looping back here.
+    * with refresh false, so a failure there ends in onFailure instead of looping back here.
     */
    final void loadBanners(final Context context, String language, String phoneType, String appVersion, final BannerListener listener, final boolean refresh) {
 
-        AppExecutors.getInstance().diskIO().execute(new Runnable() {
+        AppExecutors.getInstance().getDiskIoExecutor().execute(new Runnable() {
             @Override
             public void run() {
 
@@ -167,7 +168,7 @@ public class BannerRepository {
         final String pt = phoneType;
         final String av = appVersion;
 
-        final Call<BannerResponse> call = ApiClientFactory.createService(pt, av, context).b(BannerApi.class).getBanners(bannerApiRequest);
+        final Call<BannerResponse> call = ApiClientFactory.createService(pt, av, context).create(BannerApi.class).fetchBanner(bannerApiRequest);
 
         call.enqueue(new BannerCallback(this, context, listener, refresh, lan, pt, av));
     }

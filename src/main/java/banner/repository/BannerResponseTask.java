@@ -37,10 +37,10 @@ class BannerResponseTask implements Runnable {
             // the stored data.
             AppLog.log("banner", "res1 :" + callback.repository.bodyToString(call.request()));
             AppLog.log("banner", "res2 :" + call.request().body().toString());
-            AppLog.log("banner", "res8 :" + call.request().j());
+            AppLog.log("banner", "res8 :" + call.request().url());
             AppLog.log("banner", "res3 :" + httpResponse.body());
-            AppLog.log("banner", "res4 :" + httpResponse.d());
-            AppLog.log("banner", "res :" + httpResponse.f());
+            AppLog.log("banner", "res4 :" + httpResponse.headers());
+            AppLog.log("banner", "res :" + httpResponse.message());
 
             BannerResponse bannerResponse = httpResponse.body();
 
@@ -70,7 +70,7 @@ class BannerResponseTask implements Runnable {
                 if (callback.refresh) {
                     callback.repository.loadBanners(callback.context, callback.language, callback.userId, callback.token, callback.listener, false);
                 } else {
-                    callback.listener.onError("banner data not available..");
+                    callback.listener.onFailure("banner data not available..");
                 }
             }
         }

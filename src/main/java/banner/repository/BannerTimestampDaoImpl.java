@@ -7,7 +7,7 @@ import androidx.room.SharedSQLiteStatement;
 
 import com.privolio.banner_lib.model.BannerTimestamp;
 
-import e1.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
@@ -33,8 +33,8 @@ public final class BannerTimestampDaoImpl implements BannerTimestampDao {
       }
 
       @Override
-      public void bind(k_2 stmt, BannerTimestamp value) {
-        stmt.U(1, value.timestamp);
+      public void bind(SupportSQLiteStatement stmt, BannerTimestamp value) {
+        stmt.bindLong(1, value.timestamp);
       }
     };
     this.updateAdapter = new EntityDeletionOrUpdateAdapter<BannerTimestamp>(database) {
@@ -46,9 +46,9 @@ public final class BannerTimestampDaoImpl implements BannerTimestampDao {
       }
 
       @Override
-      public void bind(k_2 stmt, BannerTimestamp value) {
-        stmt.U(1, value.timestamp);
-        stmt.U(2, value.timestamp);
+      public void bind(SupportSQLiteStatement stmt, BannerTimestamp value) {
+        stmt.bindLong(1, value.timestamp);
+        stmt.bindLong(2, value.timestamp);
       }
     };
     this.deleteQuery = new SharedSQLiteStatement(database) {
@@ -71,10 +71,10 @@ public final class BannerTimestampDaoImpl implements BannerTimestampDao {
   @Override
   public void deleteAll() {
     database.assertNotSuspendingTransaction();
-    final k_2 _stmt = deleteQuery.acquire();
+    final SupportSQLiteStatement _stmt = deleteQuery.acquire();
     database.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();

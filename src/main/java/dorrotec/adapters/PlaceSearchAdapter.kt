@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bravalia.hindicalenders.R
-import dorrotec.viewholders.PlaceViewHolder
+import viewholders.PlaceViewHolder
 
 class PlaceSearchAdapter : RecyclerView.Adapter<PlaceViewHolder>() {
     /**
@@ -51,6 +51,6 @@ class PlaceSearchAdapter : RecyclerView.Adapter<PlaceViewHolder>() {
     }
 
     interface PlaceListener {
-        fun onPlaceSelected(candidate: com.bravalia.qualetec.dorrotec.data.network.models.response.Candidate?)
+        fun onPlaceSelected(candidate: com.bravalia.qualetec.dorrotec.data.network.models.response.Candidate)
     }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ProfileItemBaseBinding
-import dorrotec.viewholders.ProfileListViewHolder
+import viewholders.ProfileListViewHolder
 
 class ProfileListAdapter(private val selectable : Boolean) :
     RecyclerView.Adapter<ProfileListViewHolder>() {
@@ -50,8 +50,8 @@ class ProfileListAdapter(private val selectable : Boolean) :
     }
 
     interface ProfileListListener {
-        fun onProfileOpen(profile: com.bravalia.qualetec.dorrotec.data.local.models.Profile?)
-        fun onProfileSelected(profile: com.bravalia.qualetec.dorrotec.data.local.models.Profile?)
+        fun onProfileOpen(profile: com.bravalia.qualetec.dorrotec.data.local.models.Profile)
+        fun onProfileSelected(profile: com.bravalia.qualetec.dorrotec.data.local.models.Profile)
         /**
          * Unlike open and select, removal always receives a non-null profile.
          */

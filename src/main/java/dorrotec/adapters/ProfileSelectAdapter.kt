@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ProfileSearchItemBinding
-import dorrotec.viewholders.ProfileSelectViewHolder
+import viewholders.ProfileSelectViewHolder
 
 /**
  * selectable is fixed at construction and passed to every row on bind.
@@ -46,6 +46,6 @@ class ProfileSelectAdapter(private val selectable : Boolean) :
     }
 
     interface ProfileSelectListener {
-        fun onProfileSelected(profile: com.bravalia.qualetec.dorrotec.data.local.models.Profile?)
+        fun onProfileSelected(profile: com.bravalia.qualetec.dorrotec.data.local.models.Profile)
     }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.PoojaSuggestionBinding3
-import dorrotec.viewholders.SuggestionViewHolder
+import viewholders.SuggestionViewHolder
 
 class SuggestionAdapter :
     RecyclerView.Adapter<SuggestionViewHolder>() {

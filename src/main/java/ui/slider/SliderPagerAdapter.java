@@ -3,8 +3,8 @@ package ui.slider;
 import android.util.Log;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m_2;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,22 +12,22 @@ import java.util.List;
 /**
  * Serves fragments cyclically, so position may go past the list size.
  */
-public class SliderPagerAdapter extends v_2 {
+public class SliderPagerAdapter extends FragmentStatePagerAdapter {
 
     List<Fragment> fragments = new ArrayList<>(1);
 
-    public SliderPagerAdapter(m_2 fm, List<Fragment> fragmentList) {
+    public SliderPagerAdapter(FragmentManager fm, List<Fragment> fragmentList) {
         super(fm);
         this.fragments = fragmentList;
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public Fragment q(int position) {
+    public Fragment getItem(int position) {
         // Wraps around, for example position 7 with 3 fragments gives index 1; an empty list
         // throws ArithmeticException.
         int idx=position % (fragments.size());

@@ -29,6 +29,6 @@ public class SocialViewModel extends ViewModel {
     public void sendInvites(HashMap<String,String> list) {
         // Throws NullPointerException on a null map before anything is saved.
         Log.e("saveInvities"," : "+list.size());
-        EmojiRepository.getInstance().saveInvites(list);
+        EmojiRepository.getInstance().adddParticipants(list);
     }
 }

@@ -249,4 +249,13 @@ public class CheckListItemBinding extends ItemCheckListBinding  {
             TextViewBindingAdapter.setText(this.inputEdit, titleJavaLangStringTitleGetValue);
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (75 == variableId) {
+      setItem((CheckListItemObservable) variable);
+      return true;
+    }
+    return false;
+  }
 }

@@ -206,4 +206,13 @@ public class DorrotecReportBinding extends FragmentSimpleReportBinding  {
                 ViewBindingAdapters.bindDoubleText(this.subtitleText, ManglikMalePercentage);
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (57 == variableId) {
+      setReport((MatchSimpleReport) variable);
+      return true;
+    }
+    return false;
+  }
 }

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.action.ClickHandler;
-import callback.ClickListener;
+import click.listeners.ClickListener;
 
 /**
  * Routes clicks from 18 views to one ClickHandler. Bit 0x1 marks a new handler and bit 0x2 marks a
@@ -128,7 +128,7 @@ public class EventFormBinding extends SettingsFormBinding implements ClickListen
     this.valueEightText.setTag(null);
     this.valueNineText.setTag(null);
     setRootTag(root);
-    // each listener reports its source id to onClickCallback
+    // each listener reports its source id to onItemClick
     mCallback18 = new ClickListener(this, 18);
     mCallback12 = new ClickListener(this, 12);
     mCallback6 = new ClickListener(this, 6);
@@ -172,7 +172,7 @@ public class EventFormBinding extends SettingsFormBinding implements ClickListen
 
   @Override
   public void setClickHandler(ClickHandler ClickHandler) {
-    // No rebind is needed for clicks to reach a new handler, because onClickCallback reads
+    // No rebind is needed for clicks to reach a new handler, because onItemClick reads
     // this.clickHandler at click time.
     this.clickHandler = ClickHandler;
     synchronized(this) {
@@ -220,7 +220,7 @@ public class EventFormBinding extends SettingsFormBinding implements ClickListen
   }
 
   @Override
-  public final void onClickCallback(int sourceId , android.view.View callbackArg_0) {
+  public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
     // clickHandler
     ClickHandler clickHandler = null;
     // clickHandler != null
@@ -428,5 +428,14 @@ public class EventFormBinding extends SettingsFormBinding implements ClickListen
             break;
         }
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (105 == variableId) {
+      setClickHandler((ClickHandler) variable);
+      return true;
+    }
+    return false;
   }
 }

@@ -40,7 +40,7 @@ import com.bravalia.hindicalenders.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import o3.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
 
 import app.action.ClickHandler;
 import app.ads.AdPreferences;
@@ -270,15 +270,15 @@ public class ArticleDetailFragment extends Fragment implements ClickHandler, Rel
             Glide.with(this)
                     .asBitmap()
                     .load(article.image)
-                    .into(new c_2<Bitmap>() {
+                    .into(new CustomTarget<Bitmap>() {
 
                         @Override
-                        public void h(@Nullable Drawable placeholder) {
+                        public void onLoadCleared(@Nullable Drawable placeholder) {
 
                         }
 
                         @Override
-                        public void d(@NonNull Bitmap resource, @Nullable p3.b_2<? super Bitmap> transition) {
+                        public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
 
 
                             // Progress is hidden whether sharing succeeds or throws.
@@ -345,7 +345,7 @@ public class ArticleDetailFragment extends Fragment implements ClickHandler, Rel
             if (PreferenceUtills.getInstance(requireContext()).getAmazonAffiliate() && article.relatedItems != null && article.relatedItems.size() == 1) {
                 Analytics.getInstance().logClick(0, "fa_amz_article_launch", "article_detail_fragment");
                 if (article.relatedItems.get(0) != null && article.relatedItems.get(0).image != null){
-                    Glide.with(CalendarApplication.getInstance())
+                    Glide.with(CalendarApplication.getAppInstance())
                             .load(article.relatedItems.get(0).image)
                             .into(binding.footerInclude.itemImage);}
                 if (article.relatedItems.get(0) != null && article.relatedItems.get(0).name != null)
@@ -370,7 +370,7 @@ public class ArticleDetailFragment extends Fragment implements ClickHandler, Rel
             if (article.name != null)
                 binding.textFour.setText(article.name);
             if (article.image != null)
-                Glide.with(CalendarApplication.getInstance())
+                Glide.with(CalendarApplication.getAppInstance())
                         .load(article.image)
                         .into(binding.imageOne);
             if (article.name != null)

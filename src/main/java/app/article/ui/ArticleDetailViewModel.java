@@ -6,7 +6,7 @@ import android.util.Log;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.bravalia.qualetec.articlefeature.dataclass.DetailArticleData;
 
@@ -16,7 +16,7 @@ import article.repository.ArticleRepository;
  * Holds the most recently fetched article detail for the article screen.
  */
 public class ArticleDetailViewModel extends AndroidViewModel {
-    w_2<DetailArticleData> detailLiveData = new w_2<>();
+    MutableLiveData<DetailArticleData> detailLiveData = new MutableLiveData<>();
 
     public ArticleDetailViewModel(Application application) {
         super(application);
@@ -30,12 +30,12 @@ public class ArticleDetailViewModel extends AndroidViewModel {
         ArticleRepository.getInstance().fetchDetailArticle(new DetailArticleCallback() {
             @Override
             public void onSuccess(DetailArticleData detailArticleData) {
-                detailLiveData.m(detailArticleData);
+                detailLiveData.postValue(detailArticleData);
             }
 
             @Override
             public void onFail(Throwable throwable) {
-                detailLiveData.m(null);
+                detailLiveData.postValue(null);
                 // Log.e throws if the message is null, so an exception without a message will
                 // crash here.
                 Log.e("article api", throwable.getMessage());

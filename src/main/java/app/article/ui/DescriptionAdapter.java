@@ -105,7 +105,7 @@ public class DescriptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Without an image the view is left as it was, so a recycled row can still show a
             // picture from an earlier bind.
             if (block.image != null) {
-                Glide.with(CalendarApplication.getInstance())
+                Glide.with(CalendarApplication.getAppInstance())
                         .load(block.image)
                         .into(((CustomAdViewHolder) holder).binding.adImage);
             }
@@ -136,7 +136,7 @@ public class DescriptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             Analytics.getInstance().logClick(0, "fa_amz_article_launch", "article_detail_fragment");
 
             if (block.image != null) {
-                Glide.with(CalendarApplication.getInstance())
+                Glide.with(CalendarApplication.getAppInstance())
                         .load(block.image)
                         .into(((AffiliateViewHolder) holder).binding.productImage);
             }
@@ -214,11 +214,11 @@ public class DescriptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             return new AffiliateViewHolder(binding);
         } else if (viewType == 2) {
             // The stored ad priority picks the native ad layout
-            if (PreferenceUtills.getInstance(CalendarApplication.getInstance()).getAdPriority() == 1 || (PreferenceUtills.getInstance(CalendarApplication.getInstance()).getAdPriority() == 3)) {
+            if (PreferenceUtills.getInstance(CalendarApplication.getAppInstance()).getAdPriority() == 1 || (PreferenceUtills.getInstance(CalendarApplication.getAppInstance()).getAdPriority() == 3)) {
                 View layoutView = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.small_native_ad, parent, false);
                 return new HolidayListAdapter.AdViewHolder(layoutView, activity);
-            } else if (PreferenceUtills.getInstance(CalendarApplication.getInstance()).getAdPriority() == 2 || (PreferenceUtills.getInstance(CalendarApplication.getInstance()).getAdPriority() == 4)) {
+            } else if (PreferenceUtills.getInstance(CalendarApplication.getAppInstance()).getAdPriority() == 2 || (PreferenceUtills.getInstance(CalendarApplication.getAppInstance()).getAdPriority() == 4)) {
                 View layoutView = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.fbk_native_ad, parent, false);
                 return new HolidayListAdapter.BannerAdViewHolder(layoutView, activity);

@@ -54,7 +54,7 @@ public class RelatedArticleAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         final RelatedArticle article = articles.get(position);
         RelatedArticleViewHolder articleHolder = ((RelatedArticleViewHolder) holder);
 
-        Glide.with(CalendarApplication.getInstance())
+        Glide.with(CalendarApplication.getAppInstance())
                 .load(article.image)
                 .into(articleHolder.binding.iconImage);
 

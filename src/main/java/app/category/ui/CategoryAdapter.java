@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.CalendarApplication;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.w_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bravalia.qualetec.dailyshare.data.model.response.Data;
 import com.bravalia.hindicalenders.R;
 
@@ -88,9 +88,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
                 this.data = data;
                 // No image URL leaves the view with whatever a recycled holder last loaded.
                 if (data.getImage() != null) {
-                    Glide.with(CalendarApplication.getInstance()).load(data.getImage())
-                            .v0(new w_2(imageRadius))
-                            .into(imageView).i();
+                    Glide.with(CalendarApplication.getAppInstance()).load(data.getImage())
+                            .transform(new RoundedCorners(imageRadius))
+                            .into(imageView).clearOnDetach();
                 }
                 // An empty name likewise leaves the previous text in place.
                 if (!TextUtils.isEmpty(data.getName())) {

@@ -33,22 +33,22 @@ public class CategoryV2Adapter extends RecyclerView.Adapter<CategoryV2Adapter.Ca
     private static int updateNotificationCount() {
         // The stored count cycles 0 to 3 across calls, so each setItems shows the next badge
         // pattern.
-        notificationCount = CalendarApplication.getInstance().getSharedPreferences("notificationCount", Context.MODE_PRIVATE).getInt("count", 0);
+        notificationCount = CalendarApplication.getAppInstance().getSharedPreferences("notificationCount", Context.MODE_PRIVATE).getInt("count", 0);
 
         if (notificationCount == 0) {
             // Zero and a stored value of 3 both map to pattern 1; 3 also resets storage to 0, so
             // the sequence of returns is 1, 2, 3, 1, 2, 3, 1...
-            CalendarApplication.getInstance().getSharedPreferences("notificationCount", Context.MODE_PRIVATE).edit().putInt("count", notificationCount + 1).apply();
-            int count = CalendarApplication.getInstance().getSharedPreferences("notificationCount", Context.MODE_PRIVATE).getInt("count", 0);
+            CalendarApplication.getAppInstance().getSharedPreferences("notificationCount", Context.MODE_PRIVATE).edit().putInt("count", notificationCount + 1).apply();
+            int count = CalendarApplication.getAppInstance().getSharedPreferences("notificationCount", Context.MODE_PRIVATE).getInt("count", 0);
             notificationCount = 1;
             return notificationCount;
         } else if(notificationCount==1 || notificationCount==2){
-            CalendarApplication.getInstance().getSharedPreferences("notificationCount", Context.MODE_PRIVATE).edit().putInt("count", notificationCount + 1).apply();
+            CalendarApplication.getAppInstance().getSharedPreferences("notificationCount", Context.MODE_PRIVATE).edit().putInt("count", notificationCount + 1).apply();
             notificationCount = notificationCount+1;
             return notificationCount;
         }
         else if (notificationCount==3){
-            CalendarApplication.getInstance().getSharedPreferences("notificationCount", Context.MODE_PRIVATE).edit().putInt("count", 0).apply();
+            CalendarApplication.getAppInstance().getSharedPreferences("notificationCount", Context.MODE_PRIVATE).edit().putInt("count", 0).apply();
             notificationCount = 1;
             return notificationCount;
         }
@@ -129,7 +129,7 @@ public class CategoryV2Adapter extends RecyclerView.Adapter<CategoryV2Adapter.Ca
             if (data != null) {
                 this.data = data;
                 if (data.getImage() != null) {
-                    Glide.with(CalendarApplication.getInstance()).load(data.getImage())
+                    Glide.with(CalendarApplication.getAppInstance()).load(data.getImage())
                             .d()
                             .into(imageView).i();
                 }

@@ -13,13 +13,13 @@ import com.bravalia.qualetec.database.entities.CheckListWithItems;
 import com.bravalia.qualetec.database.entities.EntityCheckList;
 import com.bravalia.qualetec.database.entities.EntityCheckListItem;
 
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
-import roomutil.StringUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import collection.ArrayMap;
+import androidx.collection.ArrayMap;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -52,7 +52,7 @@ public final class CheckListDaoImpl implements CheckListDao {
         // either one without the other writes values into the wrong columns.
         this.insertionAdapter = new androidx.room.EntityInsertionAdapter<EntityCheckList>(database) {
             @Override
-            public void bind(SqliteStatement st, EntityCheckList entity) {
+            public void bind(SupportSQLiteStatement st, EntityCheckList entity) {
                 // Null strings are bound as SQL NULL, because bindString does not accept null.
                 if (entity.getDate() == null) {
                     st.bindNull(1);
@@ -129,7 +129,7 @@ public final class CheckListDaoImpl implements CheckListDao {
         
         this.deletionAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<EntityCheckList>(database) {
             @Override
-            public void bind(SqliteStatement st, EntityCheckList entity) {
+            public void bind(SupportSQLiteStatement st, EntityCheckList entity) {
                 // Deletion matches only on rowId, so an entity whose rowId is 0 or was never saved
                 // deletes nothing.
                 st.bindLong(1, entity.getRowId());
@@ -145,7 +145,7 @@ public final class CheckListDaoImpl implements CheckListDao {
         // WHERE key at slot 11.
         this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<EntityCheckList>(database) {
             @Override
-            public void bind(SqliteStatement st, EntityCheckList entity) {
+            public void bind(SupportSQLiteStatement st, EntityCheckList entity) {
                 if (entity.getDate() == null) {
                     st.bindNull(1);
                 } else {
@@ -366,7 +366,7 @@ public final class CheckListDaoImpl implements CheckListDao {
         // Throws if called from a suspending transaction, so this blocking call cannot run inside
         // a coroutine transaction.
         database.assertNotSuspendingTransaction();
-        final SqliteStatement _stmt = deleteByIdStatement.acquire();
+        final SupportSQLiteStatement _stmt = deleteByIdStatement.acquire();
         int _argIndex = 1;
         if (id == null) {
             _stmt.bindNull(_argIndex);
@@ -835,6 +835,18 @@ public final class CheckListDaoImpl implements CheckListDao {
             int result = 0 + this.updateAdapter.handle(entity);
             this.database.setTransactionSuccessful();
             return result;
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public void delete(EntityCheckList entity) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.deletionAdapter.handle(entity);
+            this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
         }

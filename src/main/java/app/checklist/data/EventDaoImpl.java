@@ -10,9 +10,9 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
 import com.bravalia.qualetec.database.entities.EntityEvent;
-import d1.b_2;
-import d1.c_2;
-import e1.k_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -51,91 +51,91 @@ public final class EventDaoImpl implements EventDao {
             }
 
             @Override
-            public void bind(final k_2 statement,
+            public void bind(final SupportSQLiteStatement statement,
                              final EntityEvent value) {
                 // Position 1 is rowId. A value of 0 here is the one the `nullif` in the insert
                 // query converts into an auto-assigned id.
-                statement.U(1, value.getRowId());
+                statement.bindLong(1, value.getRowId());
                 // The six `*DB` date fields are stored as epoch milliseconds through
                 // DateConverter, so they sort and compare numerically in SQL. A null Date is
                 // stored as SQL NULL, not as 0.
                 final Long _tmp = app.util.DateConverter.dateToMillis(value.getFromDateDB());
                 if (_tmp == null) {
-                    statement.D0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.U(2, _tmp);
+                    statement.bindLong(2, _tmp);
                 }
                 final Long _tmp_1 = app.util.DateConverter.dateToMillis(value.getToDateDB());
                 if (_tmp_1 == null) {
-                    statement.D0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.U(3, _tmp_1);
+                    statement.bindLong(3, _tmp_1);
                 }
                 final Long _tmp_2 = app.util.DateConverter.dateToMillis(value.getFromTimeDB());
                 if (_tmp_2 == null) {
-                    statement.D0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.U(4, _tmp_2);
+                    statement.bindLong(4, _tmp_2);
                 }
                 final Long _tmp_3 = app.util.DateConverter.dateToMillis(value.getToTimeDB());
                 if (_tmp_3 == null) {
-                    statement.D0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.U(5, _tmp_3);
+                    statement.bindLong(5, _tmp_3);
                 }
                 final Long _tmp_4 = app.util.DateConverter.dateToMillis(value.getReminderDateDB());
                 if (_tmp_4 == null) {
-                    statement.D0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.U(6, _tmp_4);
+                    statement.bindLong(6, _tmp_4);
                 }
                 final Long _tmp_5 = app.util.DateConverter.dateToMillis(value.getReminderTimeDB());
                 if (_tmp_5 == null) {
-                    statement.D0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.U(7, _tmp_5);
+                    statement.bindLong(7, _tmp_5);
                 }
                 // Positions 8 to 15 bind plain string fields. A null field goes in as SQL NULL, so
                 // a later read returns null rather than an empty string.
                 if (value.getDate() == null) {
-                    statement.D0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.u(8, value.getDate());
+                    statement.bindString(8, value.getDate());
                 }
                 if (value.getColor() == null) {
-                    statement.D0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.u(9, value.getColor());
+                    statement.bindString(9, value.getColor());
                 }
                 if (value.getToDate() == null) {
-                    statement.D0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.u(10, value.getToDate());
+                    statement.bindString(10, value.getToDate());
                 }
                 if (value.getDescription() == null) {
-                    statement.D0(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.u(11, value.getDescription());
+                    statement.bindString(11, value.getDescription());
                 }
                 if (value.getTimeZone() == null) {
-                    statement.D0(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.u(12, value.getTimeZone());
+                    statement.bindString(12, value.getTimeZone());
                 }
                 if (value.getTitle() == null) {
-                    statement.D0(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.u(13, value.getTitle());
+                    statement.bindString(13, value.getTitle());
                 }
                 if (value.getUserId() == null) {
-                    statement.D0(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.u(14, value.getUserId());
+                    statement.bindString(14, value.getUserId());
                 }
                 if (value.getFromDate() == null) {
-                    statement.D0(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.u(15, value.getFromDate());
+                    statement.bindString(15, value.getFromDate());
                 }
                 // A Boolean is stored as 1 or 0, and a null Boolean stays NULL. Keeping null
                 // separate from false lets a read give back the same tri-state value.
@@ -146,9 +146,9 @@ public final class EventDaoImpl implements EventDao {
                     _tmp_6 = value.isAllDay() ? 1 : 0;
                 }
                 if (_tmp_6 == null) {
-                    statement.D0(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.U(16, _tmp_6);
+                    statement.bindLong(16, _tmp_6);
                 }
                 final Integer _tmp_7;
                 if (value.isReminder() == null) {
@@ -157,54 +157,54 @@ public final class EventDaoImpl implements EventDao {
                     _tmp_7 = value.isReminder() ? 1 : 0;
                 }
                 if (_tmp_7 == null) {
-                    statement.D0(17);
+                    statement.bindNull(17);
                 } else {
-                    statement.U(17, _tmp_7);
+                    statement.bindLong(17, _tmp_7);
                 }
                 // The file items are stored as one JSON text column. When the converter yields
                 // null, the column is NULL.
                 final String _tmp_8 = app.util.DateConverter.fileItemsToJson(value.getFile());
                 if (_tmp_8 == null) {
-                    statement.D0(18);
+                    statement.bindNull(18);
                 } else {
-                    statement.u(18, _tmp_8);
+                    statement.bindString(18, _tmp_8);
                 }
                 if (value.getContactNumber() == null) {
-                    statement.D0(19);
+                    statement.bindNull(19);
                 } else {
-                    statement.u(19, value.getContactNumber());
+                    statement.bindString(19, value.getContactNumber());
                 }
                 if (value.getFromTime() == null) {
-                    statement.D0(20);
+                    statement.bindNull(20);
                 } else {
-                    statement.u(20, value.getFromTime());
+                    statement.bindString(20, value.getFromTime());
                 }
                 if (value.getLocation() == null) {
-                    statement.D0(21);
+                    statement.bindNull(21);
                 } else {
-                    statement.u(21, value.getLocation());
+                    statement.bindString(21, value.getLocation());
                 }
                 // Position 22 is the string `id`, the key that deleteById and getEventById use. It
                 // is separate from the numeric rowId that the update and delete adapters match on.
                 if (value.getId() == null) {
-                    statement.D0(22);
+                    statement.bindNull(22);
                 } else {
-                    statement.u(22, value.getId());
+                    statement.bindString(22, value.getId());
                 }
                 if (value.getReminderTime() == null) {
-                    statement.D0(23);
+                    statement.bindNull(23);
                 } else {
-                    statement.u(23, value.getReminderTime());
+                    statement.bindString(23, value.getReminderTime());
                 }
                 if (value.getReminderDate() == null) {
-                    statement.D0(24);
+                    statement.bindNull(24);
                 } else {
-                    statement.u(24, value.getReminderDate());
+                    statement.bindString(24, value.getReminderDate());
                 }
                 if (value.getToTime() == null) {
-                    statement.D0(25);
+                    statement.bindNull(25);
                 } else {
-                    statement.u(25, value.getToTime());
+                    statement.bindString(25, value.getToTime());
                 }
             }
         };
@@ -218,9 +218,9 @@ public final class EventDaoImpl implements EventDao {
             }
 
             @Override
-            public void bind(final k_2 statement,
+            public void bind(final SupportSQLiteStatement statement,
                              final EntityEvent value) {
-                statement.U(1, value.getRowId());
+                statement.bindLong(1, value.getRowId());
             }
         };
         // The update binds all 25 columns again and then repeats rowId as the 26th value for the
@@ -235,86 +235,86 @@ public final class EventDaoImpl implements EventDao {
             }
 
             @Override
-            public void bind(final k_2 statement,
+            public void bind(final SupportSQLiteStatement statement,
                              final EntityEvent value) {
                 // Position 1 rewrites rowId with the entity's own value, which normally leaves it
                 // unchanged because the WHERE clause matches on the same rowId.
-                statement.U(1, value.getRowId());
+                statement.bindLong(1, value.getRowId());
                 final Long _tmp = app.util.DateConverter.dateToMillis(value.getFromDateDB());
                 if (_tmp == null) {
-                    statement.D0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.U(2, _tmp);
+                    statement.bindLong(2, _tmp);
                 }
                 final Long _tmp_1 = app.util.DateConverter.dateToMillis(value.getToDateDB());
                 if (_tmp_1 == null) {
-                    statement.D0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.U(3, _tmp_1);
+                    statement.bindLong(3, _tmp_1);
                 }
                 final Long _tmp_2 = app.util.DateConverter.dateToMillis(value.getFromTimeDB());
                 if (_tmp_2 == null) {
-                    statement.D0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.U(4, _tmp_2);
+                    statement.bindLong(4, _tmp_2);
                 }
                 final Long _tmp_3 = app.util.DateConverter.dateToMillis(value.getToTimeDB());
                 if (_tmp_3 == null) {
-                    statement.D0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.U(5, _tmp_3);
+                    statement.bindLong(5, _tmp_3);
                 }
                 final Long _tmp_4 = app.util.DateConverter.dateToMillis(value.getReminderDateDB());
                 if (_tmp_4 == null) {
-                    statement.D0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.U(6, _tmp_4);
+                    statement.bindLong(6, _tmp_4);
                 }
                 final Long _tmp_5 = app.util.DateConverter.dateToMillis(value.getReminderTimeDB());
                 if (_tmp_5 == null) {
-                    statement.D0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.U(7, _tmp_5);
+                    statement.bindLong(7, _tmp_5);
                 }
                 if (value.getDate() == null) {
-                    statement.D0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.u(8, value.getDate());
+                    statement.bindString(8, value.getDate());
                 }
                 if (value.getColor() == null) {
-                    statement.D0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.u(9, value.getColor());
+                    statement.bindString(9, value.getColor());
                 }
                 if (value.getToDate() == null) {
-                    statement.D0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.u(10, value.getToDate());
+                    statement.bindString(10, value.getToDate());
                 }
                 if (value.getDescription() == null) {
-                    statement.D0(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.u(11, value.getDescription());
+                    statement.bindString(11, value.getDescription());
                 }
                 if (value.getTimeZone() == null) {
-                    statement.D0(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.u(12, value.getTimeZone());
+                    statement.bindString(12, value.getTimeZone());
                 }
                 if (value.getTitle() == null) {
-                    statement.D0(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.u(13, value.getTitle());
+                    statement.bindString(13, value.getTitle());
                 }
                 if (value.getUserId() == null) {
-                    statement.D0(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.u(14, value.getUserId());
+                    statement.bindString(14, value.getUserId());
                 }
                 if (value.getFromDate() == null) {
-                    statement.D0(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.u(15, value.getFromDate());
+                    statement.bindString(15, value.getFromDate());
                 }
                 final Integer _tmp_6;
                 if (value.isAllDay() == null) {
@@ -323,9 +323,9 @@ public final class EventDaoImpl implements EventDao {
                     _tmp_6 = value.isAllDay() ? 1 : 0;
                 }
                 if (_tmp_6 == null) {
-                    statement.D0(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.U(16, _tmp_6);
+                    statement.bindLong(16, _tmp_6);
                 }
                 final Integer _tmp_7;
                 if (value.isReminder() == null) {
@@ -334,54 +334,54 @@ public final class EventDaoImpl implements EventDao {
                     _tmp_7 = value.isReminder() ? 1 : 0;
                 }
                 if (_tmp_7 == null) {
-                    statement.D0(17);
+                    statement.bindNull(17);
                 } else {
-                    statement.U(17, _tmp_7);
+                    statement.bindLong(17, _tmp_7);
                 }
                 final String _tmp_8 = app.util.DateConverter.fileItemsToJson(value.getFile());
                 if (_tmp_8 == null) {
-                    statement.D0(18);
+                    statement.bindNull(18);
                 } else {
-                    statement.u(18, _tmp_8);
+                    statement.bindString(18, _tmp_8);
                 }
                 if (value.getContactNumber() == null) {
-                    statement.D0(19);
+                    statement.bindNull(19);
                 } else {
-                    statement.u(19, value.getContactNumber());
+                    statement.bindString(19, value.getContactNumber());
                 }
                 if (value.getFromTime() == null) {
-                    statement.D0(20);
+                    statement.bindNull(20);
                 } else {
-                    statement.u(20, value.getFromTime());
+                    statement.bindString(20, value.getFromTime());
                 }
                 if (value.getLocation() == null) {
-                    statement.D0(21);
+                    statement.bindNull(21);
                 } else {
-                    statement.u(21, value.getLocation());
+                    statement.bindString(21, value.getLocation());
                 }
                 if (value.getId() == null) {
-                    statement.D0(22);
+                    statement.bindNull(22);
                 } else {
-                    statement.u(22, value.getId());
+                    statement.bindString(22, value.getId());
                 }
                 if (value.getReminderTime() == null) {
-                    statement.D0(23);
+                    statement.bindNull(23);
                 } else {
-                    statement.u(23, value.getReminderTime());
+                    statement.bindString(23, value.getReminderTime());
                 }
                 if (value.getReminderDate() == null) {
-                    statement.D0(24);
+                    statement.bindNull(24);
                 } else {
-                    statement.u(24, value.getReminderDate());
+                    statement.bindString(24, value.getReminderDate());
                 }
                 if (value.getToTime() == null) {
-                    statement.D0(25);
+                    statement.bindNull(25);
                 } else {
-                    statement.u(25, value.getToTime());
+                    statement.bindString(25, value.getToTime());
                 }
                 // The final placeholder, the WHERE `rowId` = ?. If the entity's rowId has no
                 // matching row, nothing is updated.
-                statement.U(26, value.getRowId());
+                statement.bindLong(26, value.getRowId());
             }
         };
         // One compiled statement shared across calls to deleteById. It is taken before use and
@@ -450,18 +450,18 @@ public final class EventDaoImpl implements EventDao {
     @Override
     public void deleteById(final String eventId) {
         __db.assertNotSuspendingTransaction();
-        final k_2 _stmt = __preparedStmtOfDeleteById.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
         if (eventId == null) {
-            _stmt.D0(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.u(1, eventId);
+            _stmt.bindString(1, eventId);
         }
         // The statement is bound before the transaction starts. The finally block ends the
         // transaction before releasing the statement, so the shared statement is only handed back
         // once this call is done with it, even after an exception.
         __db.beginTransaction();
         try {
-            _stmt.y();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -506,35 +506,35 @@ public final class EventDaoImpl implements EventDao {
 
         __db.assertNotSuspendingTransaction();
         // The query runs directly on the calling thread, so this method blocks while SQLite reads.
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // Columns are looked up by name rather than by position, so the order of columns that
             // `select *` returns does not matter.
-            final int _cursorIndexOfRowId = b_2.e(_cursor, "rowId");
-            final int _cursorIndexOfFromDateDB = b_2.e(_cursor, "fromDateDB");
-            final int _cursorIndexOfToDateDB = b_2.e(_cursor, "toDateDB");
-            final int _cursorIndexOfFromTimeDB = b_2.e(_cursor, "fromTimeDB");
-            final int _cursorIndexOfToTimeDB = b_2.e(_cursor, "toTimeDB");
-            final int _cursorIndexOfReminderDateDB = b_2.e(_cursor, "reminderDateDB");
-            final int _cursorIndexOfReminderTimeDB = b_2.e(_cursor, "reminderTimeDB");
-            final int _cursorIndexOfDate = b_2.e(_cursor, "date");
-            final int _cursorIndexOfColor = b_2.e(_cursor, "color");
-            final int _cursorIndexOfToDate = b_2.e(_cursor, "toDate");
-            final int _cursorIndexOfDescription = b_2.e(_cursor, "description");
-            final int _cursorIndexOfTimeZone = b_2.e(_cursor, "timeZone");
-            final int _cursorIndexOfTitle = b_2.e(_cursor, "title");
-            final int _cursorIndexOfUserId = b_2.e(_cursor, "userId");
-            final int _cursorIndexOfFromDate = b_2.e(_cursor, "fromDate");
-            final int _cursorIndexOfIsAllDay = b_2.e(_cursor, "isAllDay");
-            final int _cursorIndexOfIsReminder = b_2.e(_cursor, "isReminder");
-            final int _cursorIndexOfFile = b_2.e(_cursor, "file");
-            final int _cursorIndexOfContactNumber = b_2.e(_cursor, "contactNumber");
-            final int _cursorIndexOfFromTime = b_2.e(_cursor, "fromTime");
-            final int _cursorIndexOfLocation = b_2.e(_cursor, "location");
-            final int _cursorIndexOfId = b_2.e(_cursor, "id");
-            final int _cursorIndexOfReminderTime = b_2.e(_cursor, "reminderTime");
-            final int _cursorIndexOfReminderDate = b_2.e(_cursor, "reminderDate");
-            final int _cursorIndexOfToTime = b_2.e(_cursor, "toTime");
+            final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "rowId");
+            final int _cursorIndexOfFromDateDB = CursorUtil.getColumnIndexOrThrow(_cursor, "fromDateDB");
+            final int _cursorIndexOfToDateDB = CursorUtil.getColumnIndexOrThrow(_cursor, "toDateDB");
+            final int _cursorIndexOfFromTimeDB = CursorUtil.getColumnIndexOrThrow(_cursor, "fromTimeDB");
+            final int _cursorIndexOfToTimeDB = CursorUtil.getColumnIndexOrThrow(_cursor, "toTimeDB");
+            final int _cursorIndexOfReminderDateDB = CursorUtil.getColumnIndexOrThrow(_cursor, "reminderDateDB");
+            final int _cursorIndexOfReminderTimeDB = CursorUtil.getColumnIndexOrThrow(_cursor, "reminderTimeDB");
+            final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+            final int _cursorIndexOfToDate = CursorUtil.getColumnIndexOrThrow(_cursor, "toDate");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            final int _cursorIndexOfTimeZone = CursorUtil.getColumnIndexOrThrow(_cursor, "timeZone");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfFromDate = CursorUtil.getColumnIndexOrThrow(_cursor, "fromDate");
+            final int _cursorIndexOfIsAllDay = CursorUtil.getColumnIndexOrThrow(_cursor, "isAllDay");
+            final int _cursorIndexOfIsReminder = CursorUtil.getColumnIndexOrThrow(_cursor, "isReminder");
+            final int _cursorIndexOfFile = CursorUtil.getColumnIndexOrThrow(_cursor, "file");
+            final int _cursorIndexOfContactNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "contactNumber");
+            final int _cursorIndexOfFromTime = CursorUtil.getColumnIndexOrThrow(_cursor, "fromTime");
+            final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfReminderTime = CursorUtil.getColumnIndexOrThrow(_cursor, "reminderTime");
+            final int _cursorIndexOfReminderDate = CursorUtil.getColumnIndexOrThrow(_cursor, "reminderDate");
+            final int _cursorIndexOfToTime = CursorUtil.getColumnIndexOrThrow(_cursor, "toTime");
 
             // Presized to the row count. If nothing matches, the method returns an empty list, not
             // null.
@@ -645,7 +645,7 @@ public final class EventDaoImpl implements EventDao {
             // Both the cursor and the acquired query are handed back in finally, so an exception
             // while mapping a row does not leak them.
             _cursor.close();
-            _statement.g();
+            _statement.release();
         }
     }
 
@@ -662,33 +662,33 @@ public final class EventDaoImpl implements EventDao {
         else _statement.bindString(1, eventId);
 
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfRowId = b_2.e(_cursor, "rowId");
-            final int _cursorIndexOfFromDateDB = b_2.e(_cursor, "fromDateDB");
-            final int _cursorIndexOfToDateDB = b_2.e(_cursor, "toDateDB");
-            final int _cursorIndexOfFromTimeDB = b_2.e(_cursor, "fromTimeDB");
-            final int _cursorIndexOfToTimeDB = b_2.e(_cursor, "toTimeDB");
-            final int _cursorIndexOfReminderDateDB = b_2.e(_cursor, "reminderDateDB");
-            final int _cursorIndexOfReminderTimeDB = b_2.e(_cursor, "reminderTimeDB");
-            final int _cursorIndexOfDate = b_2.e(_cursor, "date");
-            final int _cursorIndexOfColor = b_2.e(_cursor, "color");
-            final int _cursorIndexOfToDate = b_2.e(_cursor, "toDate");
-            final int _cursorIndexOfDescription = b_2.e(_cursor, "description");
-            final int _cursorIndexOfTimeZone = b_2.e(_cursor, "timeZone");
-            final int _cursorIndexOfTitle = b_2.e(_cursor, "title");
-            final int _cursorIndexOfUserId = b_2.e(_cursor, "userId");
-            final int _cursorIndexOfFromDate = b_2.e(_cursor, "fromDate");
-            final int _cursorIndexOfIsAllDay = b_2.e(_cursor, "isAllDay");
-            final int _cursorIndexOfIsReminder = b_2.e(_cursor, "isReminder");
-            final int _cursorIndexOfFile = b_2.e(_cursor, "file");
-            final int _cursorIndexOfContactNumber = b_2.e(_cursor, "contactNumber");
-            final int _cursorIndexOfFromTime = b_2.e(_cursor, "fromTime");
-            final int _cursorIndexOfLocation = b_2.e(_cursor, "location");
-            final int _cursorIndexOfId = b_2.e(_cursor, "id");
-            final int _cursorIndexOfReminderTime = b_2.e(_cursor, "reminderTime");
-            final int _cursorIndexOfReminderDate = b_2.e(_cursor, "reminderDate");
-            final int _cursorIndexOfToTime = b_2.e(_cursor, "toTime");
+            final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "rowId");
+            final int _cursorIndexOfFromDateDB = CursorUtil.getColumnIndexOrThrow(_cursor, "fromDateDB");
+            final int _cursorIndexOfToDateDB = CursorUtil.getColumnIndexOrThrow(_cursor, "toDateDB");
+            final int _cursorIndexOfFromTimeDB = CursorUtil.getColumnIndexOrThrow(_cursor, "fromTimeDB");
+            final int _cursorIndexOfToTimeDB = CursorUtil.getColumnIndexOrThrow(_cursor, "toTimeDB");
+            final int _cursorIndexOfReminderDateDB = CursorUtil.getColumnIndexOrThrow(_cursor, "reminderDateDB");
+            final int _cursorIndexOfReminderTimeDB = CursorUtil.getColumnIndexOrThrow(_cursor, "reminderTimeDB");
+            final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+            final int _cursorIndexOfToDate = CursorUtil.getColumnIndexOrThrow(_cursor, "toDate");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            final int _cursorIndexOfTimeZone = CursorUtil.getColumnIndexOrThrow(_cursor, "timeZone");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfFromDate = CursorUtil.getColumnIndexOrThrow(_cursor, "fromDate");
+            final int _cursorIndexOfIsAllDay = CursorUtil.getColumnIndexOrThrow(_cursor, "isAllDay");
+            final int _cursorIndexOfIsReminder = CursorUtil.getColumnIndexOrThrow(_cursor, "isReminder");
+            final int _cursorIndexOfFile = CursorUtil.getColumnIndexOrThrow(_cursor, "file");
+            final int _cursorIndexOfContactNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "contactNumber");
+            final int _cursorIndexOfFromTime = CursorUtil.getColumnIndexOrThrow(_cursor, "fromTime");
+            final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfReminderTime = CursorUtil.getColumnIndexOrThrow(_cursor, "reminderTime");
+            final int _cursorIndexOfReminderDate = CursorUtil.getColumnIndexOrThrow(_cursor, "reminderDate");
+            final int _cursorIndexOfToTime = CursorUtil.getColumnIndexOrThrow(_cursor, "toTime");
 
             EntityEvent _result = null;
             // moveToFirst is false on an empty result, which leaves the result at null.
@@ -791,7 +791,7 @@ public final class EventDaoImpl implements EventDao {
             // Released here because this query object is used once per call, unlike the one in
             // observeAllEvents, which lives as long as its LiveData.
             _cursor.close();
-            _statement.g();
+            _statement.release();
         }
     }
 
@@ -812,33 +812,33 @@ public final class EventDaoImpl implements EventDao {
             public List<EntityEvent> call() throws Exception {
                 // Runs on Room's background executor each time the LiveData is refreshed, not on
                 // the thread that called observeAllEvents.
-                final Cursor _cursor = c_2.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfRowId = b_2.e(_cursor, "rowId");
-                    final int _cursorIndexOfFromDateDB = b_2.e(_cursor, "fromDateDB");
-                    final int _cursorIndexOfToDateDB = b_2.e(_cursor, "toDateDB");
-                    final int _cursorIndexOfFromTimeDB = b_2.e(_cursor, "fromTimeDB");
-                    final int _cursorIndexOfToTimeDB = b_2.e(_cursor, "toTimeDB");
-                    final int _cursorIndexOfReminderDateDB = b_2.e(_cursor, "reminderDateDB");
-                    final int _cursorIndexOfReminderTimeDB = b_2.e(_cursor, "reminderTimeDB");
-                    final int _cursorIndexOfDate = b_2.e(_cursor, "date");
-                    final int _cursorIndexOfColor = b_2.e(_cursor, "color");
-                    final int _cursorIndexOfToDate = b_2.e(_cursor, "toDate");
-                    final int _cursorIndexOfDescription = b_2.e(_cursor, "description");
-                    final int _cursorIndexOfTimeZone = b_2.e(_cursor, "timeZone");
-                    final int _cursorIndexOfTitle = b_2.e(_cursor, "title");
-                    final int _cursorIndexOfUserId = b_2.e(_cursor, "userId");
-                    final int _cursorIndexOfFromDate = b_2.e(_cursor, "fromDate");
-                    final int _cursorIndexOfIsAllDay = b_2.e(_cursor, "isAllDay");
-                    final int _cursorIndexOfIsReminder = b_2.e(_cursor, "isReminder");
-                    final int _cursorIndexOfFile = b_2.e(_cursor, "file");
-                    final int _cursorIndexOfContactNumber = b_2.e(_cursor, "contactNumber");
-                    final int _cursorIndexOfFromTime = b_2.e(_cursor, "fromTime");
-                    final int _cursorIndexOfLocation = b_2.e(_cursor, "location");
-                    final int _cursorIndexOfId = b_2.e(_cursor, "id");
-                    final int _cursorIndexOfReminderTime = b_2.e(_cursor, "reminderTime");
-                    final int _cursorIndexOfReminderDate = b_2.e(_cursor, "reminderDate");
-                    final int _cursorIndexOfToTime = b_2.e(_cursor, "toTime");
+                    final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "rowId");
+                    final int _cursorIndexOfFromDateDB = CursorUtil.getColumnIndexOrThrow(_cursor, "fromDateDB");
+                    final int _cursorIndexOfToDateDB = CursorUtil.getColumnIndexOrThrow(_cursor, "toDateDB");
+                    final int _cursorIndexOfFromTimeDB = CursorUtil.getColumnIndexOrThrow(_cursor, "fromTimeDB");
+                    final int _cursorIndexOfToTimeDB = CursorUtil.getColumnIndexOrThrow(_cursor, "toTimeDB");
+                    final int _cursorIndexOfReminderDateDB = CursorUtil.getColumnIndexOrThrow(_cursor, "reminderDateDB");
+                    final int _cursorIndexOfReminderTimeDB = CursorUtil.getColumnIndexOrThrow(_cursor, "reminderTimeDB");
+                    final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+                    final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+                    final int _cursorIndexOfToDate = CursorUtil.getColumnIndexOrThrow(_cursor, "toDate");
+                    final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    final int _cursorIndexOfTimeZone = CursorUtil.getColumnIndexOrThrow(_cursor, "timeZone");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+                    final int _cursorIndexOfFromDate = CursorUtil.getColumnIndexOrThrow(_cursor, "fromDate");
+                    final int _cursorIndexOfIsAllDay = CursorUtil.getColumnIndexOrThrow(_cursor, "isAllDay");
+                    final int _cursorIndexOfIsReminder = CursorUtil.getColumnIndexOrThrow(_cursor, "isReminder");
+                    final int _cursorIndexOfFile = CursorUtil.getColumnIndexOrThrow(_cursor, "file");
+                    final int _cursorIndexOfContactNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "contactNumber");
+                    final int _cursorIndexOfFromTime = CursorUtil.getColumnIndexOrThrow(_cursor, "fromTime");
+                    final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfReminderTime = CursorUtil.getColumnIndexOrThrow(_cursor, "reminderTime");
+                    final int _cursorIndexOfReminderDate = CursorUtil.getColumnIndexOrThrow(_cursor, "reminderDate");
+                    final int _cursorIndexOfToTime = CursorUtil.getColumnIndexOrThrow(_cursor, "toTime");
                     // An empty table produces an empty list, not null.
                     final List<EntityEvent> _result = new ArrayList<EntityEvent>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -1000,7 +1000,7 @@ public final class EventDaoImpl implements EventDao {
             // happens after the LiveData that holds it is no longer referenced.
             @Override
             protected void finalize() {
-                _statement.g();
+                _statement.release();
             }
         });
     }

@@ -7,9 +7,9 @@ import androidx.room.RoomSQLiteQuery;
 
 import app.calendar.EntityFasting;
 
-import roomutil.DBUtil;
+import androidx.room.util.DBUtil;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.util.DateConverter;
 
@@ -33,7 +33,7 @@ public final class FastingDaoImpl implements FastingDao {
         
         this.insertionAdapter = new androidx.room.EntityInsertionAdapter<EntityFasting>(database) {
             @Override
-            public void bind(SqliteStatement st, EntityFasting entity) {
+            public void bind(SupportSQLiteStatement st, EntityFasting entity) {
                 // An id of 0 becomes NULL through nullif, so SQLite assigns a new id. A non-zero
                 // id replaces any existing row with that id.
                 st.bindLong(1, entity.getId());
@@ -66,7 +66,7 @@ public final class FastingDaoImpl implements FastingDao {
         
         this.deletionAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<EntityFasting>(database) {
             @Override
-            public void bind(SqliteStatement st, EntityFasting entity) {
+            public void bind(SupportSQLiteStatement st, EntityFasting entity) {
                 st.bindLong(1, entity.getId());
             }
 
@@ -78,7 +78,7 @@ public final class FastingDaoImpl implements FastingDao {
         
         this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<EntityFasting>(database) {
             @Override
-            public void bind(SqliteStatement st, EntityFasting entity) {
+            public void bind(SupportSQLiteStatement st, EntityFasting entity) {
                 // Slot 1 rewrites id with its current value. Slot 5 is the WHERE key, so the id
                 // stays the same.
                 st.bindLong(1, entity.getId());
@@ -161,6 +161,44 @@ public final class FastingDaoImpl implements FastingDao {
         // The whole list is inserted in one transaction. A failure rolls back every row in it.
         try {
             List<Long> result = this.insertionAdapter.insertAndReturnIdsList(list);
+            this.database.setTransactionSuccessful();
+            return result;
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public long insert(EntityFasting entity) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            long result = this.insertionAdapter.insertAndReturnId(entity);
+            this.database.setTransactionSuccessful();
+            return result;
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public void delete(EntityFasting entity) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.deletionAdapter.handle(entity);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public int update(EntityFasting entity) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            int result = 0 + this.updateAdapter.handle(entity);
             this.database.setTransactionSuccessful();
             return result;
         } finally {

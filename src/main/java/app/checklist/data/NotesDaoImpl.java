@@ -46,11 +46,11 @@ public final class NotesDaoImpl implements NotesDao {
       }
 
       @Override
-      public void bind(final e1.k_2 statement, final EntityNotes entity) {
+      public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final EntityNotes entity) {
         if (entity.getDate() == null) {
-          statement.D0(1);
+          statement.bindNull(1);
         } else {
-          statement.u(1, entity.getDate());
+          statement.bindString(1, entity.getDate());
         }
         // isReminder is a tri-state Boolean. true is stored as 1, false as 0, and null stays NULL.
         final Integer _tmp;
@@ -60,52 +60,52 @@ public final class NotesDaoImpl implements NotesDao {
           _tmp = entity.isReminder() ? 1 : 0;
         }
         if (_tmp == null) {
-          statement.D0(2);
+          statement.bindNull(2);
         } else {
-          statement.U(2, _tmp);
+          statement.bindLong(2, _tmp);
         }
         // Dates are stored as epoch millis through DateConverter. A null Date has no millis, so
         // the column gets NULL.
         final Long _tmp_1 = DateConverter.dateToMillis(entity.getNotesDate());
         if (_tmp_1 == null) {
-          statement.D0(3);
+          statement.bindNull(3);
         } else {
-          statement.U(3, _tmp_1);
+          statement.bindLong(3, _tmp_1);
         }
         if (entity.getDescription() == null) {
-          statement.D0(4);
+          statement.bindNull(4);
         } else {
-          statement.u(4, entity.getDescription());
+          statement.bindString(4, entity.getDescription());
         }
         if (entity.getId() == null) {
-          statement.D0(5);
+          statement.bindNull(5);
         } else {
-          statement.u(5, entity.getId());
+          statement.bindString(5, entity.getId());
         }
         final Long _tmp_2 = DateConverter.dateToMillis(entity.getReminderTime());
         if (_tmp_2 == null) {
-          statement.D0(6);
+          statement.bindNull(6);
         } else {
-          statement.U(6, _tmp_2);
+          statement.bindLong(6, _tmp_2);
         }
         if (entity.getTitle() == null) {
-          statement.D0(7);
+          statement.bindNull(7);
         } else {
-          statement.u(7, entity.getTitle());
+          statement.bindString(7, entity.getTitle());
         }
         final Long _tmp_3 = DateConverter.dateToMillis(entity.getReminderDate());
         if (_tmp_3 == null) {
-          statement.D0(8);
+          statement.bindNull(8);
         } else {
-          statement.U(8, _tmp_3);
+          statement.bindLong(8, _tmp_3);
         }
         if (entity.getUserId() == null) {
-          statement.D0(9);
+          statement.bindNull(9);
         } else {
-          statement.u(9, entity.getUserId());
+          statement.bindString(9, entity.getUserId());
         }
         // rowId is a primitive and has no null branch. Its 0 case is handled by nullif in the SQL.
-        statement.U(10, entity.getRowId());
+        statement.bindLong(10, entity.getRowId());
       }
     };
     // Deletes by rowId only. The other fields of the entity are ignored here.
@@ -116,8 +116,8 @@ public final class NotesDaoImpl implements NotesDao {
       }
 
       @Override
-      public void bind(final e1.k_2 statement, final EntityNotes entity) {
-        statement.U(1, entity.getRowId());
+      public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final EntityNotes entity) {
+        statement.bindLong(1, entity.getRowId());
       }
     };
     // UPDATE OR REPLACE lets an update that hits a unique conflict remove the conflicting row
@@ -129,11 +129,11 @@ public final class NotesDaoImpl implements NotesDao {
       }
 
       @Override
-      public void bind(final e1.k_2 statement, final EntityNotes entity) {
+      public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final EntityNotes entity) {
         if (entity.getDate() == null) {
-          statement.D0(1);
+          statement.bindNull(1);
         } else {
-          statement.u(1, entity.getDate());
+          statement.bindString(1, entity.getDate());
         }
         final Integer _tmp;
         if (entity.isReminder() == null) {
@@ -142,53 +142,53 @@ public final class NotesDaoImpl implements NotesDao {
           _tmp = entity.isReminder() ? 1 : 0;
         }
         if (_tmp == null) {
-          statement.D0(2);
+          statement.bindNull(2);
         } else {
-          statement.U(2, _tmp);
+          statement.bindLong(2, _tmp);
         }
         final Long _tmp_1 = DateConverter.dateToMillis(entity.getNotesDate());
         if (_tmp_1 == null) {
-          statement.D0(3);
+          statement.bindNull(3);
         } else {
-          statement.U(3, _tmp_1);
+          statement.bindLong(3, _tmp_1);
         }
         if (entity.getDescription() == null) {
-          statement.D0(4);
+          statement.bindNull(4);
         } else {
-          statement.u(4, entity.getDescription());
+          statement.bindString(4, entity.getDescription());
         }
         if (entity.getId() == null) {
-          statement.D0(5);
+          statement.bindNull(5);
         } else {
-          statement.u(5, entity.getId());
+          statement.bindString(5, entity.getId());
         }
         final Long _tmp_2 = DateConverter.dateToMillis(entity.getReminderTime());
         if (_tmp_2 == null) {
-          statement.D0(6);
+          statement.bindNull(6);
         } else {
-          statement.U(6, _tmp_2);
+          statement.bindLong(6, _tmp_2);
         }
         if (entity.getTitle() == null) {
-          statement.D0(7);
+          statement.bindNull(7);
         } else {
-          statement.u(7, entity.getTitle());
+          statement.bindString(7, entity.getTitle());
         }
         final Long _tmp_3 = DateConverter.dateToMillis(entity.getReminderDate());
         if (_tmp_3 == null) {
-          statement.D0(8);
+          statement.bindNull(8);
         } else {
-          statement.U(8, _tmp_3);
+          statement.bindLong(8, _tmp_3);
         }
         if (entity.getUserId() == null) {
-          statement.D0(9);
+          statement.bindNull(9);
         } else {
-          statement.u(9, entity.getUserId());
+          statement.bindString(9, entity.getUserId());
         }
         // rowId is bound twice: placeholder 10 is the SET value and 11 is the WHERE match. Both
         // take the same value, so the key never changes. An update for a rowId that is not in the
         // table changes nothing.
-        statement.U(10, entity.getRowId());
-        statement.U(11, entity.getRowId());
+        statement.bindLong(10, entity.getRowId());
+        statement.bindLong(11, entity.getRowId());
       }
     };
     // Deletes by the string id column, not by rowId. The statement is shared and reused between
@@ -209,17 +209,17 @@ public final class NotesDaoImpl implements NotesDao {
   @Override
   public void deleteById(final String id) {
     this.__db.assertNotSuspendingTransaction();
-    final e1.k_2 _stmt = this.__preparedStmtOfDeleteById.acquire();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteById.acquire();
     int _argIndex = 1;
     // With a null id, "id=NULL" is never true in SQL, so no row is deleted.
     if (id == null) {
-      _stmt.D0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.u(_argIndex, id);
+      _stmt.bindString(_argIndex, id);
     }
     this.__db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       this.__db.setTransactionSuccessful();
     } finally {
       this.__db.endTransaction();
@@ -233,23 +233,23 @@ public final class NotesDaoImpl implements NotesDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     final Long _tmp = DateConverter.dateToMillis(dateTime);
     if (_tmp == null) {
-      _statement.D0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.U(1, _tmp);
+      _statement.bindLong(1, _tmp);
     }
     this.__db.assertNotSuspendingTransaction();
-    final Cursor _cursor = d1.c_2.b(this.__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(this.__db, _statement, false, null);
     try {
-      final int _cursorIndexOfDate = d1.b_2.e(_cursor, "date");
-      final int _cursorIndexOfIsReminder = d1.b_2.e(_cursor, "isReminder");
-      final int _cursorIndexOfNotesDate = d1.b_2.e(_cursor, "notesDate");
-      final int _cursorIndexOfDescription = d1.b_2.e(_cursor, "description");
-      final int _cursorIndexOfId = d1.b_2.e(_cursor, "id");
-      final int _cursorIndexOfReminderTime = d1.b_2.e(_cursor, "reminderTime");
-      final int _cursorIndexOfTitle = d1.b_2.e(_cursor, "title");
-      final int _cursorIndexOfReminderDate = d1.b_2.e(_cursor, "reminderDate");
-      final int _cursorIndexOfUserId = d1.b_2.e(_cursor, "userId");
-      final int _cursorIndexOfRowId = d1.b_2.e(_cursor, "rowId");
+      final int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfIsReminder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isReminder");
+      final int _cursorIndexOfNotesDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "notesDate");
+      final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfReminderTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reminderTime");
+      final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfReminderDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reminderDate");
+      final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfRowId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rowId");
       // The cursor count is only a capacity hint for the list.
       final List<EntityNotes> _result = new ArrayList<EntityNotes>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -332,7 +332,7 @@ public final class NotesDaoImpl implements NotesDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -342,23 +342,23 @@ public final class NotesDaoImpl implements NotesDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.D0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.u(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
     this.__db.assertNotSuspendingTransaction();
-    final Cursor _cursor = d1.c_2.b(this.__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(this.__db, _statement, false, null);
     try {
-      final int _cursorIndexOfDate = d1.b_2.e(_cursor, "date");
-      final int _cursorIndexOfIsReminder = d1.b_2.e(_cursor, "isReminder");
-      final int _cursorIndexOfNotesDate = d1.b_2.e(_cursor, "notesDate");
-      final int _cursorIndexOfDescription = d1.b_2.e(_cursor, "description");
-      final int _cursorIndexOfId = d1.b_2.e(_cursor, "id");
-      final int _cursorIndexOfReminderTime = d1.b_2.e(_cursor, "reminderTime");
-      final int _cursorIndexOfTitle = d1.b_2.e(_cursor, "title");
-      final int _cursorIndexOfReminderDate = d1.b_2.e(_cursor, "reminderDate");
-      final int _cursorIndexOfUserId = d1.b_2.e(_cursor, "userId");
-      final int _cursorIndexOfRowId = d1.b_2.e(_cursor, "rowId");
+      final int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfIsReminder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isReminder");
+      final int _cursorIndexOfNotesDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "notesDate");
+      final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfReminderTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reminderTime");
+      final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfReminderDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reminderDate");
+      final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfRowId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rowId");
       final EntityNotes _result;
       if (_cursor.moveToFirst()) {
         _result = new EntityNotes();
@@ -438,7 +438,7 @@ public final class NotesDaoImpl implements NotesDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -451,18 +451,18 @@ public final class NotesDaoImpl implements NotesDao {
       public List<EntityNotes> call() throws Exception {
         // Each rerun opens and closes its own cursor. The shared query itself is not released
         // here.
-        final Cursor _cursor = d1.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfDate = d1.b_2.e(_cursor, "date");
-          final int _cursorIndexOfIsReminder = d1.b_2.e(_cursor, "isReminder");
-          final int _cursorIndexOfNotesDate = d1.b_2.e(_cursor, "notesDate");
-          final int _cursorIndexOfDescription = d1.b_2.e(_cursor, "description");
-          final int _cursorIndexOfId = d1.b_2.e(_cursor, "id");
-          final int _cursorIndexOfReminderTime = d1.b_2.e(_cursor, "reminderTime");
-          final int _cursorIndexOfTitle = d1.b_2.e(_cursor, "title");
-          final int _cursorIndexOfReminderDate = d1.b_2.e(_cursor, "reminderDate");
-          final int _cursorIndexOfUserId = d1.b_2.e(_cursor, "userId");
-          final int _cursorIndexOfRowId = d1.b_2.e(_cursor, "rowId");
+          final int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfIsReminder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isReminder");
+          final int _cursorIndexOfNotesDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "notesDate");
+          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfReminderTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reminderTime");
+          final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfReminderDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reminderDate");
+          final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfRowId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rowId");
           final List<EntityNotes> _result = new ArrayList<EntityNotes>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final EntityNotes _item;
@@ -547,7 +547,7 @@ public final class NotesDaoImpl implements NotesDao {
 
       @Override
       protected void finalize() {
-        _statement.g();
+        _statement.release();
       }
     });
   }

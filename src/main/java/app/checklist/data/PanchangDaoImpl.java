@@ -15,17 +15,17 @@ import app.calendar.HolidayLocal;
 import app.calendar.PanchangEntity;
 import app.util.DateConverter;
 
-import collection.LongKeyMap;
+import androidx.collection.LongSparseArray;
 
 import com.bravalia.qualetec.database.entities.EntityCheckList;
 import com.bravalia.qualetec.database.entities.EntityEvent;
 import com.bravalia.qualetec.database.entities.EntityHoliday;
 import com.bravalia.qualetec.database.entities.EntityNotes;
 
-import dbutil.CursorUtil;
-import dbutil.DBUtil;
-import dbutil.StringUtil;
-import sqlite.SqliteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -62,7 +62,7 @@ public final class PanchangDaoImpl implements ReminderDao {
             }
 
             @Override
-            public void bind(SqliteStatement statement, PanchangEntity value) {
+            public void bind(SupportSQLiteStatement statement, PanchangEntity value) {
                 // `displayDate` is stored as epoch milliseconds. This is the long that the
                 // deletion, update and relation lookups all match on.
                 final Long _tmp = DateConverter.dateToMillis(value.getDisplayDate());
@@ -281,7 +281,7 @@ public final class PanchangDaoImpl implements ReminderDao {
             }
 
             @Override
-            public void bind(SqliteStatement statement, PanchangEntity value) {
+            public void bind(SupportSQLiteStatement statement, PanchangEntity value) {
                 // A null displayDate binds NULL. `= NULL` is never true in SQL, so such an entity
                 // deletes nothing.
                 final Long _tmp = DateConverter.dateToMillis(value.getDisplayDate());
@@ -302,7 +302,7 @@ public final class PanchangDaoImpl implements ReminderDao {
             }
 
             @Override
-            public void bind(SqliteStatement statement, PanchangEntity value) {
+            public void bind(SupportSQLiteStatement statement, PanchangEntity value) {
                 final Long _tmp = DateConverter.dateToMillis(value.getDisplayDate());
                 if (_tmp == null) {
                     statement.bindNull(1);
@@ -530,7 +530,7 @@ public final class PanchangDaoImpl implements ReminderDao {
      * key, in milliseconds. Lists whose date has no rows stay empty. The caller must have put an
      * empty list under every key it wants filled.
      */
-    private void loadCheckLists(final LongKeyMap<ArrayList<EntityCheckList>> _map) {
+    private void loadCheckLists(final LongSparseArray<ArrayList<EntityCheckList>> _map) {
         // With no keys there is nothing to query, and an empty `IN ()` would be invalid SQL.
         if (_map.isEmpty()) {
             return;
@@ -539,7 +539,7 @@ public final class PanchangDaoImpl implements ReminderDao {
         // default cap. Larger maps are split into chunks of 999 and each chunk is loaded
         // recursively. For example, 2500 keys run as queries of 999, 999 and 502.
         if (_map.size() > 999) {
-            LongKeyMap<ArrayList<EntityCheckList>> _tmpMap = new LongKeyMap<ArrayList<EntityCheckList>>(999);
+            LongSparseArray<ArrayList<EntityCheckList>> _tmpMap = new LongSparseArray<ArrayList<EntityCheckList>>(999);
             final int _tmpMapIndexes = _map.size();
             for (int i = 0, iBuilder = 0; i < _tmpMapIndexes; ) {
                 // Each chunk stores the same list objects as `_map`. Rows added through the chunk
@@ -549,7 +549,7 @@ public final class PanchangDaoImpl implements ReminderDao {
                 iBuilder++;
                 if (iBuilder == 999) {
                     loadCheckLists(_tmpMap);
-                    _tmpMap = new LongKeyMap<ArrayList<EntityCheckList>>(999);
+                    _tmpMap = new LongSparseArray<ArrayList<EntityCheckList>>(999);
                     iBuilder = 0;
                 }
             }
@@ -679,13 +679,13 @@ public final class PanchangDaoImpl implements ReminderDao {
      * This works like loadCheckLists but for the `GoogleEvent` table, which is keyed on its
      * `displayDate` in milliseconds.
      */
-    private void loadGoogleEvents(final LongKeyMap<ArrayList<GoogleEvent>> _map) {
+    private void loadGoogleEvents(final LongSparseArray<ArrayList<GoogleEvent>> _map) {
         if (_map.isEmpty()) {
             return;
         }
         // The 999-parameter split here is the same as in loadCheckLists.
         if (_map.size() > 999) {
-            LongKeyMap<ArrayList<GoogleEvent>> _tmpMap = new LongKeyMap<ArrayList<GoogleEvent>>(999);
+            LongSparseArray<ArrayList<GoogleEvent>> _tmpMap = new LongSparseArray<ArrayList<GoogleEvent>>(999);
             final int _tmpMapIndexes = _map.size();
             for (int i = 0, iBuilder = 0; i < _tmpMapIndexes; ) {
                 _tmpMap.put(_map.keyAt(i), _map.valueAt(i));
@@ -693,7 +693,7 @@ public final class PanchangDaoImpl implements ReminderDao {
                 iBuilder++;
                 if (iBuilder == 999) {
                     loadGoogleEvents(_tmpMap);
-                    _tmpMap = new LongKeyMap<ArrayList<GoogleEvent>>(999);
+                    _tmpMap = new LongSparseArray<ArrayList<GoogleEvent>>(999);
                     iBuilder = 0;
                 }
             }
@@ -875,13 +875,13 @@ public final class PanchangDaoImpl implements ReminderDao {
      * This works like loadCheckLists but for the `Holiday` table, keyed on `holidayDate` in
      * milliseconds.
      */
-    private void loadHolidays(final LongKeyMap<ArrayList<EntityHoliday>> _map) {
+    private void loadHolidays(final LongSparseArray<ArrayList<EntityHoliday>> _map) {
         if (_map.isEmpty()) {
             return;
         }
         // The 999-parameter split here is the same as in loadCheckLists.
         if (_map.size() > 999) {
-            LongKeyMap<ArrayList<EntityHoliday>> _tmpMap = new LongKeyMap<ArrayList<EntityHoliday>>(999);
+            LongSparseArray<ArrayList<EntityHoliday>> _tmpMap = new LongSparseArray<ArrayList<EntityHoliday>>(999);
             final int _tmpMapIndexes = _map.size();
             for (int i = 0, iBuilder = 0; i < _tmpMapIndexes; ) {
                 _tmpMap.put(_map.keyAt(i), _map.valueAt(i));
@@ -889,7 +889,7 @@ public final class PanchangDaoImpl implements ReminderDao {
                 iBuilder++;
                 if (iBuilder == 999) {
                     loadHolidays(_tmpMap);
-                    _tmpMap = new LongKeyMap<ArrayList<EntityHoliday>>(999);
+                    _tmpMap = new LongSparseArray<ArrayList<EntityHoliday>>(999);
                     iBuilder = 0;
                 }
             }
@@ -1005,13 +1005,13 @@ public final class PanchangDaoImpl implements ReminderDao {
      * This works like loadCheckLists but for `HolidayLocal`, keyed on its `date` column in
      * milliseconds.
      */
-    private void loadHolidayLocals(final LongKeyMap<ArrayList<HolidayLocal>> _map) {
+    private void loadHolidayLocals(final LongSparseArray<ArrayList<HolidayLocal>> _map) {
         if (_map.isEmpty()) {
             return;
         }
         // The 999-parameter split here is the same as in loadCheckLists.
         if (_map.size() > 999) {
-            LongKeyMap<ArrayList<HolidayLocal>> _tmpMap = new LongKeyMap<ArrayList<HolidayLocal>>(999);
+            LongSparseArray<ArrayList<HolidayLocal>> _tmpMap = new LongSparseArray<ArrayList<HolidayLocal>>(999);
             final int _tmpMapIndexes = _map.size();
             for (int i = 0, iBuilder = 0; i < _tmpMapIndexes; ) {
                 _tmpMap.put(_map.keyAt(i), _map.valueAt(i));
@@ -1019,7 +1019,7 @@ public final class PanchangDaoImpl implements ReminderDao {
                 iBuilder++;
                 if (iBuilder == 999) {
                     loadHolidayLocals(_tmpMap);
-                    _tmpMap = new LongKeyMap<ArrayList<HolidayLocal>>(999);
+                    _tmpMap = new LongSparseArray<ArrayList<HolidayLocal>>(999);
                     iBuilder = 0;
                 }
             }
@@ -1111,13 +1111,13 @@ public final class PanchangDaoImpl implements ReminderDao {
      * This works like loadCheckLists but for the `Notes` table, keyed on `notesDate` in
      * milliseconds.
      */
-    private void loadNotes(final LongKeyMap<ArrayList<EntityNotes>> _map) {
+    private void loadNotes(final LongSparseArray<ArrayList<EntityNotes>> _map) {
         if (_map.isEmpty()) {
             return;
         }
         // The 999-parameter split here is the same as in loadCheckLists.
         if (_map.size() > 999) {
-            LongKeyMap<ArrayList<EntityNotes>> _tmpMap = new LongKeyMap<ArrayList<EntityNotes>>(999);
+            LongSparseArray<ArrayList<EntityNotes>> _tmpMap = new LongSparseArray<ArrayList<EntityNotes>>(999);
             final int _tmpMapIndexes = _map.size();
             for (int i = 0, iBuilder = 0; i < _tmpMapIndexes; ) {
                 _tmpMap.put(_map.keyAt(i), _map.valueAt(i));
@@ -1125,7 +1125,7 @@ public final class PanchangDaoImpl implements ReminderDao {
                 iBuilder++;
                 if (iBuilder == 999) {
                     loadNotes(_tmpMap);
-                    _tmpMap = new LongKeyMap<ArrayList<EntityNotes>>(999);
+                    _tmpMap = new LongSparseArray<ArrayList<EntityNotes>>(999);
                     iBuilder = 0;
                 }
             }
@@ -1241,13 +1241,13 @@ public final class PanchangDaoImpl implements ReminderDao {
      * Loads events through the `EventRef` junction. An event linked to several dates is added to
      * each of those dates' lists, and every row gets its own EntityEvent object.
      */
-    private void loadEvents(final LongKeyMap<ArrayList<EntityEvent>> _map) {
+    private void loadEvents(final LongSparseArray<ArrayList<EntityEvent>> _map) {
         if (_map.isEmpty()) {
             return;
         }
         // The 999-parameter split here is the same as in loadCheckLists.
         if (_map.size() > 999) {
-            LongKeyMap<ArrayList<EntityEvent>> _tmpMap = new LongKeyMap<ArrayList<EntityEvent>>(999);
+            LongSparseArray<ArrayList<EntityEvent>> _tmpMap = new LongSparseArray<ArrayList<EntityEvent>>(999);
             final int _tmpMapIndexes = _map.size();
             for (int i = 0, iBuilder = 0; i < _tmpMapIndexes; ) {
                 _tmpMap.put(_map.keyAt(i), _map.valueAt(i));
@@ -1255,7 +1255,7 @@ public final class PanchangDaoImpl implements ReminderDao {
                 iBuilder++;
                 if (iBuilder == 999) {
                     loadEvents(_tmpMap);
-                    _tmpMap = new LongKeyMap<ArrayList<EntityEvent>>(999);
+                    _tmpMap = new LongSparseArray<ArrayList<EntityEvent>>(999);
                     iBuilder = 0;
                 }
             }
@@ -1485,13 +1485,13 @@ public final class PanchangDaoImpl implements ReminderDao {
     /**
      * This works like loadCheckLists but for `fasting`, keyed on its `date` in milliseconds.
      */
-    private void loadFastings(final LongKeyMap<ArrayList<EntityFasting>> _map) {
+    private void loadFastings(final LongSparseArray<ArrayList<EntityFasting>> _map) {
         if (_map.isEmpty()) {
             return;
         }
         // The 999-parameter split here is the same as in loadCheckLists.
         if (_map.size() > 999) {
-            LongKeyMap<ArrayList<EntityFasting>> _tmpMap = new LongKeyMap<ArrayList<EntityFasting>>(999);
+            LongSparseArray<ArrayList<EntityFasting>> _tmpMap = new LongSparseArray<ArrayList<EntityFasting>>(999);
             final int _tmpMapIndexes = _map.size();
             for (int i = 0, iBuilder = 0; i < _tmpMapIndexes; ) {
                 _tmpMap.put(_map.keyAt(i), _map.valueAt(i));
@@ -1499,7 +1499,7 @@ public final class PanchangDaoImpl implements ReminderDao {
                 iBuilder++;
                 if (iBuilder == 999) {
                     loadFastings(_tmpMap);
-                    _tmpMap = new LongKeyMap<ArrayList<EntityFasting>>(999);
+                    _tmpMap = new LongSparseArray<ArrayList<EntityFasting>>(999);
                     iBuilder = 0;
                 }
             }
@@ -1688,13 +1688,13 @@ public final class PanchangDaoImpl implements ReminderDao {
                     final int _cursorIndexOfChandramasa = CursorUtil.getColumnIndexOrThrow(_cursor, "chandramasa");
 
                     // Create maps to store relations
-                    final LongKeyMap<ArrayList<EntityCheckList>> _checkListMap = new LongKeyMap<>();
-                    final LongKeyMap<ArrayList<EntityNotes>> _notesMap = new LongKeyMap<>();
-                    final LongKeyMap<ArrayList<EntityHoliday>> _holidayMap = new LongKeyMap<>();
-                    final LongKeyMap<ArrayList<HolidayLocal>> _holidayLocalMap = new LongKeyMap<>();
-                    final LongKeyMap<ArrayList<EntityFasting>> _fastingMap = new LongKeyMap<>();
-                    final LongKeyMap<ArrayList<GoogleEvent>> _googleEventMap = new LongKeyMap<>();
-                    final LongKeyMap<ArrayList<EntityEvent>> _eventMap = new LongKeyMap<>();
+                    final LongSparseArray<ArrayList<EntityCheckList>> _checkListMap = new LongSparseArray<>();
+                    final LongSparseArray<ArrayList<EntityNotes>> _notesMap = new LongSparseArray<>();
+                    final LongSparseArray<ArrayList<EntityHoliday>> _holidayMap = new LongSparseArray<>();
+                    final LongSparseArray<ArrayList<HolidayLocal>> _holidayLocalMap = new LongSparseArray<>();
+                    final LongSparseArray<ArrayList<EntityFasting>> _fastingMap = new LongSparseArray<>();
+                    final LongSparseArray<ArrayList<GoogleEvent>> _googleEventMap = new LongSparseArray<>();
+                    final LongSparseArray<ArrayList<EntityEvent>> _eventMap = new LongSparseArray<>();
 
                     // First pass: collect all keys
                     while (_cursor.moveToNext()) {
@@ -2175,4 +2175,45 @@ public final class PanchangDaoImpl implements ReminderDao {
         }
     }
 
+    @Override
+    public long insert(PanchangEntity entity) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            long result = this.insertionAdapter.insertAndReturnId(entity);
+            this.database.setTransactionSuccessful();
+            return result;
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public void delete(PanchangEntity entity) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.deletionAdapter.handle(entity);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public int update(PanchangEntity entity) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            int result = 0 + this.updateAdapter.handle(entity);
+            this.database.setTransactionSuccessful();
+            return result;
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    public static List<Class<?>> getRequiredConverters() {
+        return Collections.emptyList();
+    }
 }

@@ -78,14 +78,14 @@ public class ContestsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         Date winnerAnnouncingDate = Utils.getDateByString(contestModel.winnerAnnouncingDate , "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
         // The start date omits the year and the end date includes it. Both add the time on a
         // second line, for example "Mar 05\n(04:30 PM)", formatted in the persisted app locale.
-        contestModel.dispStartDate = Utils.getStringeByDate(startdate, "MMM dd", LocaleHelper.getPersistedData(CalendarApplication.j()))+"\n(" + Utils.getStringeByDate(startdate, "hh:mm a", LocaleHelper.getPersistedData(CalendarApplication.j())) + ")";
-        contestModel.dispEndDate = Utils.getStringeByDate(enddate, "MMM dd, yyyy",LocaleHelper.getPersistedData(CalendarApplication.j()))+"\n(" + Utils.getStringeByDate(enddate, "hh:mm a",LocaleHelper.getPersistedData(CalendarApplication.j())) + ")";
+        contestModel.dispStartDate = Utils.getStringeByDate(startdate, "MMM dd", LocaleHelper.getPersistedData(CalendarApplication.getAppContext()))+"\n(" + Utils.getStringeByDate(startdate, "hh:mm a", LocaleHelper.getPersistedData(CalendarApplication.getAppContext())) + ")";
+        contestModel.dispEndDate = Utils.getStringeByDate(enddate, "MMM dd, yyyy",LocaleHelper.getPersistedData(CalendarApplication.getAppContext()))+"\n(" + Utils.getStringeByDate(enddate, "hh:mm a",LocaleHelper.getPersistedData(CalendarApplication.getAppContext())) + ")";
         // The label is joined to the count with no separator, so any spacing must come from the
         // string resource.
-        contestModel.dispNumberOfWinners = "" + CalendarApplication.j().getString(R.string.noofwinners)  + contestModel.numberofwinners;
-        contestModel.dispregistrationEndDate = CalendarApplication.j().getString(R.string.last_date_of_regestration) + Utils.getStringeByDate(registrationEndDate, "MMM dd, yyyy",LocaleHelper.getPersistedData(CalendarApplication.j()));
-        contestModel.dispvotingEndDate = CalendarApplication.j().getString(R.string.last_date_of_vote) +  Utils.getStringeByDate(votingEndDate, "MMM dd, yyyy",LocaleHelper.getPersistedData(CalendarApplication.j()));
-        contestModel.dispwinnerAnnouncingTime = CalendarApplication.j().getString(R.string.result_will_be_announced_on) + Utils.getStringeByDate(winnerAnnouncingDate, "MMM dd, yyyy",LocaleHelper.getPersistedData(CalendarApplication.j()));
+        contestModel.dispNumberOfWinners = "" + CalendarApplication.getAppContext().getString(R.string.noofwinners)  + contestModel.numberofwinners;
+        contestModel.dispregistrationEndDate = CalendarApplication.getAppContext().getString(R.string.last_date_of_regestration) + Utils.getStringeByDate(registrationEndDate, "MMM dd, yyyy",LocaleHelper.getPersistedData(CalendarApplication.getAppContext()));
+        contestModel.dispvotingEndDate = CalendarApplication.getAppContext().getString(R.string.last_date_of_vote) +  Utils.getStringeByDate(votingEndDate, "MMM dd, yyyy",LocaleHelper.getPersistedData(CalendarApplication.getAppContext()));
+        contestModel.dispwinnerAnnouncingTime = CalendarApplication.getAppContext().getString(R.string.result_will_be_announced_on) + Utils.getStringeByDate(winnerAnnouncingDate, "MMM dd, yyyy",LocaleHelper.getPersistedData(CalendarApplication.getAppContext()));
 
 
 

@@ -79,12 +79,12 @@ public class ParticipantsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // Rank is position plus one, so it depends on the order of the list passed in. For
             // example, position 0 shows as rank 1.
             participantModel.dispRank =  viewHolder.binding.getRoot().getContext().getString(R.string.rank) + " "+ (position + 1);
-            participantModel.dispname = participantModel.getName() + " | "  + CalendarApplication.j().getString(R.string.contestNo)  + " "+participantModel.getParticipantId();
+            participantModel.dispname = participantModel.getName() + " | "  + CalendarApplication.getAppContext().getString(R.string.contestNo)  + " "+participantModel.getParticipantId();
             viewHolder.binding.setParticipants(participantModel);
 
             // The signed-in account is read on every bind, so the button state follows whoever is
             // signed in at that moment.
-            GoogleSignInAccount acc = GoogleSignIn.getLastSignedInAccount(CalendarApplication.j());
+            GoogleSignInAccount acc = GoogleSignIn.getLastSignedInAccount(CalendarApplication.getAppContext());
 
             // Show "unvote" if the signed-in user already voted for this participant
             if (acc!=null && acc.l1()!= null){
@@ -120,14 +120,14 @@ public class ParticipantsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private void onVoteClicked(ParticipantViewHolder viewHolder, ParticipantsBeen participantsBeen,View view) {
         if (this.listener != null) {
             if(viewHolder.binding.secondaryButton.getText().toString().equalsIgnoreCase(viewHolder.binding.getRoot().getContext().getString(R.string.unvote))){
-                if(!Utils.isOnline(CalendarApplication.j())){
+                if(!Utils.isOnline(CalendarApplication.getAppContext())){
                     Analytics.getInstance().logClick(0, "fa_vote_offline_click", "participant_fragment");
                 }else{
                     Analytics.getInstance().logClick(0, "fa_vote_click", "participant_fragment");
                 }
 
             }else{
-                if(!Utils.isOnline(CalendarApplication.j())){
+                if(!Utils.isOnline(CalendarApplication.getAppContext())){
                     Analytics.getInstance().logClick(0, "", "participant_fragment");
                 }else{
                     Analytics.getInstance().logClick(0, "fa_unvote_offline_click", "participant_fragment");

@@ -43,7 +43,7 @@ public class WinnersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         this.prizes = prizes;
 
         // The account id is read once, at construction. userId stays "" when nobody is signed in.
-        GoogleSignInAccount acc = GoogleSignIn.getLastSignedInAccount(CalendarApplication.j());
+        GoogleSignInAccount acc = GoogleSignIn.getLastSignedInAccount(CalendarApplication.getAppContext());
         if (acc != null) {
             userId = acc.l1();
         }
@@ -77,7 +77,7 @@ public class WinnersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             winnerModel.dispVote =  viewHolder.binding.getRoot().getContext().getString(R.string.total_number_of_votes)+" " +winnerModel.getVote() ;
             winnerModel.dispRank =  ""+rank;
-            winnerModel.dispname = winnerModel.getName()+" | "  +CalendarApplication.j().getString(R.string.contestNo)  + " "+winnerModel.getParticipantId();
+            winnerModel.dispname = winnerModel.getName()+" | "  +CalendarApplication.getAppContext().getString(R.string.contestNo)  + " "+winnerModel.getParticipantId();
 
             // Rank and prize are hidden first because holders are recycled. Otherwise a
             // non-winning row could keep an earlier winner's rank and prize.
@@ -95,7 +95,7 @@ public class WinnersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 viewHolder.binding.prizeText.setVisibility(View.VISIBLE);
 
                 // prizes holds one ';'-separated entry per winning rank
-                viewHolder.binding.prizeText.setText(CalendarApplication.j().getString(R.string.prize_won)+prizes.split(";")[position]);
+                viewHolder.binding.prizeText.setText(CalendarApplication.getAppContext().getString(R.string.prize_won)+prizes.split(";")[position]);
             }
 
             viewHolder.binding.winnerImage.setOnClickListener(view -> onFileClicked( winnerModel, view));

@@ -10,8 +10,11 @@ import androidx.databinding.ViewDataBinding;
 import com.bravalia.hindicalenders.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
+import app.databinding.MatchBirthDetailsBinding;
+import app.databinding.WebDownloadBinding;
 import app.databinding.ActivityCreateSocialEventBinding;
 import app.databinding.ActivityMantraBinding;
 import app.databinding.ActivityQuestionaireBinding;
@@ -115,19 +118,12 @@ import app.databinding.CalendarEventBinding;
 import app.databinding.DiscountBinding;
 import app.databinding.AshtakootDetailsBinding;
 import app.databinding.ArticleDetailBinding;
-import app.databinding.MatchAstroDetailsBinding;
 import app.databinding.ContentListBinding3;
-import app.databinding.WebViewBinding;
-import app.databinding.SandeshtiDetailsBinding;
-import app.databinding.HoroscopeBinding;
-import app.databinding.SetLocationBinding;
-import app.databinding.EventAttendeeBinding;
 import app.databinding.AttendingEventBinding;
 import app.databinding.NavMenuBinding;
 import app.databinding.EpisodeCardBinding;
 import app.databinding.PermissionBinding;
 import app.databinding.DoshaTabsBindingImpl;
-import app.databinding.WebContentBinding2;
 import app.databinding.UserContentBinding;
 import app.databinding.ArticleDetailBinding2;
 import app.databinding.CategoryListBinding;
@@ -170,7 +166,6 @@ import app.databinding.SubscriptionBindingImpl;
 import app.databinding.ArticleListBindingImpl;
 import app.databinding.CategoryDetailsBinding3;
 import app.databinding.ExitDialogBinding;
-import app.databinding.BirthDetailsBinding;
 import app.databinding.DorrotecFormBinding;
 import app.databinding.GodListBinding2;
 import app.databinding.MatchMakingDetailsBinding;
@@ -571,7 +566,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  6: {
         if ("layout/activity_bharath_calendar_shop_0".equals(tag)) {
-          return new WebViewBinding(component, view);
+          return new qb.WebPageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_bharath_calendar_shop is invalid. Received: " + tag);
       }
@@ -733,7 +728,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  33: {
         if ("layout/activity_pdfweb_view_0".equals(tag)) {
-          return new WebContentBinding2(component, view);
+          return new WebDownloadBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_pdfweb_view is invalid. Received: " + tag);
       }
@@ -1166,7 +1161,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(localizedLayoutId) {
       case  101: {
         if ("layout/fragment_birth_details_0".equals(tag)) {
-          return new BirthDetailsBinding(component, view);
+          return new MatchBirthDetailsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_birth_details is invalid. Received: " + tag);
       }
@@ -1298,7 +1293,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  123: {
         if ("layout/fragment_match_astro_details_0".equals(tag)) {
-          return new MatchAstroDetailsBinding(component, view);
+          return new qb.MatchAstroBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_match_astro_details is invalid. Received: " + tag);
       }
@@ -1454,7 +1449,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  149: {
         if ("layout/fragment_sadhesati_life_details_0".equals(tag)) {
-          return new SandeshtiDetailsBinding(component, view);
+          return new qb.SandeshastiLifeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_sadhesati_life_details is invalid. Received: " + tag);
       }
@@ -1544,7 +1539,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  162: {
         if ("layout/horoscope_layout_main_0".equals(tag)) {
-          return new HoroscopeBinding(component, view);
+          return new qb.HoroscopeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for horoscope_layout_main is invalid. Received: " + tag);
       }
@@ -1622,7 +1617,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  175: {
         if ("layout/item_explore_top_0".equals(tag)) {
-          return new SetLocationBinding(component, view);
+          return new qb.LocationHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_explore_top is invalid. Received: " + tag);
       }
@@ -1700,7 +1695,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  188: {
         if ("layout/item_participants_0".equals(tag)) {
-          return new EventAttendeeBinding(component, view);
+          return new qb.AttendeeItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_participants is invalid. Received: " + tag);
       }
@@ -2166,5 +2161,274 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(248);
+
+    static {
+    sKeys.put("layout/activity_about_profile_0", R.layout.activity_about_profile);
+    sKeys.put("layout/activity_about_rashi_0", R.layout.activity_about_rashi);
+    sKeys.put("layout/activity_about_you_pre_buy_0", R.layout.activity_about_you_pre_buy);
+    sKeys.put("layout/activity_add_profile_0", R.layout.activity_add_profile);
+    sKeys.put("layout/activity_add_profile_know_about_0", R.layout.activity_add_profile_know_about);
+    sKeys.put("layout/activity_bharath_calendar_shop_0", R.layout.activity_bharath_calendar_shop);
+    sKeys.put("layout/activity_bharath_shop_0", R.layout.activity_bharath_shop);
+    sKeys.put("layout/activity_city_selection_0", R.layout.activity_city_selection);
+    sKeys.put("layout/activity_contacts_list_0", R.layout.activity_contacts_list);
+    sKeys.put("layout/activity_create_check_list_0", R.layout.activity_create_check_list);
+    sKeys.put("layout/activity_create_event_0", R.layout.activity_create_event);
+    sKeys.put("layout/activity_create_holiday_0", R.layout.activity_create_holiday);
+    sKeys.put("layout/activity_create_notes_0", R.layout.activity_create_notes);
+    sKeys.put("layout/activity_create_social_event_0", R.layout.activity_create_social_event);
+    sKeys.put("layout/activity_downloaded_pdfactivity_0", R.layout.activity_downloaded_pdfactivity);
+    sKeys.put("layout/activity_edit_profile_0", R.layout.activity_edit_profile);
+    sKeys.put("layout/activity_enlarge_status_0", R.layout.activity_enlarge_status);
+    sKeys.put("layout/activity_event_detail_0", R.layout.activity_event_detail);
+    sKeys.put("layout/activity_followers_0", R.layout.activity_followers);
+    sKeys.put("layout/activity_horoscope_dosha_0", R.layout.activity_horoscope_dosha);
+    sKeys.put("layout/activity_horoscope_tab_0", R.layout.activity_horoscope_tab);
+    sKeys.put("layout/activity_invite_people_0", R.layout.activity_invite_people);
+    sKeys.put("layout/activity_dorrotec_0", R.layout.activity_dorrotec);
+    sKeys.put("layout/activity_dorrotec_pdfpre_buy_0", R.layout.activity_dorrotec_pdfpre_buy);
+    sKeys.put("layout/activity_dorrotec_pdfsample_0", R.layout.activity_dorrotec_pdfsample);
+    sKeys.put("layout/activity_login_0", R.layout.activity_login);
+    sKeys.put("layout/activity_mantra_0", R.layout.activity_mantra);
+    sKeys.put("layout/activity_match_profile_0", R.layout.activity_match_profile);
+    sKeys.put("layout/activity_numerology_0", R.layout.activity_numerology);
+    sKeys.put("layout/activity_numerology_detail_0", R.layout.activity_numerology_detail);
+    sKeys.put("layout/activity_panchang_share_0", R.layout.activity_panchang_share);
+    sKeys.put("layout/activity_participants_list_0", R.layout.activity_participants_list);
+    sKeys.put("layout/activity_pdfweb_view_0", R.layout.activity_pdfweb_view);
+    sKeys.put("layout/activity_personal_data_0", R.layout.activity_personal_data);
+    sKeys.put("layout/activity_phone_book_0", R.layout.activity_phone_book);
+    sKeys.put("layout/activity_phone_login_0", R.layout.activity_phone_login);
+    sKeys.put("layout/activity_place_search_0", R.layout.activity_place_search);
+    sKeys.put("layout/activity_profile_listing_0", R.layout.activity_profile_listing);
+    sKeys.put("layout/activity_profile_view_0", R.layout.activity_profile_view);
+    sKeys.put("layout/activity_questionaire_0", R.layout.activity_questionaire);
+    sKeys.put("layout/activity_search_0", R.layout.activity_search);
+    sKeys.put("layout/activity_select_city_0", R.layout.activity_select_city);
+    sKeys.put("layout/activity_self_events_listing_0", R.layout.activity_self_events_listing);
+    sKeys.put("layout/activity_settings_0", R.layout.activity_settings);
+    sKeys.put("layout/activity_shop_0", R.layout.activity_shop);
+    sKeys.put("layout/activity_social_category_list_0", R.layout.activity_social_category_list);
+    sKeys.put("layout/activity_social_category_listing_0", R.layout.activity_social_category_listing);
+    sKeys.put("layout/activity_subsription_0", R.layout.activity_subsription);
+    sKeys.put("layout/activity_suggested_accounts_0", R.layout.activity_suggested_accounts);
+    sKeys.put("layout/activity_suggestion_0", R.layout.activity_suggestion);
+    sKeys.put("layout/activity_translation_help_0", R.layout.activity_translation_help);
+    sKeys.put("layout/activity_weather_0", R.layout.activity_weather);
+    sKeys.put("layout/activity_youtube_player_0", R.layout.activity_youtube_player);
+    sKeys.put("layout/ad_layout_0", R.layout.ad_layout);
+    sKeys.put("layout/affiliate_article_layout_0", R.layout.affiliate_article_layout);
+    sKeys.put("layout/affiliate_latest_items_0", R.layout.affiliate_latest_items);
+    sKeys.put("layout/affiliate_native_layout_0", R.layout.affiliate_native_layout);
+    sKeys.put("layout/article_categories_0", R.layout.article_categories);
+    sKeys.put("layout/article_description_layout_0", R.layout.article_description_layout);
+    sKeys.put("layout/bakthi_list_item_0", R.layout.bakthi_list_item);
+    sKeys.put("layout/bakthi_list_layout_main_0", R.layout.bakthi_list_layout_main);
+    sKeys.put("layout/bakthi_list_top_deals_0", R.layout.bakthi_list_top_deals);
+    sKeys.put("layout/bottom_nav_music_controller_0", R.layout.bottom_nav_music_controller);
+    sKeys.put("layout/calendar_fasting_layout_0", R.layout.calendar_fasting_layout);
+    sKeys.put("layout/calendar_holiday_layout_0", R.layout.calendar_holiday_layout);
+    sKeys.put("layout/calendar_page_tab_layout_0", R.layout.calendar_page_tab_layout);
+    sKeys.put("layout/calendar_tab_fest_layout_0", R.layout.calendar_tab_fest_layout);
+    sKeys.put("layout/calendar_tab_holidays_layout_0", R.layout.calendar_tab_holidays_layout);
+    sKeys.put("layout/calendar_tool_bar_0", R.layout.calendar_tool_bar);
+    sKeys.put("layout/calender_grid_item_blank_0", R.layout.calender_grid_item_blank);
+    sKeys.put("layout/calender_grid_item_layout_0", R.layout.calender_grid_item_layout);
+    sKeys.put("layout/categories_0", R.layout.categories);
+    sKeys.put("layout/category_articles_0", R.layout.category_articles);
+    sKeys.put("layout/category_head_0", R.layout.category_head);
+    sKeys.put("layout/pelrofen_item_0", R.layout.pelrofen_item);
+    sKeys.put("layout/pelrofen_layout_main_0", R.layout.pelrofen_layout_main);
+    sKeys.put("layout/pelrofen_main_item_0", R.layout.pelrofen_main_item);
+    sKeys.put("layout/pelrofen_tab_0", R.layout.pelrofen_tab);
+    sKeys.put("layout/city_dialog_0", R.layout.city_dialog);
+    sKeys.put("layout/completed_contest_item_0", R.layout.completed_contest_item);
+    sKeys.put("layout/contact_0", R.layout.contact);
+    sKeys.put("layout/content_horoscope_tab_0", R.layout.content_horoscope_tab);
+    sKeys.put("layout/custom_ad_view_0", R.layout.custom_ad_view);
+    sKeys.put("layout/discount_dialog_0", R.layout.discount_dialog);
+    sKeys.put("layout/emoji_layout_0", R.layout.emoji_layout);
+    sKeys.put("layout/event_privacy_dailog_layout_0", R.layout.event_privacy_dailog_layout);
+    sKeys.put("layout/exit_bottom_features_pramote_0", R.layout.exit_bottom_features_pramote);
+    sKeys.put("layout/exit_bottom_features_pramote_matrimony_0", R.layout.exit_bottom_features_pramote_matrimony);
+    sKeys.put("layout/festival_dailystatus_gridlayout_0", R.layout.festival_dailystatus_gridlayout);
+    sKeys.put("layout/festival_musiclist_layout_0", R.layout.festival_musiclist_layout);
+    sKeys.put("layout/festival_upcomingfestival_layout_0", R.layout.festival_upcomingfestival_layout);
+    sKeys.put("layout/festivals_layout_0", R.layout.festivals_layout);
+    sKeys.put("layout/fragment__festivals_0", R.layout.fragment__festivals);
+    sKeys.put("layout/fragment_article_0", R.layout.fragment_article);
+    sKeys.put("layout/fragment_article_category_list_0", R.layout.fragment_article_category_list);
+    sKeys.put("layout/fragment_article_detail_fragement_0", R.layout.fragment_article_detail_fragement);
+    sKeys.put("layout/fragment_ascendent_report_0", R.layout.fragment_ascendent_report);
+    sKeys.put("layout/fragment_ashta_koot_0", R.layout.fragment_ashta_koot);
+    sKeys.put("layout/fragment_bakthi_store_0", R.layout.fragment_bakthi_store);
+    sKeys.put("layout/fragment_basic_gem_suggestion_0", R.layout.fragment_basic_gem_suggestion);
+    sKeys.put("layout/fragment_birth_details_0", R.layout.fragment_birth_details);
+    sKeys.put("layout/fragment_calendar_0", R.layout.fragment_calendar);
+    sKeys.put("layout/fragment_checklists_0", R.layout.fragment_checklists);
+    sKeys.put("layout/fragment_pelrofen_0", R.layout.fragment_pelrofen);
+    sKeys.put("layout/fragment_choose_profiles_0", R.layout.fragment_choose_profiles);
+    sKeys.put("layout/fragment_contasts_0", R.layout.fragment_contasts);
+    sKeys.put("layout/fragment_contest_winner_0", R.layout.fragment_contest_winner);
+    sKeys.put("layout/fragment_date_zoom_0", R.layout.fragment_date_zoom);
+    sKeys.put("layout/fragment_events_0", R.layout.fragment_events);
+    sKeys.put("layout/fragment_explore_social_events_0", R.layout.fragment_explore_social_events);
+    sKeys.put("layout/fragment_festival_detail_0", R.layout.fragment_festival_detail);
+    sKeys.put("layout/fragment_festival_music_list_fragement_0", R.layout.fragment_festival_music_list_fragement);
+    sKeys.put("layout/fragment_god_list_0", R.layout.fragment_god_list);
+    sKeys.put("layout/fragment_holiday_0", R.layout.fragment_holiday);
+    sKeys.put("layout/fragment_holidays_0", R.layout.fragment_holidays);
+    sKeys.put("layout/fragment_horoscope_0", R.layout.fragment_horoscope);
+    sKeys.put("layout/fragment_kala_sarpa_dosha_0", R.layout.fragment_kala_sarpa_dosha);
+    sKeys.put("layout/fragment_dorrotec_dash_board_0", R.layout.fragment_dorrotec_dash_board);
+    sKeys.put("layout/fragment_dorrotec_pdf_download_0", R.layout.fragment_dorrotec_pdf_download);
+    sKeys.put("layout/fragment_main_0", R.layout.fragment_main);
+    sKeys.put("layout/fragment_mangalika_0", R.layout.fragment_mangalika);
+    sKeys.put("layout/fragment_mantra_0", R.layout.fragment_mantra);
+    sKeys.put("layout/fragment_match_astro_details_0", R.layout.fragment_match_astro_details);
+    sKeys.put("layout/fragment_match_dash_koot_0", R.layout.fragment_match_dash_koot);
+    sKeys.put("layout/fragment_match_details_0", R.layout.fragment_match_details);
+    sKeys.put("layout/fragment_match_making_0", R.layout.fragment_match_making);
+    sKeys.put("layout/fragment_match_mangalik_0", R.layout.fragment_match_mangalik);
+    sKeys.put("layout/fragment_match_percentage_0", R.layout.fragment_match_percentage);
+    sKeys.put("layout/fragment_match_profile_0", R.layout.fragment_match_profile);
+    sKeys.put("layout/fragment_match_report_0", R.layout.fragment_match_report);
+    sKeys.put("layout/fragment_month_view_0", R.layout.fragment_month_view);
+    sKeys.put("layout/fragment_music_list__bhajan_0", R.layout.fragment_music_list__bhajan);
+    sKeys.put("layout/fragment_notes_0", R.layout.fragment_notes);
+    sKeys.put("layout/fragment_numeric_table_0", R.layout.fragment_numeric_table);
+    sKeys.put("layout/fragment_obstructions_0", R.layout.fragment_obstructions);
+    sKeys.put("layout/fragment_panchang_sub_0", R.layout.fragment_panchang_sub);
+    sKeys.put("layout/fragment_panchangam_0", R.layout.fragment_panchangam);
+    sKeys.put("layout/fragment_papa_samayam_0", R.layout.fragment_papa_samayam);
+    sKeys.put("layout/fragment_participants_0", R.layout.fragment_participants);
+    sKeys.put("layout/fragment_partner_report_0", R.layout.fragment_partner_report);
+    sKeys.put("layout/fragment_pitra_dosha_0", R.layout.fragment_pitra_dosha);
+    sKeys.put("layout/fragment_player_controller_0", R.layout.fragment_player_controller);
+    sKeys.put("layout/fragment_playlist_item_0", R.layout.fragment_playlist_item);
+    sKeys.put("layout/fragment_pooja_suggestion_0", R.layout.fragment_pooja_suggestion);
+    sKeys.put("layout/fragment_profile_0", R.layout.fragment_profile);
+    sKeys.put("layout/fragment_profile_selection_0", R.layout.fragment_profile_selection);
+    sKeys.put("layout/fragment_rudraksha_suggestion_0", R.layout.fragment_rudraksha_suggestion);
+    sKeys.put("layout/fragment_sadhesati_current_status_0", R.layout.fragment_sadhesati_current_status);
+    sKeys.put("layout/fragment_sadhesati_life_details_0", R.layout.fragment_sadhesati_life_details);
+    sKeys.put("layout/fragment_sadhesati_remedis_0", R.layout.fragment_sadhesati_remedis);
+    sKeys.put("layout/fragment_shub_muhuruth_0", R.layout.fragment_shub_muhuruth);
+    sKeys.put("layout/fragment_simple_report_0", R.layout.fragment_simple_report);
+    sKeys.put("layout/fragment_single_week_view_0", R.layout.fragment_single_week_view);
+    sKeys.put("layout/fragment_video_player_0", R.layout.fragment_video_player);
+    sKeys.put("layout/fragment_week_view_0", R.layout.fragment_week_view);
+    sKeys.put("layout/fragment_youtube_playlist_0", R.layout.fragment_youtube_playlist);
+    sKeys.put("layout/god_list_grid_item_0", R.layout.god_list_grid_item);
+    sKeys.put("layout/grid_native_ad_layout_0", R.layout.grid_native_ad_layout);
+    sKeys.put("layout/help_dialog_0", R.layout.help_dialog);
+    sKeys.put("layout/holiday_card_layout_0", R.layout.holiday_card_layout);
+    sKeys.put("layout/home_activity_0", R.layout.home_activity);
+    sKeys.put("layout/horoscope_layout_main_0", R.layout.horoscope_layout_main);
+    sKeys.put("layout/horoscope_radiobutton_layout_0", R.layout.horoscope_radiobutton_layout);
+    sKeys.put("layout/item_attach_0", R.layout.item_attach);
+    sKeys.put("layout/item_check_list_0", R.layout.item_check_list);
+    sKeys.put("layout/item_checklist_home_0", R.layout.item_checklist_home);
+    sKeys.put("layout/item_checklist_item_0", R.layout.item_checklist_item);
+    sKeys.put("layout/item_city_selection_0", R.layout.item_city_selection);
+    sKeys.put("layout/item_entity_grid_popup_0", R.layout.item_entity_grid_popup);
+    sKeys.put("layout/item_event_home_0", R.layout.item_event_home);
+    sKeys.put("layout/item_explore_events_0", R.layout.item_explore_events);
+    sKeys.put("layout/item_explore_events_filter_0", R.layout.item_explore_events_filter);
+    sKeys.put("layout/item_explore_featured_event_main_0", R.layout.item_explore_featured_event_main);
+    sKeys.put("layout/item_explore_social_event_post_0", R.layout.item_explore_social_event_post);
+    sKeys.put("layout/item_explore_top_0", R.layout.item_explore_top);
+    sKeys.put("layout/item_explore_upcoming_event_0", R.layout.item_explore_upcoming_event);
+    sKeys.put("layout/item_featured_event_listing_0", R.layout.item_featured_event_listing);
+    sKeys.put("layout/item_featured_events_0", R.layout.item_featured_events);
+    sKeys.put("layout/item_follow_profile_0", R.layout.item_follow_profile);
+    sKeys.put("layout/item_holiday_home_0", R.layout.item_holiday_home);
+    sKeys.put("layout/item_home_e_n_c_h_0", R.layout.item_home_e_n_c_h);
+    sKeys.put("layout/item_home_social_event_create_0", R.layout.item_home_social_event_create);
+    sKeys.put("layout/item_home_social_event_explore_0", R.layout.item_home_social_event_explore);
+    sKeys.put("layout/item_label_0", R.layout.item_label);
+    sKeys.put("layout/item_need_help_menu_0", R.layout.item_need_help_menu);
+    sKeys.put("layout/item_newly_added_articles_0", R.layout.item_newly_added_articles);
+    sKeys.put("layout/item_notes_home_0", R.layout.item_notes_home);
+    sKeys.put("layout/item_participants_0", R.layout.item_participants);
+    sKeys.put("layout/item_pdf_download_0", R.layout.item_pdf_download);
+    sKeys.put("layout/item_profile_social_event_listing_0", R.layout.item_profile_social_event_listing);
+    sKeys.put("layout/item_profile_suggested_accounts_0", R.layout.item_profile_suggested_accounts);
+    sKeys.put("layout/item_profile_suggested_people_0", R.layout.item_profile_suggested_people);
+    sKeys.put("layout/item_profileview_events_0", R.layout.item_profileview_events);
+    sKeys.put("layout/item_profileview_profile_data_0", R.layout.item_profileview_profile_data);
+    sKeys.put("layout/item_search_user_0", R.layout.item_search_user);
+    sKeys.put("layout/item_social_event_listing_0", R.layout.item_social_event_listing);
+    sKeys.put("layout/dorrotec_head_0", R.layout.dorrotec_head);
+    sKeys.put("layout/layout_banner_slider_0", R.layout.layout_banner_slider);
+    sKeys.put("layout/layout_date_zoom_0", R.layout.layout_date_zoom);
+    sKeys.put("layout/layout_explore_featured_events_0", R.layout.layout_explore_featured_events);
+    sKeys.put("layout/layout_explore_upcoming_events_0", R.layout.layout_explore_upcoming_events);
+    sKeys.put("layout/layout_progress_bar_0", R.layout.layout_progress_bar);
+    sKeys.put("layout/layout_toolbar_0", R.layout.layout_toolbar);
+    sKeys.put("layout/ly_item_social_event_basic_0", R.layout.ly_item_social_event_basic);
+    sKeys.put("layout/ly_social_event_detail_item_0", R.layout.ly_social_event_detail_item);
+    sKeys.put("layout/main_content_layout_0", R.layout.main_content_layout);
+    sKeys.put("layout/main_fatures_layout_0", R.layout.main_fatures_layout);
+    sKeys.put("layout/main_head_0", R.layout.main_head);
+    sKeys.put("layout/mantra_item_layout_0", R.layout.mantra_item_layout);
+    sKeys.put("layout/mantra_list_item_0", R.layout.mantra_list_item);
+    sKeys.put("layout/muhurath_tool_bar_layout_0", R.layout.muhurath_tool_bar_layout);
+    sKeys.put("layout/music_god_list_layout_main_0", R.layout.music_god_list_layout_main);
+    sKeys.put("layout/nam_custom_tab_layout_0", R.layout.nam_custom_tab_layout);
+    sKeys.put("layout/nav_header_main_0", R.layout.nav_header_main);
+    sKeys.put("layout/newly_added_articles_main_0", R.layout.newly_added_articles_main);
+    sKeys.put("layout/numerology_color_layout_0", R.layout.numerology_color_layout);
+    sKeys.put("layout/panchang_layout_main_0", R.layout.panchang_layout_main);
+    sKeys.put("layout/panchang_share_bottom_sheet_0", R.layout.panchang_share_bottom_sheet);
+    sKeys.put("layout/panchang_slider_item_0", R.layout.panchang_slider_item);
+    sKeys.put("layout/panchang_slider_item2_0", R.layout.panchang_slider_item2);
+    sKeys.put("layout/panchang_slider_item3_0", R.layout.panchang_slider_item3);
+    sKeys.put("layout/panchang_sub_recycle_item_0", R.layout.panchang_sub_recycle_item);
+    sKeys.put("layout/panchang_sub_recycle_item_sub_0", R.layout.panchang_sub_recycle_item_sub);
+    sKeys.put("layout/papasyam_0", R.layout.papasyam);
+    sKeys.put("layout/participant_item_0", R.layout.participant_item);
+    sKeys.put("layout/place_search_item_0", R.layout.place_search_item);
+    sKeys.put("layout/playlist_card_0", R.layout.playlist_card);
+    sKeys.put("layout/playlist_item_card_0", R.layout.playlist_item_card);
+    sKeys.put("layout/playlist_top_card_0", R.layout.playlist_top_card);
+    sKeys.put("layout/pooja_suggestion_0", R.layout.pooja_suggestion);
+    sKeys.put("layout/privacy_dailog_layout_0", R.layout.privacy_dailog_layout);
+    sKeys.put("layout/profile_layout_events_0", R.layout.profile_layout_events);
+    sKeys.put("layout/profile_layout_user_info_0", R.layout.profile_layout_user_info);
+    sKeys.put("layout/profile_search_item_0", R.layout.profile_search_item);
+    sKeys.put("layout/profile_search_item2_0", R.layout.profile_search_item2);
+    sKeys.put("layout/profile_search_item3_0", R.layout.profile_search_item3);
+    sKeys.put("layout/related_article_layout_0", R.layout.related_article_layout);
+    sKeys.put("layout/running_contest_item_0", R.layout.running_contest_item);
+    sKeys.put("layout/rv_rating_feedback_0", R.layout.rv_rating_feedback);
+    sKeys.put("layout/selection_fragment_0", R.layout.selection_fragment);
+    sKeys.put("layout/share_grid_item_0", R.layout.share_grid_item);
+    sKeys.put("layout/shub_item_layout_0", R.layout.shub_item_layout);
+    sKeys.put("layout/shub_item_new_layout_0", R.layout.shub_item_new_layout);
+    sKeys.put("layout/socail_category_item_0", R.layout.socail_category_item);
+    sKeys.put("layout/upcoming_contest_item_0", R.layout.upcoming_contest_item);
+    sKeys.put("layout/weather_hour_item_0", R.layout.weather_hour_item);
+    sKeys.put("layout/week_grid_item_layout_0", R.layout.week_grid_item_layout);
+    sKeys.put("layout/winner_item_0", R.layout.winner_item);
+    }
   }
 }

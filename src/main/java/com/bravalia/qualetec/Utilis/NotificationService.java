@@ -89,7 +89,7 @@ public class NotificationService extends Service {
             final Calendar dateOcc = Calendar.getInstance();
             final StringBuilder data = new StringBuilder();
             EmojiRepository emojiRepository = EmojiRepository.getInstance();
-            emojiRepository.getPanchangForDay(Calendar.getInstance(), new PanchangDailyCallback() {
+            emojiRepository.loadPanchang(Calendar.getInstance(), new PanchangDailyCallback() {
                 @Override
                 public void onSuccess(PanchangBeen panchang) {
                     // Each festival is followed by " , ", so the text always ends with a trailing

@@ -34,7 +34,7 @@ public class PanchangUtils {
                 mListener.onSuccess(setPanchangData(calendar, EmojiRepository.getInstance().getPanchangJson(calendar)));
             }
         } else {
-            EmojiRepository.getInstance().fetchPanchangJson(calendar, new PanchangJsonCallback() {
+            EmojiRepository.getInstance().loadMonthlyPanchang(calendar, new PanchangJsonCallback() {
                 @Override
                 public void onFail(Throwable ex) {
                     if (ex != null) {

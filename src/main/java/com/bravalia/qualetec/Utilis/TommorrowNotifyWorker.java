@@ -39,14 +39,14 @@ public class TommorrowNotifyWorker extends Worker {
         PeriodicWorkRequest.Builder builder;
         Constraints.Builder consBuiler;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            builder = new PeriodicWorkRequest.Builder(TommorrowNotifyWorker.class, 3, TimeUnit.HOURS).f(10000L, TimeUnit.MILLISECONDS);
-            consBuiler = new Constraints.Builder().e(false);
+            builder = new PeriodicWorkRequest.Builder(TommorrowNotifyWorker.class, 3, TimeUnit.HOURS).setInitialDelay(10000L, TimeUnit.MILLISECONDS);
+            consBuiler = new Constraints.Builder().setRequiresDeviceIdle(false);
 
         } else {
-            builder = new PeriodicWorkRequest.Builder(TommorrowNotifyWorker.class, 3, TimeUnit.HOURS).f(10000L, TimeUnit.MILLISECONDS);
+            builder = new PeriodicWorkRequest.Builder(TommorrowNotifyWorker.class, 3, TimeUnit.HOURS).setInitialDelay(10000L, TimeUnit.MILLISECONDS);
             consBuiler = new Constraints.Builder();
         }
-        PeriodicWorkRequest request = builder.setConstraints(consBuiler.c(false).setRequiredNetworkType(NetworkType.NOT_REQUIRED).d(false).f(false).build()).addTag("TommorrowWorker").build();
+        PeriodicWorkRequest request = builder.setConstraints(consBuiler.setRequiresBatteryNotLow(false).setRequiredNetworkType(NetworkType.NOT_REQUIRED).setRequiresCharging(false).setRequiresStorageNotLow(false).build()).addTag("TommorrowWorker").build();
         WorkManager.getInstance(CalendarApplication.getAppContext()).enqueueUniquePeriodicWork("TommorrowWorker", ExistingPeriodicWorkPolicy.KEEP, request);
     }
 
@@ -72,6 +72,6 @@ public class TommorrowNotifyWorker extends Worker {
             PreferenceUtills.getInstance(context).setBooleanData(IS_TOMMORROW_NOTIFICATION_SHOW, true);
         }
         boolean isShow = PreferenceUtills.getInstance(context).getBooleanData(IS_TOMMORROW_NOTIFICATION_SHOW);
-        return ListenableWorker.Result.c();
+        return ListenableWorker.Result.success();
     }
 }

@@ -142,7 +142,7 @@ public class CalendarDayZoomFragment extends DialogFragment implements View.OnCl
     }
 
     private void popFragmentOnUi() {
-        requireActivity().getSupportFragmentManager().Y0();
+        requireActivity().getSupportFragmentManager().popBackStack();
     }
 
     private void showZoomTutorial() {
@@ -278,7 +278,7 @@ public class CalendarDayZoomFragment extends DialogFragment implements View.OnCl
     }
 
     private void popFragmentOnUiAgain() {
-        requireActivity().getSupportFragmentManager().Y0();
+        requireActivity().getSupportFragmentManager().popBackStack();
     }
 
     private static void ignoreClick(View view) {
@@ -317,11 +317,11 @@ public class CalendarDayZoomFragment extends DialogFragment implements View.OnCl
 
     private void onNewNoteClick(View view) {
         openNotesActivity(CreateNotesActivity.class, "notes", 1);
-        getActivity().getSupportFragmentManager().Y0();
+        getActivity().getSupportFragmentManager().popBackStack();
     }
 
     private void popFragment() {
-        requireActivity().getSupportFragmentManager().Y0();
+        requireActivity().getSupportFragmentManager().popBackStack();
     }
 
     private void onCloseClick(View view) {
@@ -700,13 +700,13 @@ public class CalendarDayZoomFragment extends DialogFragment implements View.OnCl
                 list.add(new CommonEntity(event.getTitle(), R.drawable.ic_event, time));
             }
         }
-        List<GoogleEvent> googleEvents = calendarData.getGoogleEvents();
+        List<GoogleEvent> googleEvents = calendarData.getGoogleEvent();
 
         for (GoogleEvent events1 : googleEvents) {
             if (events1 != null) {
                 String time;
                 // Google events use the literal "All day", not the localized string.
-                if (events1.isEventAllDay()) time = "All day";
+                if (events1.getEventAllDay()) time = "All day";
                 else
                     time = Utils.getStringeByDate(events1.getDateStart(), "hh:mm a") + " - " + Utils.getStringeByDate(events1.getDateEnd(), "hh:mm a");
                 list.add(new CommonEntity(events1.getTitle(), R.drawable.ic_event, time));

@@ -41,14 +41,14 @@ import app.calendar.CalendarItem;
 import app.databinding.ToolbarBinding3;
 import app.ads.AdPreferences;
 
-public class CalendarFragment extends Fragment implements ClickHandler, View.OnClickListener, CalendarDayZoomFragment.DayZoomListener, AdManager.DismissCallback {
+public class CalendarFragment extends Fragment implements ClickHandler, View.OnClickListener, CalendarDayZoomFragment.RefreshListener, AdManager.DismissCallback {
 
     Calendar calendar;
     public ToolbarBinding3 binding;
 
 
     HolidayEventListener gestureListener;
-    CalendarDayZoomFragment.DayZoomListener dayZoomListener;
+    CalendarDayZoomFragment.RefreshListener dayZoomListener;
     MonthViewFragment2 monthFragment;
     private final String TAG = "CalendarFragment";
     String selectedTitle;
@@ -153,10 +153,10 @@ public class CalendarFragment extends Fragment implements ClickHandler, View.OnC
 
                 // The zoom fragment animates from the tapped cell's bounds to the root container's
                 // bounds, both in screen coordinates.
-                CalendarDayZoomFragment replaceFragment = CalendarDayZoomFragment.newInstance(start, finalBound, offset, CalendarFragment.this, item, position, year, month);
+                CalendarDayZoomFragment replaceFragment = CalendarDayZoomFragment.newInstance(start, finalBound, offset, CalendarFragment.this, item, month, year, position);
 
 
-                ((HomeActivity) requireActivity()).loadFragment(replaceFragment, "REPLACE_MODE");
+                ((HomeActivity) requireActivity()).replaceFragment(replaceFragment, "REPLACE_MODE");
             }
 
             @Override
@@ -337,7 +337,7 @@ public class CalendarFragment extends Fragment implements ClickHandler, View.OnC
                 .addTag("grid_widget_update")
                 .setInputData(inputData)
                 .build();
-        WorkManager.getInstance(CalendarApplication.j()).enqueue(updateWidgetRequest);
+        WorkManager.getInstance(CalendarApplication.getAppContext()).enqueue(updateWidgetRequest);
     }
 
     private void setNavigationVisible(boolean isVisible) {
@@ -353,7 +353,7 @@ public class CalendarFragment extends Fragment implements ClickHandler, View.OnC
     @Override
     public void refresh() {
         if (monthFragment != null) {
-            monthFragment.observeCalendarData();
+            monthFragment.refreshData();
         }
         enqueueWidgetUpdate();
     }

@@ -13,7 +13,7 @@ import com.bravalia.qualetec.emoji.EmojiDatabase;
 
 import app.action.EmojiRepository;
 
-import reactive.EmojiResult;
+import io.reactivex.rxjava3.core.Single;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -22,7 +22,7 @@ import java.util.List;
 
 import holidays.HolidaysCallback;
 
-import scheduling.AppSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * View model for common calendar methods used in dayzoomactivity
@@ -44,7 +44,7 @@ public class DayZoomViewModel extends AndroidViewModel {
         super(application);
     }
 
-    public void insertEmojiRecord(Context context, int year, int month, int day, int numberOfEvent) {
+    public void insertEmojiRecord(Context context, int day, int month, int year, int numberOfEvent) {
         EmojiDatabase emojiDatabase = EmojiDatabase.getInstance(context);
         emojiDatabase.emojiDao().insertEmojiRecord(year,month,day,numberOfEvent);
     }
@@ -53,8 +53,8 @@ public class DayZoomViewModel extends AndroidViewModel {
         EmojiRepository.getInstance().insertEmoji(context,emoji);
     }
 
-    public List<EmojiBean> loadEmojis(Context context,int year, int month) {
-        return EmojiRepository.getInstance().getEmojis(context,year,month);
+    public List<EmojiBean> loadEmojis(Context context,int month, int year) {
+        return EmojiRepository.getInstance().getEmojis(context,month,year);
     }
 
     /**
@@ -63,7 +63,7 @@ public class DayZoomViewModel extends AndroidViewModel {
      */
     public void loadHolidays(Calendar calendar, HolidaysCallback callback) {
         LogUtil.error(tag, "req fetching holiday data...");
-        EmojiRepository.getInstance().fetchHolidays(calendar, new HolidaysCallback() {
+        EmojiRepository.getInstance().loadDayHolidays(calendar, new HolidaysCallback() {
             @Override
             public void onSuccess(List<List<HolidaysDaysBean>> calendarItems) {
                 // A null success result is dropped silently; neither the LiveData nor the callback
@@ -71,7 +71,7 @@ public class DayZoomViewModel extends AndroidViewModel {
                 if (calendarItems != null) {
                     // Each successful fetch replaces the stored subscription without disposing the
                     // earlier one. Only the latest subscription is disposed in onCleared.
-                    disposable = EmojiResult.of(calendarItems).subscribeOn(AppSchedulers.background()).observeOn(AppSchedulers.background()).subscribe(res -> onHolidaysFetched(res));
+                    disposable = Single.just(calendarItems).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(res -> onHolidaysFetched(res));
                 }
             }
 
@@ -83,7 +83,7 @@ public class DayZoomViewModel extends AndroidViewModel {
 
             private void onHolidaysFetched(List<List<HolidaysDaysBean>> calendarItems) throws Throwable {
                 LogUtil.error(tag, "fetched holiday data...");
-                holidays.m(calendarItems);
+                holidays.postValue(calendarItems);
             }
         });
 

@@ -69,7 +69,7 @@ public class FastingDaysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             Date date = Utils.getDateByString(fastingDaybean.getDate(), "dd MMMM yyyy EEEE");
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
-            fastingDaybean.setDisplatDate(Utils.getStringByCalendar(calendar, "dd EEEE", LocaleHelper.getPersistedData(CalendarApplication.getInstance())));
+            fastingDaybean.setDisplatDate(Utils.getStringByCalendar(calendar, "dd EEEE", LocaleHelper.getPersistedData(CalendarApplication.getAppInstance())));
             viewHolder.binding.setFastingDay(fastingDaybean);
             if (fastingDaybean.title != null) {
                 // The icon reflects whether the title is already registered as a fasting title,
@@ -107,11 +107,11 @@ public class FastingDaysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         } else {
             // Ad priorities 1 and 3 use the small native layout, 2 and 4 the other native layout
             // with an Activity-cast context; any other value falls back to the small one.
-            if (PreferenceUtills.getInstance(CalendarApplication.getInstance()).getAdPriority() == 1 || PreferenceUtills.getInstance(CalendarApplication.getInstance()).getAdPriority() == 3) {
+            if (PreferenceUtills.getInstance(CalendarApplication.getAppInstance()).getAdPriority() == 1 || PreferenceUtills.getInstance(CalendarApplication.getAppInstance()).getAdPriority() == 3) {
                 View v = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.small_native_ad, parent, false);
                 return new HolidayListAdapter.AdViewHolder(v, context);
-            } else if (PreferenceUtills.getInstance(CalendarApplication.getInstance()).getAdPriority() == 2 || PreferenceUtills.getInstance(CalendarApplication.getInstance()).getAdPriority() == 4) {
+            } else if (PreferenceUtills.getInstance(CalendarApplication.getAppInstance()).getAdPriority() == 2 || PreferenceUtills.getInstance(CalendarApplication.getAppInstance()).getAdPriority() == 4) {
                 View v = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.fbk_native_ad, parent, false);
                 return new HolidayListAdapter.BannerAdViewHolder(v, (Activity) context);

@@ -83,7 +83,7 @@ public class HolidayGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder1, int position) {
-        PreferenceUtills preferences = PreferenceUtills.getInstance(CalendarApplication.getInstance());
+        PreferenceUtills preferences = PreferenceUtills.getInstance(CalendarApplication.getAppInstance());
 
         if (holder1 instanceof GroupViewHolder) {
             GroupViewHolder holder = (GroupViewHolder) holder1;
@@ -103,7 +103,7 @@ public class HolidayGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                     // The application context is enough for a LinearLayoutManager because it only
                     // measures and lays out child views.
-                    holder.binding.recyclerView.setLayoutManager(new LinearLayoutManager(CalendarApplication.getInstance()));
+                    holder.binding.recyclerView.setLayoutManager(new LinearLayoutManager(CalendarApplication.getAppInstance()));
                     holder.binding.recyclerView.setAdapter(adapter);
 
                     // Show recycler and hide fallback text

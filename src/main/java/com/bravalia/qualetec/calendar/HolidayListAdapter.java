@@ -25,7 +25,6 @@ import java.util.TimeZone;
 
 import app.databinding.HolidayItemBaseBinding;
 
-import holidays.NativeAdViewHolders;
 
 /**
  * Adapter for the holidays of one group. View type 0 is a holiday row and view type 1 is an ad
@@ -110,19 +109,19 @@ public class HolidayListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         } else {
             // The ad priority picks the ad layout: 1 or 3 uses small_native_ad, and 2 or 4 uses
             // fbk_native_ad. Any other value also falls back to small_native_ad.
-            if (PreferenceUtills.getInstance(CalendarApplication.getInstance()).getAdPriority() == 1 || PreferenceUtills.getInstance(CalendarApplication.getInstance()).getAdPriority() == 3) {
+            if (PreferenceUtills.getInstance(CalendarApplication.getAppInstance()).getAdPriority() == 1 || PreferenceUtills.getInstance(CalendarApplication.getAppInstance()).getAdPriority() == 3) {
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.small_native_ad, parent, false);
-                return new NativeAdViewHolders.AdViewHolder(view, context);
+                return new holidays.HolidayListAdapter.AdViewHolder(view, context);
 
-            } else if (PreferenceUtills.getInstance(CalendarApplication.getInstance()).getAdPriority() == 2 || PreferenceUtills.getInstance(CalendarApplication.getInstance()).getAdPriority() == 4) {
+            } else if (PreferenceUtills.getInstance(CalendarApplication.getAppInstance()).getAdPriority() == 2 || PreferenceUtills.getInstance(CalendarApplication.getAppInstance()).getAdPriority() == 4) {
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.fbk_native_ad, parent, false);
                 // This cast requires the RecyclerView's context to be an Activity. Any other
                 // context throws ClassCastException here.
-                return new NativeAdViewHolders.BannerAdViewHolder(view, (Activity) context);
+                return new holidays.HolidayListAdapter.BannerAdViewHolder(view, (Activity) context);
 
             } else {
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.small_native_ad, parent, false);
-                return new NativeAdViewHolders.AdViewHolder(view, context);
+                return new holidays.HolidayListAdapter.AdViewHolder(view, context);
             }
 
         }

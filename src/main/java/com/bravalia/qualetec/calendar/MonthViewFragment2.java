@@ -58,9 +58,9 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import sd.r_2;
-import sd.s_2;
-import sd.t_2;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleObserver;
 
 /**
  * The MonthViewFragment2 class represents a month view in the calendar.
@@ -339,10 +339,10 @@ public class MonthViewFragment2 extends Fragment implements ClickHandler, Fastin
      * Loads the month data for the currently selected month.
      */
     private void loadMonthData() {
-        r_2.b(this::loadDaysAsync)
-                .f(le.a_2.a())
-                .c(ud.a_2.a())
-                .a(new t_2<Boolean>() {
+        Single.create(this::loadDaysAsync)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -425,7 +425,7 @@ public class MonthViewFragment2 extends Fragment implements ClickHandler, Fastin
     /**
      * Prepares the calendar grid from the loaded days and signals completion.
      */
-    private void loadDaysAsync(s_2 emitter) throws Exception {
+    private void loadDaysAsync(SingleEmitter<Boolean> emitter) throws Exception {
 
         // This runs through the emitter and relies on `days` being set by setObserver before
         // loadMonthData is called.
@@ -783,7 +783,7 @@ public class MonthViewFragment2 extends Fragment implements ClickHandler, Fastin
     }
 
     private void loadFastingDays() {
-       EmojiRepository.getInstance().getFastingDays(calendar, new FastingDaysCallback() {
+       EmojiRepository.getInstance().loadFastingDays(calendar, new FastingDaysCallback() {
            @Override
            public void onFail(Throwable t) {
 
@@ -803,7 +803,7 @@ public class MonthViewFragment2 extends Fragment implements ClickHandler, Fastin
     }
 
     private void loadHolidays() {
-        EmojiRepository.getInstance().getHolidays(calendar, new HolidaysCallback() {
+        EmojiRepository.getInstance().loadHolidays(calendar, new HolidaysCallback() {
             @Override
             public void onFail(Throwable t) {
 
@@ -882,7 +882,7 @@ public class MonthViewFragment2 extends Fragment implements ClickHandler, Fastin
 
 
     public void addFastingNotification(FastingDaysBean bean){
-        PreferenceUtills preferenceUtills=PreferenceUtills.getInstance(CalendarApplication.getInstance());
+        PreferenceUtills preferenceUtills=PreferenceUtills.getInstance(CalendarApplication.getAppInstance());
         List<FastingDaysBean> fastingDaysBeanList=preferenceUtills.getFastingDayNotificationList();
         // The saved list is read, extended and written back as a whole, so a bean added twice is
         // stored twice.
@@ -891,7 +891,7 @@ public class MonthViewFragment2 extends Fragment implements ClickHandler, Fastin
         fastingAdapter.notifyDataSetChanged();
     }
     public void removeFastingNotification(FastingDaysBean bean){
-        PreferenceUtills preferenceUtills=PreferenceUtills.getInstance(CalendarApplication.getInstance());
+        PreferenceUtills preferenceUtills=PreferenceUtills.getInstance(CalendarApplication.getAppInstance());
         List<FastingDaysBean>fastingDaysBeanList=preferenceUtills.getFastingDayNotificationList();
         if(fastingDaysBeanList==null||fastingDaysBeanList.isEmpty()){return;}
         // Entries match by title, and only the first match is removed. If nothing matches, the
@@ -924,7 +924,7 @@ public class MonthViewFragment2 extends Fragment implements ClickHandler, Fastin
                 android.R.layout.simple_spinner_dropdown_item, options);
         spinnerDays.setAdapter(adapter);
 
-        PreferenceUtills preferenceUtills = PreferenceUtills.getInstance(CalendarApplication.getInstance());
+        PreferenceUtills preferenceUtills = PreferenceUtills.getInstance(CalendarApplication.getAppInstance());
         // Both this dialog and the holiday dialog start from the stored holiday alarm days. The
         // fasting choice is saved only on the bean.
         int spinnerNotice = preferenceUtills.getHolidayAlarmDays();
@@ -959,7 +959,7 @@ public class MonthViewFragment2 extends Fragment implements ClickHandler, Fastin
         builder.setMessage(R.string.would_you_like_to_cancel_the_notification);
 
         // Set up the buttons
-        PreferenceUtills preferenceUtills = PreferenceUtills.getInstance(CalendarApplication.getInstance());
+        PreferenceUtills preferenceUtills = PreferenceUtills.getInstance(CalendarApplication.getAppInstance());
 
         // Here the positive button only dismisses the dialog. The negative "continue" button is
         // the one that flips the alarm.
@@ -1015,7 +1015,7 @@ public class MonthViewFragment2 extends Fragment implements ClickHandler, Fastin
         builder.setMessage(R.string.would_you_like_to_cancel_the_notification);
 
         // Set up the buttons
-        PreferenceUtills preferenceUtills = PreferenceUtills.getInstance(CalendarApplication.getInstance());
+        PreferenceUtills preferenceUtills = PreferenceUtills.getInstance(CalendarApplication.getAppInstance());
 
         builder.setPositiveButton(context.getString(R.string.exit_app), new DialogInterface.OnClickListener() {
             @Override
@@ -1054,7 +1054,7 @@ public class MonthViewFragment2 extends Fragment implements ClickHandler, Fastin
                 android.R.layout.simple_spinner_dropdown_item, options);
         spinnerDays.setAdapter(adapter);
 
-        PreferenceUtills preferenceUtills = PreferenceUtills.getInstance(CalendarApplication.getInstance());
+        PreferenceUtills preferenceUtills = PreferenceUtills.getInstance(CalendarApplication.getAppInstance());
         int spinnerNotice = preferenceUtills.getHolidayAlarmDays();
         spinnerDays.setSelection(spinnerNotice);
 

@@ -164,7 +164,7 @@ class DorrotecPDFPreBuy :  AppCompatActivity(),ClickHandler
                     }
                     else
                     {
-                        userId=Settings.Secure.getString(CalendarApplication.getInstance().contentResolver, Settings.Secure.ANDROID_ID);
+                        userId=Settings.Secure.getString(CalendarApplication.getAppInstance().contentResolver, Settings.Secure.ANDROID_ID);
                     }
                     val billignProduct = getString(R.string.key_dorrotec_pdf)
                     var planAmount=99

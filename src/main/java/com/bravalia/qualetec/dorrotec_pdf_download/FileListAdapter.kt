@@ -34,7 +34,7 @@ class FileListAdapter(
     override fun onBindViewHolder(holder: FileViewHolder, position: Int) {
         // Shows only the file name; the full File is handed to the listener on click.
         files!![position].let {
-            holder.binding.text.text = (it.name)
+            holder.binding.tvFileName.text = (it.name)
         }
     }
 

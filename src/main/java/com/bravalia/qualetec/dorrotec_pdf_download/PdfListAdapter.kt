@@ -35,7 +35,7 @@ class PdfListAdapter(
     override fun onBindViewHolder(holder: PdfViewHolder, position: Int) {
         val data: PDFResponseData = pdfList!![position]
         // Each row shows the user name, which is also used as the download title and file name.
-        holder.binding.text.text = (data.user_name)
+        holder.binding.tvFileName.text = (data.user_name)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PdfViewHolder {

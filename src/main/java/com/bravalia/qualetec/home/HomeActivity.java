@@ -86,7 +86,7 @@ import playback.MusicPlayerHost;
 import playback.PlayerStorage;
 import rating.RateDialogListener;
 import rating.RateHelper;
-import request.ProUserRequest;
+import prouser.ProUserRequest;
 import app.storage.AesCipher;
 import app.storage.AppPreferences;
 import app.storage.Flags;
@@ -128,9 +128,9 @@ public class HomeActivity extends SignInActivity
         // when online, the reward dialog is shown. When the status is on, only pro accounts get
         // in.
         if (!this.remoteConfig.getDorrotecStatus()) {
-            if (AdPreferences.getInstance(CalendarApplication.getInstance()).isAdFree()) {
+            if (AdPreferences.getInstance(CalendarApplication.getAppInstance()).isAdFree()) {
                 startActivity(new Intent(this, DorrotecDashBoardActivity.class));
-            } else if (PreferenceUtills.getInstance(CalendarApplication.getInstance()).IsValidDorrotecDate()) {
+            } else if (PreferenceUtills.getInstance(CalendarApplication.getAppInstance()).IsValidDorrotecDate()) {
                 startActivity(new Intent(this, SubsriptionActivity.class));
                 this.restoreSelectedTab();
             } else if (Utils.isOnline(getApplicationContext())) {
@@ -156,22 +156,22 @@ public class HomeActivity extends SignInActivity
     }
 
     public void replaceFragment(Fragment fragment, String str) {
-        this.fragmentTransaction = this.getSupportFragmentManager().n();
+        this.fragmentTransaction = this.getSupportFragmentManager().beginTransaction();
         String name = fragment.getClass().getName();
 
         // The fragment's class name is its tag. If a fragment of that class already exists, the
         // stack is unwound back to it instead of adding a second copy.
-        if (this.getSupportFragmentManager().j0(name) == null) {
+        if (this.getSupportFragmentManager().findFragmentByTag(name) == null) {
             Log.e("fragmentname", "if : " + fragment.getClass().getName());
-            this.fragmentTransaction.c(R.id.main_container, fragment, name);
+            this.fragmentTransaction.add(R.id.main_container, fragment, name);
             // Only the "ONLY_PUSH_MODE" string skips this step. Every other mode string, including
             // "REPLACE_MODE", passes the name to it.
             if (!str.equals("ONLY_PUSH_MODE")) {
                 Log.e("!ONLY_PUSH_MODE", "in");
-                this.fragmentTransaction.g(name);
+                this.fragmentTransaction.addToBackStack(name);
             }
-            this.fragmentTransaction.v(4097);
-            this.fragmentTransaction.j();
+            this.fragmentTransaction.setTransition(4097);
+            this.fragmentTransaction.commitAllowingStateLoss();
         } else {
             Log.e("fragmentname", "goBackToFragment : " + fragment.getClass().getName());
             this.goBackToFragment(fragment);
@@ -182,7 +182,7 @@ public class HomeActivity extends SignInActivity
     public void togglePlayback() {
         // Any status other than PAUSED, including a stopped or not-yet-known state, leads to
         // pause. playerService must already be bound.
-        if (this.musicManager.getPlaybackStatus().f() == MediaPlayerService.PlaybackStatus.PAUSED) {
+        if (this.musicManager.getPlaybackStatus().getValue() == MediaPlayerService.PlaybackStatus.PAUSED) {
             this.playerService.play();
         } else {
             this.playerService.pause();
@@ -291,7 +291,7 @@ public class HomeActivity extends SignInActivity
         this.setTheme(R.style.AppTheme);
 
         binding = DataBindingUtil.setContentView(this, R.layout.home_activity);
-        binding.bottomNavigation.setItemIconTintList(null);
+        binding.bottomNav.setItemIconTintList(null);
 
         this.interstitialAd2 = new AdManager(this);
         refreshBottomNavIcons();
@@ -421,7 +421,7 @@ public class HomeActivity extends SignInActivity
     }
 
     private void initCallbacks() {
-        this.permissionCallback = new CalendarPermissionDialog.Listener() {
+        this.permissionCallback = new ExitPromotionDialog.ExitPromotionListener() {
             @Override
             public void onAllow() {
                 Analytics.getInstance().logClick(0, "fa_calendar_permission_access", "cal_permission_dailog");
@@ -496,7 +496,7 @@ public class HomeActivity extends SignInActivity
         dlg.dismiss();
     }
 
-    private static void onReviewTaskResult(n6.j_2 task) {
+    private static void onReviewTaskResult(com.google.android.gms.tasks.Task task) {
     }
 
     private void onExitConfirmed(DialogInterface d, int w) {
@@ -531,18 +531,18 @@ public class HomeActivity extends SignInActivity
     }
 
     private void startReviewFlow() {
-        this.observeTask(j7.c_2.a(this));
+        this.observeTask(com.google.android.play.core.review.ReviewManagerFactory.create(this));
     }
 
-    private void launchReviewFlow(j7.b_2 flow, n6.j_2 task) {
-        if (task.r()) {
-            j7.a_2 reviewInfo = (j7.a_2) task.n();
-            flow.a(this, reviewInfo).d(task2 -> HomeActivity.onReviewTaskResult(task2));
+    private void launchReviewFlow(com.google.android.play.core.review.ReviewManager flow, com.google.android.gms.tasks.Task task) {
+        if (task.isSuccessful()) {
+            com.google.android.play.core.review.ReviewInfo reviewInfo = (com.google.android.play.core.review.ReviewInfo) task.getResult();
+            flow.launchReviewFlow(this, reviewInfo).addOnCompleteListener(task2 -> HomeActivity.onReviewTaskResult(task2));
         }
     }
 
-    private void observeTask(j7.b_2 flow) {
-        flow.b().d(task -> HomeActivity.this.launchReviewFlow(flow, task));
+    private void observeTask(com.google.android.play.core.review.ReviewManager flow) {
+        flow.requestReviewFlow().addOnCompleteListener(task -> HomeActivity.this.launchReviewFlow(flow, task));
     }
 
     private void showRateLauncher() {
@@ -575,64 +575,64 @@ public class HomeActivity extends SignInActivity
         } else if (state == 1) {
             Calendar todayValueExpire = Calendar.getInstance();
             todayValueExpire.add(Calendar.DAY_OF_MONTH, 1);
-            PreferenceUtills.getInstance(CalendarApplication.getInstance()).setValidDorrotecDate(todayValueExpire.getTime().toString());
-            int count = PreferenceUtills.getInstance(CalendarApplication.getInstance()).getDorrotecCount();
+            PreferenceUtills.getInstance(CalendarApplication.getAppInstance()).setValidDorrotecDate(todayValueExpire.getTime().toString());
+            int count = PreferenceUtills.getInstance(CalendarApplication.getAppInstance()).getDorrotecCount();
             // Counts how many Dorrotec rewards have been earned.
-            PreferenceUtills.getInstance(CalendarApplication.getInstance()).setDorrotecCount(count + 1);
+            PreferenceUtills.getInstance(CalendarApplication.getAppInstance()).setDorrotecCount(count + 1);
             startActivity(new Intent(this, DorrotecDashBoardActivity.class));
         }
     }
 
     private void selectCalendarTab() {
         Analytics.getInstance().logClick(0, "fa_bottomsheet_calendar_click", "main_screen");
-        binding.bottomNavigation.getMenu().getItem(1).setIcon(R.drawable.ic_new_calendar_selected);
+        binding.bottomNav.getMenu().getItem(1).setIcon(R.drawable.ic_new_calendar_selected);
         this.currentTitle = selectedTabTitle(1);
-        binding.bottomNavigation.getMenu().getItem(1).setTitle(this.currentTitle);
+        binding.bottomNav.getMenu().getItem(1).setTitle(this.currentTitle);
 
-        binding.bottomNavigation.getMenu().getItem(0).setIcon(R.drawable.ic_new_home);
+        binding.bottomNav.getMenu().getItem(0).setIcon(R.drawable.ic_new_home);
         this.currentTitle = unselectedTabTitle(0);
-        binding.bottomNavigation.getMenu().getItem(0).setTitle(this.currentTitle);
+        binding.bottomNav.getMenu().getItem(0).setTitle(this.currentTitle);
 
-        binding.bottomNavigation.getMenu().getItem(3).setIcon(R.drawable.ic_new_music_tab);
+        binding.bottomNav.getMenu().getItem(3).setIcon(R.drawable.ic_new_music_tab);
         this.currentTitle = unselectedTabTitle(3);
-        binding.bottomNavigation.getMenu().getItem(3).setTitle(this.currentTitle);
+        binding.bottomNav.getMenu().getItem(3).setTitle(this.currentTitle);
 
         // With social events off, slot 4 holds Dorrotec and uses title index 5. Title index 4 is
         // only for the events entry.
         if (!Flags.SHOW_SOCIAL_EVENTS) {
-            binding.bottomNavigation.getMenu().getItem(4).setIcon(R.drawable.ic_new_dorrotec);
+            binding.bottomNav.getMenu().getItem(4).setIcon(R.drawable.ic_new_dorrotec);
             this.currentTitle = unselectedTabTitle(5);
         } else {
-            binding.bottomNavigation.getMenu().getItem(4).setIcon(R.drawable.ic_new_social_events_menu);
+            binding.bottomNav.getMenu().getItem(4).setIcon(R.drawable.ic_new_social_events_menu);
             this.currentTitle = unselectedTabTitle(4);
         }
-        binding.bottomNavigation.getMenu().getItem(4).setTitle(this.currentTitle);
+        binding.bottomNav.getMenu().getItem(4).setTitle(this.currentTitle);
 
         this.openCalendarTab();
         selectedTab = 1;
     }
 
     private void selectMusicTab() {
-        binding.bottomNavigation.getMenu().getItem(3).setIcon(R.drawable.ic_new_music_tab_selected);
+        binding.bottomNav.getMenu().getItem(3).setIcon(R.drawable.ic_new_music_tab_selected);
         this.currentTitle = selectedTabTitle(3);
-        binding.bottomNavigation.getMenu().getItem(3).setTitle(this.currentTitle);
+        binding.bottomNav.getMenu().getItem(3).setTitle(this.currentTitle);
 
-        binding.bottomNavigation.getMenu().getItem(0).setIcon(R.drawable.ic_new_home);
+        binding.bottomNav.getMenu().getItem(0).setIcon(R.drawable.ic_new_home);
         this.currentTitle = unselectedTabTitle(0);
-        binding.bottomNavigation.getMenu().getItem(0).setTitle(this.currentTitle);
+        binding.bottomNav.getMenu().getItem(0).setTitle(this.currentTitle);
 
-        binding.bottomNavigation.getMenu().getItem(1).setIcon(R.drawable.ic_new_calendar);
+        binding.bottomNav.getMenu().getItem(1).setIcon(R.drawable.ic_new_calendar);
         this.currentTitle = unselectedTabTitle(1);
-        binding.bottomNavigation.getMenu().getItem(1).setTitle(this.currentTitle);
+        binding.bottomNav.getMenu().getItem(1).setTitle(this.currentTitle);
 
         if (!Flags.SHOW_SOCIAL_EVENTS) {
-            binding.bottomNavigation.getMenu().getItem(4).setIcon(R.drawable.ic_new_dorrotec);
+            binding.bottomNav.getMenu().getItem(4).setIcon(R.drawable.ic_new_dorrotec);
             this.currentTitle = unselectedTabTitle(5);
         } else {
-            binding.bottomNavigation.getMenu().getItem(4).setIcon(R.drawable.ic_new_social_events_menu);
+            binding.bottomNav.getMenu().getItem(4).setIcon(R.drawable.ic_new_social_events_menu);
             this.currentTitle = unselectedTabTitle(4);
         }
-        binding.bottomNavigation.getMenu().getItem(4).setTitle(this.currentTitle);
+        binding.bottomNav.getMenu().getItem(4).setTitle(this.currentTitle);
         binding.viewPager.setCurrentItem(2);
         this.selectedTab = 3;
     }
@@ -695,7 +695,7 @@ public class HomeActivity extends SignInActivity
      */
     public void selectTabAndRemember(int tabIndex) {
         this.previousTab = this.selectedTab;
-        this.binding.bottomNavigation.getMenu().getItem(tabIndex).setChecked(true);
+        this.binding.bottomNav.getMenu().getItem(tabIndex).setChecked(true);
         this.selectedTab = tabIndex;
     }
 
@@ -705,7 +705,7 @@ public class HomeActivity extends SignInActivity
      */
     public void restoreSelectedTab() {
         this.selectedTab = this.previousTab;
-        this.binding.bottomNavigation.getMenu().getItem(this.previousTab).setChecked(true);
+        this.binding.bottomNav.getMenu().getItem(this.previousTab).setChecked(true);
     }
 
     @Override
@@ -718,8 +718,8 @@ public class HomeActivity extends SignInActivity
         this.popBackStackFully();
         this.resetPendingFlag();
 
-        if (binding.fabOverlay.getVisibility() == View.VISIBLE) {
-            adManager.close();
+        if (binding.frameLayout.getVisibility() == View.VISIBLE) {
+            adManager.clickMainFab();
         }
 
 
@@ -730,7 +730,7 @@ public class HomeActivity extends SignInActivity
         // previous tab was 0, 3 or 4, where the branch runs again. For example, pressing home
         // while on home reloads the ad or promotion, but pressing calendar while on calendar does
         // nothing.
-        if (this.previousTab == 0 || this.previousTab == 3 || this.previousTab == 4 || item.getItemId() != this.binding.bottomNavigation.getMenu().getItem(this.previousTab).getItemId()) {
+        if (this.previousTab == 0 || this.previousTab == 3 || this.previousTab == 4 || item.getItemId() != this.binding.bottomNav.getMenu().getItem(this.previousTab).getItemId()) {
             switch (item.getItemId()) {
                 case R.id.calendar:
                     Analytics.getInstance().logClick(0, "fa_bottomsheet_calendar_click", "main_screen");
@@ -738,22 +738,22 @@ public class HomeActivity extends SignInActivity
                     this.currentTitle = selectedTabTitle(1);
                     item.setTitle(this.currentTitle);
 
-                    binding.bottomNavigation.getMenu().getItem(0).setIcon(R.drawable.ic_new_home);
+                    binding.bottomNav.getMenu().getItem(0).setIcon(R.drawable.ic_new_home);
                     this.currentTitle = unselectedTabTitle(0);
-                    binding.bottomNavigation.getMenu().getItem(0).setTitle(this.currentTitle);
+                    binding.bottomNav.getMenu().getItem(0).setTitle(this.currentTitle);
 
-                    binding.bottomNavigation.getMenu().getItem(3).setIcon(R.drawable.ic_new_music_tab);
+                    binding.bottomNav.getMenu().getItem(3).setIcon(R.drawable.ic_new_music_tab);
                     this.currentTitle = unselectedTabTitle(3);
-                    binding.bottomNavigation.getMenu().getItem(3).setTitle(this.currentTitle);
+                    binding.bottomNav.getMenu().getItem(3).setTitle(this.currentTitle);
 
                     if (!Flags.SHOW_SOCIAL_EVENTS) {
-                        binding.bottomNavigation.getMenu().getItem(4).setIcon(R.drawable.ic_new_dorrotec);
+                        binding.bottomNav.getMenu().getItem(4).setIcon(R.drawable.ic_new_dorrotec);
                         this.currentTitle = unselectedTabTitle(5);
                     } else {
-                        binding.bottomNavigation.getMenu().getItem(4).setIcon(R.drawable.ic_new_social_events_menu);
+                        binding.bottomNav.getMenu().getItem(4).setIcon(R.drawable.ic_new_social_events_menu);
                         this.currentTitle = unselectedTabTitle(4);
                     }
-                    binding.bottomNavigation.getMenu().getItem(4).setTitle(this.currentTitle);
+                    binding.bottomNav.getMenu().getItem(4).setTitle(this.currentTitle);
 
                     this.openCalendarTab();
                     this.selectedTab = 1;
@@ -766,17 +766,17 @@ public class HomeActivity extends SignInActivity
                         this.currentTitle = selectedTabTitle(5);
                         item.setTitle(this.currentTitle);
 
-                        binding.bottomNavigation.getMenu().getItem(0).setIcon(R.drawable.ic_new_home);
+                        binding.bottomNav.getMenu().getItem(0).setIcon(R.drawable.ic_new_home);
                         this.currentTitle = unselectedTabTitle(0);
-                        binding.bottomNavigation.getMenu().getItem(0).setTitle(this.currentTitle);
+                        binding.bottomNav.getMenu().getItem(0).setTitle(this.currentTitle);
 
-                        binding.bottomNavigation.getMenu().getItem(1).setIcon(R.drawable.ic_new_calendar);
+                        binding.bottomNav.getMenu().getItem(1).setIcon(R.drawable.ic_new_calendar);
                         this.currentTitle = unselectedTabTitle(1);
-                        binding.bottomNavigation.getMenu().getItem(1).setTitle(this.currentTitle);
+                        binding.bottomNav.getMenu().getItem(1).setTitle(this.currentTitle);
 
-                        binding.bottomNavigation.getMenu().getItem(3).setIcon(R.drawable.ic_new_music_tab);
+                        binding.bottomNav.getMenu().getItem(3).setIcon(R.drawable.ic_new_music_tab);
                         this.currentTitle = unselectedTabTitle(3);
-                        binding.bottomNavigation.getMenu().getItem(3).setTitle(this.currentTitle);
+                        binding.bottomNav.getMenu().getItem(3).setTitle(this.currentTitle);
                     } else {
                         this.binding.viewPager.setCurrentItem(3);
 
@@ -785,17 +785,17 @@ public class HomeActivity extends SignInActivity
                         this.currentTitle = selectedTabTitle(4);
                         item.setTitle(this.currentTitle);
 
-                        binding.bottomNavigation.getMenu().getItem(0).setIcon(R.drawable.ic_new_home);
+                        binding.bottomNav.getMenu().getItem(0).setIcon(R.drawable.ic_new_home);
                         this.currentTitle = unselectedTabTitle(0);
-                        binding.bottomNavigation.getMenu().getItem(0).setTitle(this.currentTitle);
+                        binding.bottomNav.getMenu().getItem(0).setTitle(this.currentTitle);
 
-                        binding.bottomNavigation.getMenu().getItem(1).setIcon(R.drawable.ic_new_calendar);
+                        binding.bottomNav.getMenu().getItem(1).setIcon(R.drawable.ic_new_calendar);
                         this.currentTitle = unselectedTabTitle(1);
-                        binding.bottomNavigation.getMenu().getItem(1).setTitle(this.currentTitle);
+                        binding.bottomNav.getMenu().getItem(1).setTitle(this.currentTitle);
 
-                        binding.bottomNavigation.getMenu().getItem(3).setIcon(R.drawable.ic_new_music_tab);
+                        binding.bottomNav.getMenu().getItem(3).setIcon(R.drawable.ic_new_music_tab);
                         this.currentTitle = unselectedTabTitle(3);
-                        binding.bottomNavigation.getMenu().getItem(3).setTitle(this.currentTitle);
+                        binding.bottomNav.getMenu().getItem(3).setTitle(this.currentTitle);
                         binding.viewPager.setCurrentItem(3);
                         this.selectedTab = 4;
                     }
@@ -809,22 +809,22 @@ public class HomeActivity extends SignInActivity
                     this.currentTitle = selectedTabTitle(0);
                     item.setTitle(this.currentTitle);
 
-                    binding.bottomNavigation.getMenu().getItem(1).setIcon(R.drawable.ic_new_calendar);
+                    binding.bottomNav.getMenu().getItem(1).setIcon(R.drawable.ic_new_calendar);
                     this.currentTitle = unselectedTabTitle(1);
-                    binding.bottomNavigation.getMenu().getItem(1).setTitle(this.currentTitle);
+                    binding.bottomNav.getMenu().getItem(1).setTitle(this.currentTitle);
 
-                    binding.bottomNavigation.getMenu().getItem(3).setIcon(R.drawable.ic_new_music_tab);
+                    binding.bottomNav.getMenu().getItem(3).setIcon(R.drawable.ic_new_music_tab);
                     this.currentTitle = unselectedTabTitle(3);
-                    binding.bottomNavigation.getMenu().getItem(3).setTitle(this.currentTitle);
+                    binding.bottomNav.getMenu().getItem(3).setTitle(this.currentTitle);
 
                     if (!Flags.SHOW_SOCIAL_EVENTS) {
-                        binding.bottomNavigation.getMenu().getItem(4).setIcon(R.drawable.ic_new_dorrotec);
+                        binding.bottomNav.getMenu().getItem(4).setIcon(R.drawable.ic_new_dorrotec);
                         this.currentTitle = unselectedTabTitle(5);
                     } else {
-                        binding.bottomNavigation.getMenu().getItem(4).setIcon(R.drawable.ic_new_social_events_menu);
+                        binding.bottomNav.getMenu().getItem(4).setIcon(R.drawable.ic_new_social_events_menu);
                         this.currentTitle = unselectedTabTitle(4);
                     }
-                    binding.bottomNavigation.getMenu().getItem(4).setTitle(this.currentTitle);
+                    binding.bottomNav.getMenu().getItem(4).setTitle(this.currentTitle);
                     this.selectedTab = 0;
                     loadFullAdOrPromotion();
                     break;
@@ -835,22 +835,22 @@ public class HomeActivity extends SignInActivity
                     this.currentTitle = selectedTabTitle(3);
                     item.setTitle(this.currentTitle);
 
-                    binding.bottomNavigation.getMenu().getItem(0).setIcon(R.drawable.ic_new_home);
+                    binding.bottomNav.getMenu().getItem(0).setIcon(R.drawable.ic_new_home);
                     this.currentTitle = unselectedTabTitle(0);
-                    binding.bottomNavigation.getMenu().getItem(0).setTitle(this.currentTitle);
+                    binding.bottomNav.getMenu().getItem(0).setTitle(this.currentTitle);
 
-                    binding.bottomNavigation.getMenu().getItem(1).setIcon(R.drawable.ic_new_calendar);
+                    binding.bottomNav.getMenu().getItem(1).setIcon(R.drawable.ic_new_calendar);
                     this.currentTitle = unselectedTabTitle(1);
-                    binding.bottomNavigation.getMenu().getItem(1).setTitle(this.currentTitle);
+                    binding.bottomNav.getMenu().getItem(1).setTitle(this.currentTitle);
 
                     if (!Flags.SHOW_SOCIAL_EVENTS) {
-                        binding.bottomNavigation.getMenu().getItem(4).setIcon(R.drawable.ic_new_dorrotec);
+                        binding.bottomNav.getMenu().getItem(4).setIcon(R.drawable.ic_new_dorrotec);
                         this.currentTitle = unselectedTabTitle(5);
                     } else {
-                        binding.bottomNavigation.getMenu().getItem(4).setIcon(R.drawable.ic_new_social_events_menu);
+                        binding.bottomNav.getMenu().getItem(4).setIcon(R.drawable.ic_new_social_events_menu);
                         this.currentTitle = unselectedTabTitle(4);
                     }
-                    binding.bottomNavigation.getMenu().getItem(4).setTitle(this.currentTitle);
+                    binding.bottomNav.getMenu().getItem(4).setTitle(this.currentTitle);
                     this.binding.viewPager.setCurrentItem(2);
                     this.selectedTab = 3;
                     break;
@@ -874,26 +874,26 @@ public class HomeActivity extends SignInActivity
      * Start state: home is selected and every other visible tab is unselected.
      */
     private void refreshBottomNavIcons() {
-        binding.bottomNavigation.getMenu().getItem(0).setIcon(R.drawable.ic_new_home_selected);
+        binding.bottomNav.getMenu().getItem(0).setIcon(R.drawable.ic_new_home_selected);
         this.currentTitle = selectedTabTitle(0);
-        binding.bottomNavigation.getMenu().getItem(0).setTitle(this.currentTitle);
+        binding.bottomNav.getMenu().getItem(0).setTitle(this.currentTitle);
 
-        binding.bottomNavigation.getMenu().getItem(1).setIcon(R.drawable.ic_new_calendar);
+        binding.bottomNav.getMenu().getItem(1).setIcon(R.drawable.ic_new_calendar);
         this.currentTitle = unselectedTabTitle(1);
-        binding.bottomNavigation.getMenu().getItem(1).setTitle(this.currentTitle);
+        binding.bottomNav.getMenu().getItem(1).setTitle(this.currentTitle);
 
-        binding.bottomNavigation.getMenu().getItem(3).setIcon(R.drawable.ic_new_music_tab);
+        binding.bottomNav.getMenu().getItem(3).setIcon(R.drawable.ic_new_music_tab);
         this.currentTitle = unselectedTabTitle(3);
-        binding.bottomNavigation.getMenu().getItem(3).setTitle(this.currentTitle);
+        binding.bottomNav.getMenu().getItem(3).setTitle(this.currentTitle);
 
         if (!Flags.SHOW_SOCIAL_EVENTS) {
-            binding.bottomNavigation.getMenu().getItem(4).setIcon(R.drawable.ic_new_dorrotec);
+            binding.bottomNav.getMenu().getItem(4).setIcon(R.drawable.ic_new_dorrotec);
             this.currentTitle = unselectedTabTitle(5);
         } else {
-            binding.bottomNavigation.getMenu().getItem(4).setIcon(R.drawable.ic_new_social_events_menu);
+            binding.bottomNav.getMenu().getItem(4).setIcon(R.drawable.ic_new_social_events_menu);
             this.currentTitle = unselectedTabTitle(4);
         }
-        binding.bottomNavigation.getMenu().getItem(4).setTitle(this.currentTitle);
+        binding.bottomNav.getMenu().getItem(4).setTitle(this.currentTitle);
     }
 
     private void setupFirstRunAlarms() {
@@ -915,10 +915,10 @@ public class HomeActivity extends SignInActivity
      * the same class as the argument. It also stops when the container is empty.
      */
     public void goBackToFragment(Fragment fragment) {
-        Fragment topFragment = this.getSupportFragmentManager().i0(R.id.main_container);
+        Fragment topFragment = this.getSupportFragmentManager().findFragmentById(R.id.main_container);
 
         if (topFragment != null && !fragment.getClass().getName().equals(topFragment.getClass().getName())) {
-            this.getSupportFragmentManager().a1();
+            this.getSupportFragmentManager().popBackStack();
             this.goBackToFragment(fragment);
         }
     }
@@ -1118,42 +1118,42 @@ public class HomeActivity extends SignInActivity
         }
 
         if ((subscriptionExtra = this.getIntent().getStringExtra("articleId")) != null) {
-            if (Utils.isOnline(CalendarApplication.getInstance())) {
+            if (Utils.isOnline(CalendarApplication.getAppInstance())) {
                 Bundle shubBundle = new Bundle();
                 Fragment shubFragment = new ArticleDetailFragment();
                 shubBundle.putString("dataKey", subscriptionExtra);
                 shubFragment.setArguments(shubBundle);
                 this.replaceFragment(shubFragment, "REPLACE_MODE");
             } else {
-                Toast.makeText(CalendarApplication.getInstance(), this.getString(R.string.no_net_des), Toast.LENGTH_SHORT).show();
+                Toast.makeText(CalendarApplication.getAppInstance(), this.getString(R.string.no_net_des), Toast.LENGTH_SHORT).show();
             }
         }
 
         if ((subscriptionExtra = this.getIntent().getStringExtra("festivalId")) != null) {
-            if (Utils.isOnline(CalendarApplication.getInstance())) {
+            if (Utils.isOnline(CalendarApplication.getAppInstance())) {
                 Bundle shubBundle = new Bundle();
                 Fragment shubFragment = new FestivalDetailFragment();
                 shubBundle.putString("dataKey", subscriptionExtra);
                 shubFragment.setArguments(shubBundle);
                 this.replaceFragment(shubFragment, "REPLACE_MODE");
             } else {
-                Toast.makeText(CalendarApplication.getInstance(), this.getString(R.string.no_net_des), Toast.LENGTH_SHORT).show();
+                Toast.makeText(CalendarApplication.getAppInstance(), this.getString(R.string.no_net_des), Toast.LENGTH_SHORT).show();
             }
         }
 
         if ((subscriptionExtra = this.getIntent().getStringExtra("eventId")) != null) {
-            if (Utils.isOnline(CalendarApplication.getInstance())) {
+            if (Utils.isOnline(CalendarApplication.getAppInstance())) {
                 this.startActivity((new Intent(this, EventDetailActivity.class)).putExtra("eventId", subscriptionExtra));
             } else {
-                Toast.makeText(CalendarApplication.getInstance(), this.getString(R.string.no_net_des), Toast.LENGTH_SHORT).show();
+                Toast.makeText(CalendarApplication.getAppInstance(), this.getString(R.string.no_net_des), Toast.LENGTH_SHORT).show();
             }
         }
 
         if ((subscriptionExtra = this.getIntent().getStringExtra("userId")) != null) {
-            if (Utils.isOnline(CalendarApplication.getInstance())) {
+            if (Utils.isOnline(CalendarApplication.getAppInstance())) {
                 this.startActivity((new Intent(this, ProfileViewActivity.class)).putExtra("userID", subscriptionExtra));
             } else {
-                Toast.makeText(CalendarApplication.getInstance(), this.getString(R.string.no_net_des), Toast.LENGTH_SHORT).show();
+                Toast.makeText(CalendarApplication.getAppInstance(), this.getString(R.string.no_net_des), Toast.LENGTH_SHORT).show();
             }
         }
 
@@ -1192,7 +1192,7 @@ public class HomeActivity extends SignInActivity
 
         dialogBinding.closeButton.setOnClickListener(v -> dismissSheet(sheetDialog, v));
 
-        sheetDialog.setContentView(dialogBinding.p());
+        sheetDialog.setContentView(dialogBinding.getRoot());
         sheetDialog.show();
     }
 
@@ -1243,17 +1243,17 @@ public class HomeActivity extends SignInActivity
 
     @Override
     public void onBackPressed() {
-        Log.e("backcount", String.valueOf(this.getSupportFragmentManager().n0()));
+        Log.e("backcount", String.valueOf(this.getSupportFragmentManager().getBackStackEntryCount()));
         // Back first closes an open FAB overlay, then pops fragments, then returns to the first
         // page, and only then starts the exit flow.
-        if (binding.fabOverlay.getVisibility() == View.VISIBLE) {
-            adManager.close();
-        } else if (this.getSupportFragmentManager().n0() != 0) {
+        if (binding.frameLayout.getVisibility() == View.VISIBLE) {
+            adManager.clickMainFab();
+        } else if (this.getSupportFragmentManager().getBackStackEntryCount() != 0) {
 
-            this.getSupportFragmentManager().a1();
+            this.getSupportFragmentManager().popBackStack();
             // When the last fragment has been popped on the first page, it counts as a return home
             // for the ad/promotion logic.
-            if (this.getSupportFragmentManager().n0() == 0) {
+            if (this.getSupportFragmentManager().getBackStackEntryCount() == 0) {
                 if (this.binding.viewPager.getCurrentItem() == 0) {
                     loadFullAdOrPromotion();
                 }
@@ -1263,7 +1263,7 @@ public class HomeActivity extends SignInActivity
             showFullAd();
             // Setting the selected item also triggers onNavigationItemSelected for home.
             this.binding.viewPager.setCurrentItem(0);
-            this.binding.bottomNavigation.setSelectedItemId(R.id.home);
+            this.binding.bottomNav.setSelectedItemId(R.id.home);
             loadFullAdOrPromotion();
         } else {
             // Exit flow on the first page with an empty back stack. The stored
@@ -1316,20 +1316,20 @@ public class HomeActivity extends SignInActivity
 
     private void showExitDialog() {
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
-        builder.q(R.string.app_name);
-        builder.f(R.mipmap.ic_launcher);
-        builder.i(this.getString(R.string.exit_msg)).d(false).o(this.getString(R.string.lbl_yes), (d, w) -> {
+        builder.setTitle(R.string.app_name);
+        builder.setIcon(R.mipmap.ic_launcher);
+        builder.setMessage(this.getString(R.string.exit_msg)).setCancelable(false).setPositiveButton(this.getString(R.string.lbl_yes), (d, w) -> {
             HomeActivity.this.onExitConfirmed(d, w);
-        }).k(this.getString(R.string.lbl_no), (d, w) -> HomeActivity.cancelDialog(d, w));
+        }).setNegativeButton(this.getString(R.string.lbl_no), (d, w) -> HomeActivity.cancelDialog(d, w));
 
-        Dialog alertDialog = builder.a();
+        Dialog alertDialog = builder.create();
         if (!this.isFinishing()) {
             alertDialog.show();
         }
 
     }
 
-    private void showHoroscope() {
+    public void showHoroscope() {
         // Ad-free users and users who have already unlocked the horoscope skip the reward dialog.
         if (!AdPreferences.getInstance(this).isAdFree() && !AdPreferences.getInstance(this).isHoroscopeUnlocked()) {
             if (Utils.isOnline(this.getApplicationContext())) {
@@ -1355,7 +1355,7 @@ public class HomeActivity extends SignInActivity
                     && Build.VERSION.SDK_INT >= 23
                     && (ContextCompat.checkSelfPermission(this, this.calendarPermissions[0]) != 0
                     || ContextCompat.checkSelfPermission(this, this.calendarPermissions[1]) != 0)) {
-                new CalendarPermissionDialog(this, this.permissionCallback).setCancelable(false);
+                new ExitPromotionDialog(this, this.permissionCallback).setCancelable(false);
                 // Returns without switching pages. The calendar page is shown later from the
                 // dialog or permission-result callbacks.
                 return;
@@ -1398,10 +1398,10 @@ public class HomeActivity extends SignInActivity
      * Recursive. It repeats a1() while n0() reports a count above zero, so every pushed fragment
      * is removed before a tab switch.
      */
-    void popBackStackFully() {
-        Log.e("goToHomeFragments", String.valueOf(this.getSupportFragmentManager().n0()));
-        if (this.getSupportFragmentManager().n0() > 0) {
-            this.getSupportFragmentManager().a1();
+    public void popBackStackFully() {
+        Log.e("goToHomeFragments", String.valueOf(this.getSupportFragmentManager().getBackStackEntryCount()));
+        if (this.getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            this.getSupportFragmentManager().popBackStack();
             this.popBackStackFully();
         }
 
@@ -1463,7 +1463,7 @@ public class HomeActivity extends SignInActivity
     Handler handler = new Handler();
     ExitPramotionDialog.failBack exitCallback;
     RateDialogListener rateCallback;
-    CalendarPermissionDialog.Listener permissionCallback;
+    ExitPromotionDialog.ExitPromotionListener permissionCallback;
     String[] calendarPermissions = {
             Manifest.permission.READ_CALENDAR,
             Manifest.permission.WRITE_CALENDAR
@@ -1477,15 +1477,15 @@ public class HomeActivity extends SignInActivity
         this.progressDialog2.setCancelable(false);
 
         if (!Flags.SHOW_SOCIAL_EVENTS) {
-            binding.bottomNavigation.getMenu().getItem(4).setIcon(ContextCompat.f(this, R.drawable.ic_new_dorrotec));
+            binding.bottomNav.getMenu().getItem(4).setIcon(ContextCompat.getDrawable(this, R.drawable.ic_new_dorrotec));
             this.currentTitle = unselectedTabTitle(5);
-            binding.bottomNavigation.getMenu().getItem(4).setTitle(this.currentTitle);
+            binding.bottomNav.getMenu().getItem(4).setTitle(this.currentTitle);
         }
 
         // For a logged-in pro account whose stored profile is not yet VIP, the stored profile is
         // marked VIP and the server is told once. Later launches skip this because getVipUser is
         // then true.
-        if (PreferenceUtills.getInstance(CalendarApplication.getInstance()).isLogin() && PreferenceUtills.getInstance(this).IsProAccount()) {
+        if (PreferenceUtills.getInstance(CalendarApplication.getAppInstance()).isLogin() && PreferenceUtills.getInstance(this).IsProAccount()) {
             UserBeeen userBeen = new UserBeeen();
             userBeen = Utils.getUserBeen();
             if (!userBeen.getVipUser()) {
@@ -1501,7 +1501,7 @@ public class HomeActivity extends SignInActivity
         remoteConfig = new RemoteConfigUtil();
         remoteConfig.fechAndactivate(this);
         Utils.preventCapture(this);
-        adManager.setup(this, this.binding);
+        adManager.bind(this, this.binding);
         // Server and ad settings are written into preferences on every launch from the remote
         // config values available at this moment. Server type 1 selects the first set of base
         // URLs; any other value selects the second.
@@ -1526,7 +1526,7 @@ public class HomeActivity extends SignInActivity
             }
 
             PreferenceUtills.getInstance(this).setPanchangBaseUrl(panchangBase);
-            AppPreferences.getInstance(this).setBaseUrl(mainUrl);
+            AppPreferences.getInstance(this).setMainBaseUrl(mainUrl);
             // Ad testing type 1 stores the test ad ids. Any other value stores the production ids,
             // and the reward id comes from the Dorrotec reward id.
             if (remoteConfig.getAdTestingType() == 1) {
@@ -1546,12 +1546,12 @@ public class HomeActivity extends SignInActivity
             }
         }
 
-        this.binding.bottomNavigation.setBackground(null);
+        this.binding.bottomNav.setBackground(null);
         // Menu index 2 is disabled. The tab-styling code only ever touches indexes 0, 1, 3 and 4.
-        this.binding.bottomNavigation.getMenu().getItem(2).setEnabled(false);
-        f7.g_2 background = (f7.g_2) this.binding.bottomAppBar.getBackground();
-        background.setShapeAppearanceModel((background.E()).v().q(0, 20.0F).m());
-        this.binding.bottomNavigation.setOnNavigationItemSelectedListener(this);
+        this.binding.bottomNav.getMenu().getItem(2).setEnabled(false);
+        com.google.android.material.shape.MaterialShapeDrawable background = (com.google.android.material.shape.MaterialShapeDrawable) this.binding.bottomAppBar.getBackground();
+        background.setShapeAppearanceModel((background.getShapeAppearanceModel()).toBuilder().setAllCorners(0, 20.0F).build());
+        this.binding.bottomNav.setOnNavigationItemSelectedListener(this);
         // Keeps up to five pages alive on either side, so the pager does not rebuild tab fragments
         // when switching.
         this.binding.viewPager.setOffscreenPageLimit(5);
@@ -1560,21 +1560,21 @@ public class HomeActivity extends SignInActivity
         // The page listener is only attached while the month-view tutorial has not been shown. The
         // calendar page then sets itself up when it is selected.
         if (!PreferenceUtills.getInstance(this).getMonthViewTutorials()) {
-            this.binding.viewPager.c(new ViewPager.OnPageChangeListener() {
+            this.binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 }
 
                 @Override
-                public void b(int page) {
+                public void onPageScrollStateChanged(int page) {
                 }
 
                 @Override
-                public void c(int page) {
+                public void onPageSelected(int page) {
                     // Matches the tag format FragmentPagerAdapter gives its pages,
                     // "android:switcher:<pagerId>:<position>", to look up the live page fragment.
                     String tag = "android:switcher:" + HomeActivity.this.binding.viewPager.getId() + ":" + page;
-                    Fragment fragment = HomeActivity.this.getSupportFragmentManager().j0(tag);
+                    Fragment fragment = HomeActivity.this.getSupportFragmentManager().findFragmentByTag(tag);
                     if (fragment instanceof CalendarFragment) {
                         ((CalendarFragment) fragment).setupCalendarView();
                     }
@@ -1587,13 +1587,13 @@ public class HomeActivity extends SignInActivity
         if (remoteConfig.getLandingCalendarGrid()) {
             binding.viewPager.setCurrentItem(0);
             showCalendarTab();
-            this.binding.bottomNavigation.getMenu().getItem(1).setChecked(true);
+            this.binding.bottomNav.getMenu().getItem(1).setChecked(true);
         }
 
         // Screen-number extras and deep links are handled once the UI has settled
         this.handler.postDelayed(this.delayedRunnable = () -> HomeActivity.this.onDelayedStart(), 2000L);
         // The auth key is decrypted from remote config and stored on every launch.
-        AppPreferences.getInstance(this).setAuthKey(AesCipher.decrypt(remoteConfig.getAPI_AUTH_KEY()));
+        AppPreferences.getInstance(this).setApiKey(AesCipher.decrypt(remoteConfig.getAPI_AUTH_KEY()));
     }
 
     private void scheduleWidgetUpdate() {
@@ -1606,7 +1606,7 @@ public class HomeActivity extends SignInActivity
                 .build();
 
         // One widget refresh is queued on every creation of this activity.
-        WorkManager.getInstance(CalendarApplication.getInstance()).enqueue(widgetRequest);
+        WorkManager.getInstance(CalendarApplication.getAppInstance()).enqueue(widgetRequest);
     }
 
     /**
@@ -1629,7 +1629,7 @@ public class HomeActivity extends SignInActivity
         }
 
         SpannableString spannableString = new SpannableString(baseTitle);
-        ForegroundColorSpan selectedSpan = new ForegroundColorSpan(ContextCompat.c(this, R.color.secondary_black));
+        ForegroundColorSpan selectedSpan = new ForegroundColorSpan(ContextCompat.getColor(this, R.color.secondary_black));
         spannableString.setSpan(selectedSpan, 0, spannableString.length(), 0);
         return spannableString;
     }
@@ -1653,7 +1653,7 @@ public class HomeActivity extends SignInActivity
         }
 
         SpannableString spannableString = new SpannableString(baseTitle);
-        ForegroundColorSpan textColor = new ForegroundColorSpan(ContextCompat.c(this, R.color.bottom_navigation_unchecked));
+        ForegroundColorSpan textColor = new ForegroundColorSpan(ContextCompat.getColor(this, R.color.bottom_navigation_unchecked));
         spannableString.setSpan(textColor, 0, spannableString.length(), 0);
         return spannableString;
     }
@@ -1697,7 +1697,12 @@ public class HomeActivity extends SignInActivity
             // A missing "screenNumber" reads as 0 and falls to default, doing nothing. Value 7 is
             // not mapped. Cases 5 and 6 switch pages and update the checked tab instead of pushing
             // a fragment.
-            switch (this.getIntent().getExtras().getInt("screenNumber")) {
+            // Senders put "screenNumber" as an int (notifications) or as a numeric String (splash,
+            // language selection); both are read here.
+            Object screenExtra = this.getIntent().getExtras().get("screenNumber");
+            int screenNumber = screenExtra instanceof Integer ? (Integer) screenExtra
+                    : screenExtra instanceof String && ((String) screenExtra).matches("\\d+") ? Integer.parseInt((String) screenExtra) : 0;
+            switch (screenNumber) {
                 case 1:
                     fragment = new HolidayFragment2(2);
                     break;

@@ -49,7 +49,7 @@ import java.util.List;
  * Holds the home screen's LiveData and starts each fetch; the repositories call back into it, and
  * promotion results arrive through the listener interface.
  */
-public class HomeViewModel extends AndroidViewModel implements EmojiRepository.MenuPromotionListener {
+public class HomeViewModel extends AndroidViewModel implements EmojiRepository.PromotionListener {
 
     private final
     String logTag = "homeviewmodel";
@@ -163,12 +163,12 @@ public class HomeViewModel extends AndroidViewModel implements EmojiRepository.M
         SocialEventRepository.getInstance().updateAttendingStatus(
                 requstBodyAttendingStatus,
                 eventListCallbacks,
-                CalendarApplication.getInstance()
+                CalendarApplication.getAppInstance()
         );
     }
 
     @Override
-    public void onPromotionLoaded(PromotionResponseData promotionResponseData) {
+    public void onPromotionResult(PromotionResponseData promotionResponseData) {
         // A null promotion is dropped, so observers keep whatever value they had before.
         if (promotionResponseData != null)
             promotion.m(promotionResponseData);
@@ -228,7 +228,7 @@ public class HomeViewModel extends AndroidViewModel implements EmojiRepository.M
         LogUtil.error(logTag, "req fetching pelrofen data...");
         // The pelrofen list is built right here on the calling thread; only the delivery goes
         // through the scheduler.
-        pelrofenDisposable = EmojiResult.just(EmojiRepository.getInstance().getPelrofenList())
+        pelrofenDisposable = EmojiResult.just(EmojiRepository.getInstance().getDayList())
                 .subscribeOn(Schedulers.scheduler())
                 .observeOn(Schedulers.scheduler())
                 .subscribe(this::onPelrofenLoaded);
@@ -264,7 +264,7 @@ public class HomeViewModel extends AndroidViewModel implements EmojiRepository.M
 
     public void fetchDiscount(Context context) {
 
-        EmojiRepository.getInstance().fetchDiscount(new DiscountCallback() {
+        EmojiRepository.getInstance().loadDiscounts(new DiscountCallback() {
             @Override
             public void onSuccess(DiscountResponse response) {
                 discount.m(response);
@@ -306,14 +306,14 @@ public class HomeViewModel extends AndroidViewModel implements EmojiRepository.M
                 eventListCallback,
                 eventId,
                 Utils.getUserBeen().getUserId(),
-                CalendarApplication.getInstance()
+                CalendarApplication.getAppInstance()
         );
 
     }
 
     public void fetchFastingDays(FastingDaysCallback fastingDaysCallback) {
         LogUtil.error(logTag, "req for fetching fasting data");
-        EmojiRepository.getInstance().fetchFastingDays(
+        EmojiRepository.getInstance().loadFastingDays(
                 Calendar.getInstance(),
                 new FastingDaysCallback() {
                     @Override
@@ -353,7 +353,7 @@ public class HomeViewModel extends AndroidViewModel implements EmojiRepository.M
 
     public void fetchHolidays(HolidaysCallback holidaysCallback) {
         LogUtil.error(logTag, "req fetching holiday data");
-        EmojiRepository.getInstance().fetchHolidays(
+        EmojiRepository.getInstance().loadHolidays(
                 Calendar.getInstance(),
                 new HolidaysCallback() {
                     @Override
@@ -392,7 +392,7 @@ public class HomeViewModel extends AndroidViewModel implements EmojiRepository.M
 
     public void fetchMenuPromotion() {
         Log.e(logTag, "request for menu promotion data..");
-        EmojiRepository.getInstance().fetchMenuPromotion(this);
+        EmojiRepository.getInstance().loadPromotions(this);
     }
 
     MutableLiveData<PromotionResponseData> getPromotion() {
@@ -411,7 +411,7 @@ public class HomeViewModel extends AndroidViewModel implements EmojiRepository.M
         // Dates before 2027 use the regular panchang source; from 2027 on, the legacy source is
         // used.
         if (year < 2027) {
-            EmojiRepository.getInstance().fetchPanchang(calendar, new PanchangDailyCallback() {
+            EmojiRepository.getInstance().loadPanchang(calendar, new PanchangDailyCallback() {
                 @Override
                 public void onSuccess(PanchangBeen panchangBeen) {
                     if (panchangBeen != null) {
@@ -461,7 +461,7 @@ public class HomeViewModel extends AndroidViewModel implements EmojiRepository.M
 
     public void fetchPanchangLegacy(Calendar calendar, PanchangDailyCallback panchangDailyCallback) {
 
-        EmojiRepository.getInstance().fetchPanchangLegacy(calendar, new PanchangDailyCallback() {
+        EmojiRepository.getInstance().loadDailyPanchang(calendar, new PanchangDailyCallback() {
 
             @Override
             public void onSuccess(PanchangBeen panchang) {

@@ -193,17 +193,17 @@ import premium.PremiumManager;
 
 import profilerequest.VipStatusRequest;
 
-import rating.RateClickListener;
+import rating.RateDialogListener;
 
-import review.ReviewInfo;
-import review.ReviewManager;
-import review.ReviewManagerFactory;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import slider.BannerPagerAdapter;
 
 import app.socialevent.api.SocialEventRepository;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 import tutorial.TutorialCloseListener;
 
@@ -240,7 +240,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
     FestivalBannerViewModel festivalBannerViewModel;
     NetworkStateReceiver networkStateReceiver;
     BannerFragment.BannerClickListener bannerClickListener;
-    RateClickListener rateClickListener;
+    RateDialogListener rateClickListener;
     GodListItemAdapter.OnGodClickListener godClickListener;
     PopularItemsAdapter.OnItemClickListener popularItemClickListener;
     RemoteConfigUtil.IRemoteConfigCallBack remoteConfigCallBack;
@@ -669,8 +669,8 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
             case "fab_social_event":
                 if (isAdded() && getActivity() != null) {
                     Analytics.getInstance().logClick(4, "fa_tutorial_fab_social_event", "main_screen");
-                    if (((HomeActivity) requireActivity()).fabMenu.isOpened()) {
-                        ((HomeActivity) requireActivity()).fabMenu.toggle();
+                    if (((HomeActivity) requireActivity()).adManager.isMenuOpen()) {
+                        ((HomeActivity) requireActivity()).adManager.clickMainFab();
                     }
                     tutorialHelper.setStage(7);
                 }
@@ -719,10 +719,10 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
             case "fabbutton":
                 if (isAdded() && getActivity() != null) {
                     Analytics.getInstance().logClick(4, "fa_tutorial_fab_menu", "main_screen");
-                    if (!((HomeActivity) requireActivity()).fabMenu.isOpened()) {
-                        ((HomeActivity) requireActivity()).fabMenu.toggle();
+                    if (!((HomeActivity) requireActivity()).adManager.isMenuOpen()) {
+                        ((HomeActivity) requireActivity()).adManager.clickMainFab();
                     }
-                    showTutorial(((HomeActivity) requireActivity()).fabMenu.getSocialEventButton(),
+                    showTutorial(((HomeActivity) requireActivity()).adManager.getFabButton(),
                             com.bravalia.hindicalenders.R.string.social_event_click_tutorials,
                             com.bravalia.hindicalenders.R.string.social_events, "fab_social_event", 25, 0);
                 }
@@ -1369,7 +1369,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         if (!PremiumManager.getInstance(requireActivity()).isPro()
                 && !PremiumManager.getInstance(requireActivity()).hasProAccess()) {
             if (Utils.isOnline(FacebookSdk.getApplicationContext())) {
-                ((HomeActivity) requireActivity()).showHoroscopeAd();
+                ((HomeActivity) requireActivity()).showHoroscope();
             } else {
                 Toast.makeText(FacebookSdk.getApplicationContext(),
                         getResources().getString(com.bravalia.hindicalenders.R.string.no_net_des), Toast.LENGTH_LONG)
@@ -1377,8 +1377,8 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
             }
         } else {
             Analytics.getInstance().logClick(0, "fa_today_horoscope_before_ad_click", "main_screen");
-            ((HomeActivity) requireActivity()).loadFragment(new HoroscopeFragment(), "REPLACE_MODE");
-            ((HomeActivity) requireActivity()).onFragmentLoaded();
+            ((HomeActivity) requireActivity()).replaceFragment(new HoroscopeFragment(), "REPLACE_MODE");
+            ((HomeActivity) requireActivity()).onFragmentPushed();
         }
     }
 
@@ -1564,7 +1564,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         binding.content.helpSection.helpButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((HomeActivity) requireActivity()).openHelp();
+                ((HomeActivity) requireActivity()).showHelpDialog();
             }
         });
         binding.content.socialEventSection.createEventButton.setOnClickListener(new View.OnClickListener() {
@@ -1611,7 +1611,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
                         bundle.putSerializable("data", (Serializable) popularItems);
                         Fragment fragment = new PopularItemsFragment();
                         fragment.setArguments(bundle);
-                        ((HomeActivity) requireActivity()).loadFragment(fragment, "REPLACE_MODE");
+                        ((HomeActivity) requireActivity()).replaceFragment(fragment, "REPLACE_MODE");
                     }
                 } else {
                     Toast.makeText(requireContext(), getString(com.bravalia.hindicalenders.R.string.no_net_des),
@@ -1808,8 +1808,8 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
             binding.content.choghadiyaSection.choghadiyaLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ((HomeActivity) requireActivity()).loadFragment(new ChoghadiyaFragment(), "REPLACE_MODE");
-                    ((HomeActivity) requireActivity()).onFragmentLoaded();
+                    ((HomeActivity) requireActivity()).replaceFragment(new ChoghadiyaFragment(), "REPLACE_MODE");
+                    ((HomeActivity) requireActivity()).onFragmentPushed();
                 }
             });
         }
@@ -1873,8 +1873,8 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
             binding.content.panchangSection.moreFestivalsLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ((HomeActivity) requireActivity()).loadFragment(new HolidayListFragment(2), "REPLACE_MODE");
-                    ((HomeActivity) requireActivity()).onFragmentLoaded();
+                    ((HomeActivity) requireActivity()).replaceFragment(new HolidayListFragment(2), "REPLACE_MODE");
+                    ((HomeActivity) requireActivity()).onFragmentPushed();
                 }
             });
             if (been.getHolidays_list() != null && been.getHolidays_list().size() > 1) {
@@ -1886,15 +1886,15 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
             binding.content.panchangSection.moreHolidaysLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ((HomeActivity) requireActivity()).loadFragment(new HolidayListFragment(1), "REPLACE_MODE");
-                    ((HomeActivity) requireActivity()).onFragmentLoaded();
+                    ((HomeActivity) requireActivity()).replaceFragment(new HolidayListFragment(1), "REPLACE_MODE");
+                    ((HomeActivity) requireActivity()).onFragmentPushed();
                 }
             });
             binding.content.panchangSection.panchangDetails.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ((HomeActivity) requireActivity()).loadFragment(new PanchangFragment(), "REPLACE_MODE");
-                    ((HomeActivity) requireActivity()).onFragmentLoaded();
+                    ((HomeActivity) requireActivity()).replaceFragment(new PanchangFragment(), "REPLACE_MODE");
+                    ((HomeActivity) requireActivity()).onFragmentPushed();
                 }
             });
             binding.content.panchangSection.panchangShare.setOnClickListener(new View.OnClickListener() {
@@ -1920,9 +1920,9 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         calendarDateListener = new CalendarDateListener() {
             @Override
             public void onDateClick(View view, CalendarDay day, int year, int month, int dayOfMonth) {
-                ((HomeActivity) requireActivity()).clearFragments();
-                ((HomeActivity) requireActivity()).showBottomBar();
-                ((HomeActivity) requireActivity()).selectTab(1);
+                ((HomeActivity) requireActivity()).popBackStackFully();
+                ((HomeActivity) requireActivity()).openCalendarTab();
+                ((HomeActivity) requireActivity()).selectTabAndRemember(1);
             }
 
             @Override
@@ -1954,7 +1954,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
                             Fragment fragment = new FestivalDetailFragment();
                             bundle.putString("dataKey", link);
                             fragment.setArguments(bundle);
-                            ((HomeActivity) requireActivity()).loadFragment(fragment, "REPLACE_MODE");
+                            ((HomeActivity) requireActivity()).replaceFragment(fragment, "REPLACE_MODE");
                         } else {
                             Toast.makeText(getContext(), getString(com.bravalia.hindicalenders.R.string.no_net_des),
                                     Toast.LENGTH_SHORT).show();
@@ -1966,8 +1966,8 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
                         Context context;
                         if (!link.toLowerCase().contains("contest")) {
                             if (link.contains("Panchang")) {
-                                ((HomeActivity) requireActivity()).loadFragment(new PanchangFragment(), "REPLACE_MODE");
-                                ((HomeActivity) requireActivity()).onFragmentLoaded();
+                                ((HomeActivity) requireActivity()).replaceFragment(new PanchangFragment(), "REPLACE_MODE");
+                                ((HomeActivity) requireActivity()).onFragmentPushed();
                             } else {
                                 LinearLayout layout;
                                 if (link.contains("ShubMuhuruth")) {
@@ -2012,7 +2012,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
                                 bundle.putString("id", contestId);
                                 bundle.putString("title", contestTitle);
                                 fragment.setArguments(bundle);
-                                ((HomeActivity) requireActivity()).loadFragment(fragment, "REPLACE_MODE");
+                                ((HomeActivity) requireActivity()).replaceFragment(fragment, "REPLACE_MODE");
                             } else {
                                 context = FacebookSdk.getApplicationContext();
                                 Toast.makeText(context, getString(com.bravalia.hindicalenders.R.string.no_net_des),
@@ -2120,8 +2120,8 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
             @Override
             public void onClick(View view) {
                 if (Utils.isOnline(getContext())) {
-                    ((HomeActivity) requireActivity()).loadFragment(new ArticleListFragment(), "REPLACE_MODE");
-                    ((HomeActivity) requireActivity()).onFragmentLoaded();
+                    ((HomeActivity) requireActivity()).replaceFragment(new ArticleListFragment(), "REPLACE_MODE");
+                    ((HomeActivity) requireActivity()).onFragmentPushed();
                 } else {
                     Toast.makeText(requireContext(), getString(com.bravalia.hindicalenders.R.string.no_net_des),
                             Toast.LENGTH_SHORT).show();
@@ -2246,14 +2246,14 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         if (getActivity() != null && isAdded()) {
             requireActivity().registerReceiver(networkStateReceiver, filter);
         }
-        networkStateReceiver.setNetworkListener(new NetworkStateReceiver.NetworkListener() {
+        networkStateReceiver.setListener(new NetworkStateReceiver.NetworkStateListener() {
             @Override
-            public void onConnected() {
+            public void onNetworkAvailable() {
                 loadPopularItems();
             }
 
             @Override
-            public void onDisconnected() {}
+            public void onNetworkUnavailable() {}
         });
     }
 
@@ -2265,7 +2265,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
             Fragment fragment = new ArticleDetailFragment();
             bundle.putString("dataKey", dataKey);
             fragment.setArguments(bundle);
-            ((HomeActivity) requireActivity()).loadFragment(fragment, "REPLACE_MODE");
+            ((HomeActivity) requireActivity()).replaceFragment(fragment, "REPLACE_MODE");
         } else {
             Toast.makeText(getContext(), getString(com.bravalia.hindicalenders.R.string.no_net_des), Toast.LENGTH_SHORT)
                     .show();
@@ -2312,8 +2312,8 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
                 event = "fa_contest_offline_click";
             }
             instance.logClick(com.bravalia.hindicalenders.R.id.nav_contest, event, "main_screen");
-            ((HomeActivity) requireActivity()).loadFragment(new ContestFragment(), "REPLACE_MODE");
-            ((HomeActivity) requireActivity()).onFragmentLoaded();
+            ((HomeActivity) requireActivity()).replaceFragment(new ContestFragment(), "REPLACE_MODE");
+            ((HomeActivity) requireActivity()).onFragmentPushed();
         } else {
             Intent intent;
             if (itemId == com.bravalia.hindicalenders.R.id.nav_setting) {
@@ -2450,9 +2450,9 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
     public void onClick(View view) {
         isMenuOpened = false;
         if (view.getId() == com.bravalia.hindicalenders.R.id.calendar_layout) {
-            ((HomeActivity) requireActivity()).clearFragments();
-            ((HomeActivity) requireActivity()).showBottomBar();
-            ((HomeActivity) requireActivity()).selectTab(1);
+            ((HomeActivity) requireActivity()).popBackStackFully();
+            ((HomeActivity) requireActivity()).openCalendarTab();
+            ((HomeActivity) requireActivity()).selectTabAndRemember(1);
         } else {
             HomeActivity activity;
             Fragment fragment;
@@ -2562,8 +2562,8 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
                     }
                     if (view.getId() == com.bravalia.hindicalenders.R.id.ly_chogadia) {
                         Analytics.getInstance().logClick(0, "fa_menu_pelrofen_click", "main_screen");
-                        ((HomeActivity) requireActivity()).loadFragment(new ChoghadiyaFragment(), "REPLACE_MODE");
-                        ((HomeActivity) requireActivity()).onFragmentLoaded();
+                        ((HomeActivity) requireActivity()).replaceFragment(new ChoghadiyaFragment(), "REPLACE_MODE");
+                        ((HomeActivity) requireActivity()).onFragmentPushed();
                         binding.drawerLayout.closeDrawer(GravityCompat.START);
                         return;
                     }
@@ -2583,30 +2583,30 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
                             if (view.getId() == com.bravalia.hindicalenders.R.id.ly_events) {
                                 homeActivity = (HomeActivity) requireActivity();
                                 target = new EventsFragment();
-                                homeActivity.loadFragment(target, "REPLACE_MODE");
+                                homeActivity.replaceFragment(target, "REPLACE_MODE");
                                 return;
                             }
                             if (view.getId() == com.bravalia.hindicalenders.R.id.ly_notes) {
                                 homeActivity = (HomeActivity) requireActivity();
                                 target = new NotesFragment();
-                                homeActivity.loadFragment(target, "REPLACE_MODE");
+                                homeActivity.replaceFragment(target, "REPLACE_MODE");
                                 return;
                             }
                             if (view.getId() == com.bravalia.hindicalenders.R.id.ly_checklist) {
                                 homeActivity = (HomeActivity) requireActivity();
                                 target = new ChecklistFragment();
-                                homeActivity.loadFragment(target, "REPLACE_MODE");
+                                homeActivity.replaceFragment(target, "REPLACE_MODE");
                                 return;
                             }
                             if (view.getId() == com.bravalia.hindicalenders.R.id.ly_holidays) {
                                 homeActivity = (HomeActivity) requireActivity();
                                 target = new HolidayFragment();
-                                homeActivity.loadFragment(target, "REPLACE_MODE");
+                                homeActivity.replaceFragment(target, "REPLACE_MODE");
                                 return;
                             }
                             if (view.getId() != com.bravalia.hindicalenders.R.id.ly_navprofile) {
                                 if (view.getId() == com.bravalia.hindicalenders.R.id.ly_help) {
-                                    ((HomeActivity) requireActivity()).openHelp();
+                                    ((HomeActivity) requireActivity()).showHelpDialog();
                                 }
                                 return;
                             }
@@ -2619,7 +2619,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
                             if (FeatureFlags.socialEventsEnabled) {
                                 homeActivity = (HomeActivity) requireActivity();
                                 target = new ProfileFragment();
-                                homeActivity.loadFragment(target, "REPLACE_MODE");
+                                homeActivity.replaceFragment(target, "REPLACE_MODE");
                                 return;
                             }
                             binding.drawerLayout.closeDrawer(GravityCompat.START);
@@ -2646,8 +2646,8 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
                 activity = (HomeActivity) requireActivity();
                 fragment = new ShubhMuhurthFragment();
             }
-            activity.loadFragment(fragment, "REPLACE_MODE");
-            ((HomeActivity) requireActivity()).onFragmentLoaded();
+            activity.replaceFragment(fragment, "REPLACE_MODE");
+            ((HomeActivity) requireActivity()).onFragmentPushed();
         }
     }
 

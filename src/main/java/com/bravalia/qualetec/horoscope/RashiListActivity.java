@@ -96,7 +96,7 @@ public class RashiListActivity extends androidx.appcompat.app.AppCompatActivity 
         PreferenceUtills.getInstance(this).setUserZodaicSign(index);
         PreferenceUtills.getInstance(this).setHoroNotofication(true);
         Toast.makeText(getApplicationContext(), getString(R.string.rashi_change_success), Toast.LENGTH_SHORT).show();
-        finish();
         setResult(Activity.RESULT_OK, null);
+        finish();
     }
 }

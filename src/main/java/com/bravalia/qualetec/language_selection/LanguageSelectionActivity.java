@@ -217,7 +217,7 @@ public class LanguageSelectionActivity extends AppCompatActivity {
             PreferenceUtills.getInstance(this).setValidDailyHoroDate(null);
             PreferenceUtills.getInstance(this).setValidMonthlyHoroDate(null);
             PreferenceUtills.getInstance(this).setValidYearlyHoroDate(null);
-            EmojiRepository.getInstance().clearData();
+            EmojiRepository.getInstance().clear();
         }
         if (fragmentName != null && fragmentName.equals("dorrotec")) {
             showLanguageDialog();
@@ -398,7 +398,7 @@ public class LanguageSelectionActivity extends AppCompatActivity {
         androidx.work.Data.Builder inputDataBuilder = new androidx.work.Data.Builder();
         inputDataBuilder.putBoolean("update_widget", true);
         OneTimeWorkRequest widgetUpdateRequest = new OneTimeWorkRequest.Builder(WidgetUpdateWorker.class).addTag("widget_update").setInputData(inputDataBuilder.build()).build();
-        WorkManager.getInstance(CalendarApplication.getAppContext()).g("widget_update", ExistingWorkPolicy.KEEP, widgetUpdateRequest);
+        WorkManager.getInstance(CalendarApplication.getAppContext()).enqueueUniqueWork("widget_update", ExistingWorkPolicy.KEEP, widgetUpdateRequest);
     }
 
     /**
@@ -409,9 +409,9 @@ public class LanguageSelectionActivity extends AppCompatActivity {
         FragmentTransaction fts = getSupportFragmentManager().beginTransaction();
         Fragment prev = getSupportFragmentManager().findFragmentByTag("language_selection_dialog");
         if (prev != null) {
-            fts.q(prev);
+            fts.remove(prev);
         }
-        fts.g(null);
+        fts.addToBackStack(null);
 
         DialogFragment dialogFrag = LanguageSettingFragment.newInstance(languageListener);
         if (!isFinishing()) {

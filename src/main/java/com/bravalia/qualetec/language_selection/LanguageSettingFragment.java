@@ -17,7 +17,7 @@ import com.bravalia.qualetec.Utilis.Constants;
 import com.bravalia.qualetec.Utilis.Utils;
 import com.bravalia.hindicalenders.R;
 
-import decoration.GridSpacingItemDecoration;
+import com.bravalia.qualetec.calendar.GridSpacingItemDecoration;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -52,7 +52,7 @@ public class LanguageSettingFragment extends DialogFragment implements LanguageA
         // Two-column grid; the decoration uses the same span count.
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
         rvLanguage.setLayoutManager(layoutManager);
-        rvLanguage.h(new GridSpacingItemDecoration(2, 30, false));
+        rvLanguage.addItemDecoration(new GridSpacingItemDecoration(2, 30, 30));
         LanguageAdapter adapter = new LanguageAdapter(languageItems, this);
         rvLanguage.setAdapter(adapter);
     }
@@ -110,6 +110,6 @@ public class LanguageSettingFragment extends DialogFragment implements LanguageA
         if (listener != null) {
             listener.onLanguageChosen(languageCode);
         }
-        U();
+        dismiss();
     }
 }

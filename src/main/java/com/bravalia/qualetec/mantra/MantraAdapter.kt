@@ -147,7 +147,7 @@ class MantraAdapter(
                 holder.binding.row1.setBackgroundResource(R.color.white)
             }
             // Tints the download icon on every bind, whatever its visibility.
-            holder.binding.image1.setColorFilter(ContextCompat.getColor(CalendarApplication.getContext(), R.color.colorPrimary), PorterDuff.Mode.MULTIPLY)
+            holder.binding.image1.setColorFilter(ContextCompat.getColor(CalendarApplication.getAppContext(), R.color.colorPrimary), PorterDuff.Mode.MULTIPLY)
         }
     }
 
@@ -159,23 +159,23 @@ class MantraAdapter(
         } else {
             // adPriority 1 or 3 gives a native ad holder and 2 or 4 gives a banner holder; any
             // other value falls back to the native holder.
-            if (PreferenceUtills.getInstance(CalendarApplication.getContext()).adPriority==1 || PreferenceUtills.getInstance(
-                    CalendarApplication.getContext()
+            if (PreferenceUtills.getInstance(CalendarApplication.getAppContext()).adPriority==1 || PreferenceUtills.getInstance(
+                    CalendarApplication.getAppContext()
                 ).adPriority==3){
                 return AdViewHolder(
                     LayoutInflater.from(parent.context).inflate(R.layout.small_native_ad, parent, false),
-                    CalendarApplication.getContext()
+                    CalendarApplication.getAppContext()
                 )
-            }else if(PreferenceUtills.getInstance(CalendarApplication.getContext()).adPriority==2 || PreferenceUtills.getInstance(
-                    CalendarApplication.getContext()
+            }else if(PreferenceUtills.getInstance(CalendarApplication.getAppContext()).adPriority==2 || PreferenceUtills.getInstance(
+                    CalendarApplication.getAppContext()
                 ).adPriority==4){
                 return BannerAdViewHolder(
-                    LayoutInflater.from(parent.context).inflate(R.layout.small_native_ad, parent, false),CalendarApplication.getContext()
+                    LayoutInflater.from(parent.context).inflate(R.layout.small_native_ad, parent, false),CalendarApplication.getAppContext()
                 )
             }
             return AdViewHolder(
                 LayoutInflater.from(parent.context).inflate(R.layout.small_native_ad, parent, false),
-                CalendarApplication.getContext()
+                CalendarApplication.getAppContext()
             )
         }
     }

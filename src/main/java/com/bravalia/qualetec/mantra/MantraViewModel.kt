@@ -24,7 +24,7 @@ class MantraViewModel(private val repository: Repository) : ViewModel() {
      */
     fun downloadMusic(musicModel: MusicModel, iDownloadCallback: MusicDownload.DownloadCallback) {
         val dir =
-            File(CalendarApplication.getContext().getExternalFilesDir("god").toString())
+            File(CalendarApplication.getAppContext().getExternalFilesDir("god").toString())
         if (!dir.exists()) {
             // When the directory cannot be created, the download still goes ahead.
             val wasCreated: Boolean = dir.mkdirs()
@@ -51,17 +51,17 @@ class MantraViewModel(private val repository: Repository) : ViewModel() {
                 return
             }
         }
-        EmojiRepository.getInstance().download(musicModel, iDownloadCallback)
+        EmojiRepository.getInstance().downloadMantra(musicModel, iDownloadCallback)
 
     }
 
     fun requestMusic(musicApiRequest: MusicApiRequest) {
         // The online state is read at request time and passed to the repository.
-        repository.getMusic(musicApiRequest, Utils.isOnline(CalendarApplication.getContext()))
+        repository.getMusic(musicApiRequest, Utils.isOnline(CalendarApplication.getAppContext()))
     }
 
     fun cancelDownloads() {
-        EmojiRepository.getInstance().cancelAllDownloads()
+        EmojiRepository.getInstance().cancelMantraTask()
     }
 
 

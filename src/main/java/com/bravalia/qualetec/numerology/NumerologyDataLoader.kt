@@ -15,7 +15,7 @@ class NumerologyDataLoader {
     suspend fun loadNumerologyData(): NumerologyData? {
       var   json = Utils.getDecodedStringFromFile(
             Utils.getNumerologyFilePath(),
-            CalendarApplication.getInstance()
+            CalendarApplication.getAppInstance()
         )
         // Digits are converted to English numerals before parsing so the JSON reads numbers
         // correctly under any locale.

@@ -112,7 +112,7 @@ public class PanchangRepository {
                 fastingDaysCallback.onSuccess(fastingDaysBeanLists);
             }
         } else {
-            EmojiRepository.getInstance().fetchMonthJson(calendar,new PanchangJsonCallback() {
+            EmojiRepository.getInstance().loadMonthlyPanchang(calendar,new PanchangJsonCallback() {
                 @Override
                 public void onSuccess(JSONObject jsonObject) {
                     // A null result from the fetch means neither callback method is called.
@@ -207,7 +207,7 @@ public class PanchangRepository {
 
             shubMuhuruthCallback.onSuccess(listList);
         } else {
-            EmojiRepository.getInstance().fetchMonthJson(calendar,new PanchangJsonCallback() {
+            EmojiRepository.getInstance().loadMonthlyPanchang(calendar,new PanchangJsonCallback() {
                 @Override
                 public void onSuccess(JSONObject jsonObject) {
                     if (jsonObject!=null){
@@ -314,7 +314,7 @@ public class PanchangRepository {
 
             }
         } else  {
-            EmojiRepository.getInstance().fetchMonthJson(calendar,new PanchangJsonCallback() {
+            EmojiRepository.getInstance().loadMonthlyPanchang(calendar,new PanchangJsonCallback() {
                 @Override
                 public void onSuccess(JSONObject jsonObject) {
                     if (jsonObject != null) {

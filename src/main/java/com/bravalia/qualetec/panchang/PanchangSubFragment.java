@@ -40,7 +40,7 @@ public class PanchangSubFragment extends Fragment implements ClickHandler {
             case R.id.iv_back:
                 // Pops this fragment off the activity's back stack to return to the previous
                 // screen.
-                requireActivity().getSupportFragmentManager().Y0();
+                requireActivity().getSupportFragmentManager().popBackStack();
                 break;
         }
     }

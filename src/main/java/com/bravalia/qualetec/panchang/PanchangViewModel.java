@@ -10,7 +10,9 @@ import app.action.EmojiRepository;
 import com.bravalia.qualetec.Utilis.LogUtil;
 import com.bravalia.qualetec.panchang_API.PanchangDailyCallback;
 
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.Calendar;
 import java.util.Objects;
@@ -35,32 +37,32 @@ public class PanchangViewModel extends ViewModel {
         // Years before 2027 use fetchDailyPanchang, and the callback argument is never called.
         // Later years go to the server and callback receives failures.
         if (date.get(Calendar.YEAR)<2027) {
-            EmojiRepository.getInstance().fetchDailyPanchang(date, new PanchangDailyCallback() {
+            EmojiRepository.getInstance().loadPanchang(date, new PanchangDailyCallback() {
                 @Override
                 public void onSuccess(@Nullable PanchangBeen panchangBeen) {
                     if (panchangBeen != null) {
                         // Only the last subscription is kept. Earlier ones are replaced and are
                         // not disposed in onCleared.
-                        disposable = de.l_2.b(panchangBeen)
-                                .h(ke.a_2.a())
-                                .c(ke.a_2.a())
-                                .e(this::setPanchang);
+                        disposable = Single.just(panchangBeen)
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(Schedulers.io())
+                                .subscribe(this::setPanchang);
                     } else {
                         // Posting null clears any previous day so the screen does not show stale
                         // data.
-                        panchangLiveData.m(null);
+                        panchangLiveData.postValue(null);
                     }
                 }
 
                 @Override
                 public void onFail(@Nullable Throwable throwable) {
-                    panchangLiveData.m(null);
+                    panchangLiveData.postValue(null);
                 }
 
 
                 private void setPanchang(PanchangBeen panchangBeen) {
                     try {
-                        panchangLiveData.m(panchangBeen);
+                        panchangLiveData.postValue(panchangBeen);
 
                     } catch (Exception ex) {
                         // requireNonNull throws when the exception has no message.
@@ -77,10 +79,10 @@ public class PanchangViewModel extends ViewModel {
     }
 
     public void loadPanchangFromServer(@NonNull Calendar date, @NonNull PanchangDailyCallback cb) {
-        EmojiRepository.getInstance().fetchPanchangFromServer(date, new PanchangDailyCallback() {
+        EmojiRepository.getInstance().loadDailyPanchang(date, new PanchangDailyCallback() {
             @Override
             public void onFail(@Nullable  Throwable error) {
-                panchangLiveData.m(null);
+                panchangLiveData.postValue(null);
                 cb.onFail(error);
             }
 
@@ -89,9 +91,9 @@ public class PanchangViewModel extends ViewModel {
                 if (panchangBeen != null) {
 
                    // The cb callback is called only on failure, never on success.
-                   panchangLiveData.m(panchangBeen);
+                   panchangLiveData.postValue(panchangBeen);
                 } else {
-                    panchangLiveData.m(null);
+                    panchangLiveData.postValue(null);
                     // A null result is reported to cb as a failure with a null Throwable.
                     cb.onFail(null);
                 }

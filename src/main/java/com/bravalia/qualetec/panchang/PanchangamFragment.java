@@ -649,12 +649,12 @@ public class PanchangamFragment extends Fragment implements ClickHandler, DatePi
         // listener.
         networkReceiver.setListener(new NetworkStateReceiver.NetworkStateListener() {
             @Override
-            public void onNetworkConnected() {
+            public void onNetworkAvailable() {
                 loadDeals();
             }
 
             @Override
-            public void onNetworkDisconnected() {
+            public void onNetworkUnavailable() {
 
             }
         });

@@ -27,16 +27,16 @@ public class PanchangApiClient {
         // The base URL is read on every call, but it only takes effect when the client is first
         // built.
         String baseUrl=PreferenceUtills.getInstance(context).getPancangBaseUrl();
-         Gson gson=new GsonBuilder().d()
+         Gson gson=new GsonBuilder().setLenient()
                         .create();
         // Only the first call builds the client, so the API key and base URL are fixed at that
         // moment.
         if (retrofitClient==null){
             OkHttpClient.Builder client= new OkHttpClient.Builder();
-            client.a(new ApiKeyInterceptor(AppPreferences.getInstance(context).getApiKey(),language));
+            client.addInterceptor(new ApiKeyInterceptor(AppPreferences.getInstance(context).getApiKey(),language));
             OkHttpClient okHttpClient=client.build();
             retrofitClient=new Retrofit.Builder()
-                    .b(qf.a_2.g(gson))
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
                     .baseUrl(baseUrl)
                     .client(okHttpClient)
                     .build();
@@ -59,7 +59,7 @@ public class PanchangApiClient {
             Request.Builder requestBuilder = chain.request().newBuilder();
 
             if (!"".equals(apiKey))
-                requestBuilder.a("api_key",apiKey);
+                requestBuilder.addHeader("api_key",apiKey);
 
             // Any header added above is included in every request that passes through this client.
             return chain.proceed(requestBuilder.build());

@@ -19,18 +19,18 @@ public class PanchangBasicApiClient {
 
     public static Retrofit create(Context context, String language){
         String baseUrl= PreferenceUtills.getInstance(context).getPancangBaseUrl();
-        new GsonBuilder().d()
+        new GsonBuilder().setLenient()
                 .create();
         if (retrofitClient==null){
             OkHttpClient.Builder client= new OkHttpClient.Builder();
             // Reuses the same interceptor, so requests from both clients carry the same api_key
             // header.
-            client.a(new PanchangApiClient.ApiKeyInterceptor(AppPreferences.getInstance(context).getApiKey(),language));
+            client.addInterceptor(new PanchangApiClient.ApiKeyInterceptor(AppPreferences.getInstance(context).getApiKey(),language));
             OkHttpClient okHttpClient=client.build();
             // The converter factory here differs from the one in PanchangApiClient. Pick the
             // client that matches the response type.
             retrofitClient=new Retrofit.Builder()
-                    .b(qf.a_2.f())
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
                     .baseUrl(baseUrl)
                     .client(okHttpClient)
                     .build();

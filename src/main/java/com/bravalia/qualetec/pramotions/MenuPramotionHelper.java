@@ -31,7 +31,7 @@ public class MenuPramotionHelper implements PromotionCallback {
     public MenuPramotionHelper(EmojiRepository.MenuPromotionCallback callBack) {
         this.callBack = callBack;
         // The application context is used so this helper holds no activity past its lifetime.
-        this.context = CalendarApplication.j().getApplicationContext();
+        this.context = CalendarApplication.getAppContext().getApplicationContext();
     }
 
     /**

@@ -26,11 +26,11 @@ import com.bravalia.hindicalenders.R;
 import app.action.ClickHandler;
 import app.ads.AdPreferences;
 
-import billing.AcknowledgeCallback;
-import billing.BillingErrorCallback;
-import billing.BillingHelper;
-import billing.BillingListener;
-import billing.OwnedPurchasesListener;
+import app.billing2.AcknowledgeCallback;
+import app.billing2.BillingErrorCallback;
+import app.billing2.BillingHelper;
+import app.billing2.BillingListener;
+import app.billing2.PurchaseHistoryListener;
 
 import request.ProUserRequest;
 
@@ -42,7 +42,7 @@ public class ProActivity extends AppCompatActivity implements ClickHandler {
     BillingListener billingListener;
     BillingErrorCallback messageListener;
     AcknowledgeCallback purchaseListener;
-    OwnedPurchasesListener ownedPurchasesListener;
+    PurchaseHistoryListener ownedPurchasesListener;
     CreateProfileViewModel profileViewModel;
 
     private void handlePurchase(Purchase purchase)
@@ -52,7 +52,7 @@ public class ProActivity extends AppCompatActivity implements ClickHandler {
 
     private void activatePro() {
 
-        if (PreferenceUtills.getInstance(CalendarApplication.j()).isLogin()) {
+        if (PreferenceUtills.getInstance(CalendarApplication.getAppContext()).isLogin()) {
             UserBeeen mBeen = new UserBeeen();
             mBeen = Utils.getUserBeen();
             ProUserRequest proRequest = new ProUserRequest();
@@ -73,35 +73,35 @@ public class ProActivity extends AppCompatActivity implements ClickHandler {
     private void initListeners() {
         messageListener = new BillingErrorCallback() {
             @Override
-            public void onError(String key, String displayMessage) {
+            public void onBillingError(String key, String displayMessage) {
                 Toast.makeText(getApplicationContext(), displayMessage, Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            public void onMessage(String message) {
+            public void onDisconnected(String message) {
                 Toast.makeText(getApplicationContext(), message, Toast.LENGTH_SHORT).show();
             }
         };
         billingListener = new BillingListener() {
             @Override
-            public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
+            public void onPurchasesResult(BillingResult billingResult, List<Purchase> purchases) {
                 handlePurchase(purchases.get(0));
             }
 
             @Override
-            public void onBillingResult(BillingResult billingResult) {
+            public void onError(BillingResult billingResult) {
 
             }
 
             @Override
-            public void onSkuDetails(BillingResult billingResult, List<SkuDetails> skuDetailsList) {
-                billingHelper.launchPurchaseFlow(ProActivity.this, skuDetailsList.get(0), this);
+            public void onSkuDetailsResult(BillingResult billingResult, List<SkuDetails> skuDetailsList) {
+                billingHelper.launchSkuPurchase(ProActivity.this, skuDetailsList.get(0), this);
             }
         };
         purchaseListener = new AcknowledgeCallback() {
 
             @Override
-            public void onAcknowledged(Purchase purchase, BillingResult billingResult) {
+            public void onSuccess(Purchase purchase, BillingResult billingResult) {
                 activatePro();
             }
 
@@ -111,9 +111,9 @@ public class ProActivity extends AppCompatActivity implements ClickHandler {
                 Toast.makeText(getApplicationContext(),"Purchase Failed",Toast.LENGTH_SHORT).show();
             }
         };
-        ownedPurchasesListener = new OwnedPurchasesListener() {
+        ownedPurchasesListener = new PurchaseHistoryListener() {
             @Override
-            public void onPurchasesQueried(String skuType, List<Purchase> purchases) {
+            public void onHistoryResult(String skuType, List<Purchase> purchases) {
 
                 if (skuType.equals(BillingClient.SkuType.INAPP)) {
                     if
@@ -153,7 +153,7 @@ public class ProActivity extends AppCompatActivity implements ClickHandler {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        billingHelper.release();
+        billingHelper.dispose();
         billingListener = null;
         messageListener = null;
         purchaseListener = null;

@@ -106,24 +106,24 @@ public class FirebaseNotification extends FirebaseMessagingService {
         long[] vibrate = new long[]{0, 100, 200, 300};
         //Set Notification Tone as per user setting
 
-        if (PreferenceUtills.getInstance(CalendarApplication.j()).getNotificationToneStatus()) {
-            builder.f(true)
-                    .I(System.currentTimeMillis())
-                    .C(R.mipmap.ic_launcher)
-                    .m(msg)
-                    .l(title)
+        if (PreferenceUtills.getInstance(CalendarApplication.getAppContext()).getNotificationToneStatus()) {
+            builder.setAutoCancel(true)
+                    .setWhen(System.currentTimeMillis())
+                    .setSmallIcon(R.mipmap.ic_launcher)
+                    .setContentTitle(msg)
+                    .setContentText(title)
                     .setVibrate(vibrate)
                     .setSound(defaultSoundUri);
         } else {
-            builder.f(true)
-                    .I(System.currentTimeMillis())
-                    .C(R.mipmap.ic_launcher)
-                    .m(msg)
-                    .l(title)
+            builder.setAutoCancel(true)
+                    .setWhen(System.currentTimeMillis())
+                    .setSmallIcon(R.mipmap.ic_launcher)
+                    .setContentTitle(msg)
+                    .setContentText(title)
                     .setVibrate(vibrate);
         }
         if (pendingIntent != null)
-            builder.k(pendingIntent);
+            builder.setContentIntent(pendingIntent);
         else {
             // Create a dummy Intent with no action
             Intent intentDummy = new Intent();
@@ -131,36 +131,36 @@ public class FirebaseNotification extends FirebaseMessagingService {
                     getApplicationContext(), 0, intentDummy,
                     PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE
             );
-            builder.k(dummyIntent);
+            builder.setContentIntent(dummyIntent);
         }
 
-        builder.C(R.mipmap.ic_launcher);
+        builder.setSmallIcon(R.mipmap.ic_launcher);
         builder.setLargeIcon(BitmapFactory.decodeResource(this.getResources(), R.drawable.ic_calendar));
 
         if (url != null && !url.equals("")) {
             try {
-                Bitmap bitmap = Picasso.get().k(url).c();
-                builder.setStyle(new NotificationCompat.BigPictureStyle().i(bitmap).h(null));
+                Bitmap bitmap = Picasso.get().load(url).get();
+                builder.setStyle(new NotificationCompat.BigPictureStyle().bigPicture(bitmap).bigLargeIcon((Bitmap) null));
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
 
         if (mNotificationManager != null) {
-            mNotificationManager.notify(new Random().nextInt(), builder.b());
+            mNotificationManager.notify(new Random().nextInt(), builder.build());
         }
     }
 
     @Override
-    public void q(RemoteMessage remoteMessage) {
-        super.q(remoteMessage);
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        super.onMessageReceived(remoteMessage);
         String imageUri = "";
 
         if (remoteMessage.getData().size() > 0) {
             Log.e(logTag, "Message data payload: " + remoteMessage.getData());
             if (remoteMessage.getNotification() != null) {
-                if (remoteMessage.getNotification().b() != null) {
-                    imageUri = remoteMessage.getNotification().b().toString();
+                if (remoteMessage.getNotification().getImageUrl() != null) {
+                    imageUri = remoteMessage.getNotification().getImageUrl().toString();
                 }
             }
             // Check if message contains a data payload.
@@ -225,24 +225,24 @@ public class FirebaseNotification extends FirebaseMessagingService {
         }
 
         if (remoteMessage.getNotification() != null) {
-            if (remoteMessage.getNotification().a() != null) {
+            if (remoteMessage.getNotification().getBody() != null) {
                 // Check if message contains a notification payload.
-                Log.e(logTag, "Message Notification Body: " + Objects.requireNonNull(remoteMessage.getNotification()).a());
-                showNotification(remoteMessage.getNotification().a(), remoteMessage.getNotification().d(), imageUri);
+                Log.e(logTag, "Message Notification Body: " + Objects.requireNonNull(remoteMessage.getNotification()).getBody());
+                showNotification(remoteMessage.getNotification().getBody(), remoteMessage.getNotification().getTitle(), imageUri);
             }
         }
     }
 
     @Override
-    public void s(String token) {
-        super.s(token);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
         Log.e(logTag, "Refreshed token");
         PreferenceUtills.getInstance(FirebaseNotification.this).setStringPreference("firebase token", token);
-        if (!PreferenceUtills.getInstance(CalendarApplication.j()).isLogin()) {
-            String android_id = Settings.Secure.getString(CalendarApplication.j().getContentResolver(),
+        if (!PreferenceUtills.getInstance(CalendarApplication.getAppContext()).isLogin()) {
+            String android_id = Settings.Secure.getString(CalendarApplication.getAppContext().getContentResolver(),
                     Settings.Secure.ANDROID_ID);
 
-            String fcmToken = PreferenceUtills.getInstance(CalendarApplication.j()).getStringPreference("firebase token");
+            String fcmToken = PreferenceUtills.getInstance(CalendarApplication.getAppContext()).getStringPreference("firebase token");
             String languageCode = Utils.getLanguageForServer(0);
             GuestUserBeen userBeen = new GuestUserBeen(languageCode, android_id, fcmToken);
             UserRepository.Companion.getInstance().postGuestId(new ResponseListner<GuestUserResponse>() {
@@ -266,7 +266,7 @@ public class FirebaseNotification extends FirebaseMessagingService {
                 public void onSuccess(CreateUserResponse createUserResponse) {
                     if (createUserResponse != null) {
                         Log.e("userDataRepository", "useresponse " + createUserResponse.getData().getUser());
-                        PreferenceUtills.getInstance(CalendarApplication.j()).setToken(createUserResponse.getData().getToken());
+                        PreferenceUtills.getInstance(CalendarApplication.getAppContext()).setToken(createUserResponse.getData().getToken());
                         UserBeeen responseBeen = Objects.requireNonNull(createUserResponse.getData().getUser());
                         Utils.setUserBeen(responseBeen);
                     }

@@ -62,7 +62,7 @@ public class TodayNotificationReceiver extends BroadcastReceiver {
     private void handleReceive(Context context) {
         this.context = context;
         if (PreferenceUtills.getInstance(context).IsNatification()) {
-            List<FastingDaysBean> fastingDayNotificationList = PreferenceUtills.getInstance(CalendarApplication.getInstance()).getFastingDayNotificationList();
+            List<FastingDaysBean> fastingDayNotificationList = PreferenceUtills.getInstance(CalendarApplication.getAppInstance()).getFastingDayNotificationList();
             // Nothing is posted when the fasting-day list has entries; only a null or empty list
             // lets the festival and default notifications run.
             if (fastingDayNotificationList == null || fastingDayNotificationList.isEmpty()) {
@@ -103,7 +103,7 @@ public class TodayNotificationReceiver extends BroadcastReceiver {
             notificationId = 1016;
         }
 
-        TaskStackBuilder stackBuilder = TaskStackBuilder.create(CalendarApplication.getInstance());
+        TaskStackBuilder stackBuilder = TaskStackBuilder.create(CalendarApplication.getAppInstance());
         // createIntent runs before the RemoteViews are built because it sets this.type and, for
         // types 3 to 9, title, and both are read further down.
         Intent intent = (createIntent(type)).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -138,7 +138,7 @@ public class TodayNotificationReceiver extends BroadcastReceiver {
             notificationChannel.enableVibration(true);
             notificationChannel.setVibrationPattern(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
             notificationChannel.setDescription("Festival, Holiday Notifications");
-            if (PreferenceUtills.getInstance(CalendarApplication.getInstance()).getNotificationToneStatus()) {
+            if (PreferenceUtills.getInstance(CalendarApplication.getAppInstance()).getNotificationToneStatus()) {
                 notificationChannel.setSound(soundUri, new AudioAttributes.Builder()
                         .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                         .setUsage(AudioAttributes.USAGE_NOTIFICATION)
@@ -151,22 +151,22 @@ public class TodayNotificationReceiver extends BroadcastReceiver {
 
         // The channel id must match the one created above.
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "12378");
-        if (PreferenceUtills.getInstance(CalendarApplication.getInstance()).getNotificationToneStatus()) {
-            builder.f(true).I(System.currentTimeMillis())
-                    .C(R.mipmap.ic_launcher_round).m(text).l(title)
-                    .o(remoteViews).n(remoteViews)
-                    .setStyle(new NotificationCompat.BigTextStyle().h(text))
-                    .k(resultPendingIntent)
-                    .setVibrate(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400}).p(4).setSound(soundUri);
+        if (PreferenceUtills.getInstance(CalendarApplication.getAppInstance()).getNotificationToneStatus()) {
+            builder.setAutoCancel(true).setWhen(System.currentTimeMillis())
+                    .setSmallIcon(R.mipmap.ic_launcher_round).setContentTitle(text).setContentText(title)
+                    .setCustomContentView(remoteViews).setCustomBigContentView(remoteViews)
+                    .setStyle(new NotificationCompat.BigTextStyle().bigText(text))
+                    .setContentIntent(resultPendingIntent)
+                    .setVibrate(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400}).setDefaults(4).setSound(soundUri);
         } else {
-            builder.f(true).I(System.currentTimeMillis())
-                    .C(R.mipmap.ic_launcher_round).m(text).l(title)
-                    .o(remoteViews).n(remoteViews)
-                    .setStyle(new NotificationCompat.BigTextStyle().h(text))
-                    .k(resultPendingIntent)
-                    .setVibrate(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400}).p(4);
+            builder.setAutoCancel(true).setWhen(System.currentTimeMillis())
+                    .setSmallIcon(R.mipmap.ic_launcher_round).setContentTitle(text).setContentText(title)
+                    .setCustomContentView(remoteViews).setCustomBigContentView(remoteViews)
+                    .setStyle(new NotificationCompat.BigTextStyle().bigText(text))
+                    .setContentIntent(resultPendingIntent)
+                    .setVibrate(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400}).setDefaults(4);
         }
-        Notification n = builder.b();
+        Notification n = builder.build();
         if (nm != null) {
             nm.notify(notificationId, n);
         }
@@ -242,7 +242,7 @@ public class TodayNotificationReceiver extends BroadcastReceiver {
 
     private void fetchFestivals() {
         Log.e("notification", "festival");
-        EmojiRepository.h().t(calendar, new PanchangDailyCallback() {
+        EmojiRepository.getInstance().loadPanchang(calendar, new PanchangDailyCallback() {
             @Override
             public void onSuccess(PanchangBeen panchangBeen) {
                 festivalText = new StringBuilder();
@@ -253,7 +253,7 @@ public class TodayNotificationReceiver extends BroadcastReceiver {
                     for (int i = 0; i < festivalSize; i++) {
                         String festivalString = festivalsList.get(i);
                         //To Remove N/A From Festivals List
-                        if (!festivalString.equals(CalendarApplication.getInstance().getString(R.string.na))) {
+                        if (!festivalString.equals(CalendarApplication.getAppInstance().getString(R.string.na))) {
                             // The separator test compares against the full list size, including
                             // skipped N/A items. With ["A","N/A"], the output is "A , ", a
                             // trailing separator.

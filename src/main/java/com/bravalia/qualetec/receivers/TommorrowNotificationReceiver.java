@@ -56,9 +56,9 @@ public class TommorrowNotificationReceiver extends BroadcastReceiver {
         final StringBuilder festivalBuilder = new StringBuilder();
 
         if (PreferenceUtills.getInstance(context).IsNatification()) {
-            List<FastingDaysBean> fastingDayNotificationList = PreferenceUtills.getInstance(CalendarApplication.getInstance()).getFastingDayNotificationList();
+            List<FastingDaysBean> fastingDayNotificationList = PreferenceUtills.getInstance(CalendarApplication.getAppInstance()).getFastingDayNotificationList();
             if (fastingDayNotificationList == null || fastingDayNotificationList.isEmpty()) {
-                EmojiRepository.h().t(calendar, new PanchangDailyCallback() {
+                EmojiRepository.getInstance().loadPanchang(calendar, new PanchangDailyCallback() {
                     @Override
                     public void onSuccess(PanchangBeen panchangBeen) {
                         if (panchangBeen != null && panchangBeen.getFestivals().size() != 0) {
@@ -67,7 +67,7 @@ public class TommorrowNotificationReceiver extends BroadcastReceiver {
                             for (int i = 0; i < festivalSize; i++) {
                                 String festivalString = festivalsList.get(i);
                                 //Removes N/A from display
-                                if (!festivalString.equals(CalendarApplication.getInstance().getString(R.string.na))) {
+                                if (!festivalString.equals(CalendarApplication.getAppInstance().getString(R.string.na))) {
                                     // As in the today receiver, skipped N/A entries still count
                                     // toward the size, so the last kept festival can end with " ,
                                     // ".
@@ -86,7 +86,7 @@ public class TommorrowNotificationReceiver extends BroadcastReceiver {
 
                         // Holidays are fetched even when there are no festivals, but nothing runs
                         // if the festival request fails.
-                        EmojiRepository.h().x(calendar, new HolidaysCallback() {
+                        EmojiRepository.getInstance().loadDayHolidays(calendar, new HolidaysCallback() {
                             @Override
                             public void onSuccess(List<List<HolidaysDaysBean>> lists) {
                                 if (lists != null) {
@@ -123,10 +123,10 @@ public class TommorrowNotificationReceiver extends BroadcastReceiver {
         // empty holiday lists.
         if (text.length() == 0)
             return;
-        Intent notificationIntent = new Intent(CalendarApplication.getInstance(), HomeActivity.class);
+        Intent notificationIntent = new Intent(CalendarApplication.getAppInstance(), HomeActivity.class);
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         notificationIntent.putExtra("screenNumber", screenNumber);
-        TaskStackBuilder stackBuilder = TaskStackBuilder.create(CalendarApplication.getInstance());
+        TaskStackBuilder stackBuilder = TaskStackBuilder.create(CalendarApplication.getAppInstance());
         stackBuilder.addNextIntentWithParentStack(notificationIntent);
         // Request code 0 is shared by both calls, so the festival and holiday notifications can
         // end up with the same PendingIntent, carrying the screenNumber of whichever was created
@@ -134,8 +134,8 @@ public class TommorrowNotificationReceiver extends BroadcastReceiver {
         PendingIntent resultPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_IMMUTABLE);
         // The sound is referenced by a hard-coded numeric resource id, the same one the today
         // receiver uses.
-        Uri soundUri = Uri.parse("android.resource://" + CalendarApplication.getInstance().getPackageName() + "/2131820586");
-        NotificationManager nm = (NotificationManager) CalendarApplication.getInstance().getSystemService(Context.NOTIFICATION_SERVICE);
+        Uri soundUri = Uri.parse("android.resource://" + CalendarApplication.getAppInstance().getPackageName() + "/2131820586");
+        NotificationManager nm = (NotificationManager) CalendarApplication.getAppInstance().getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // This uses a separate channel id from the today receiver, so its sound and vibration
             // settings are fixed independently when first created.
@@ -146,7 +146,7 @@ public class TommorrowNotificationReceiver extends BroadcastReceiver {
             notificationChannel.enableVibration(true);
             notificationChannel.setVibrationPattern(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
             notificationChannel.setDescription("Festival, Holiday Notifications");
-            if (PreferenceUtills.getInstance(CalendarApplication.getInstance()).getNotificationToneStatus()) {
+            if (PreferenceUtills.getInstance(CalendarApplication.getAppInstance()).getNotificationToneStatus()) {
                 notificationChannel.setSound(soundUri, new AudioAttributes.Builder()
                         .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                         .setUsage(AudioAttributes.USAGE_NOTIFICATION)
@@ -157,19 +157,19 @@ public class TommorrowNotificationReceiver extends BroadcastReceiver {
             }
         }
 
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(CalendarApplication.getInstance(), CHANNEL_ID);
-        if (PreferenceUtills.getInstance(CalendarApplication.getInstance()).getNotificationToneStatus()) {
-            builder.f(true).I(System.currentTimeMillis())
-                    .C(R.mipmap.ic_launcher_round).A(0).m(tittle).l(text.toString())
-                    .k(resultPendingIntent)
-                    .setVibrate(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400}).p(4).setSound(soundUri);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(CalendarApplication.getAppInstance(), CHANNEL_ID);
+        if (PreferenceUtills.getInstance(CalendarApplication.getAppInstance()).getNotificationToneStatus()) {
+            builder.setAutoCancel(true).setWhen(System.currentTimeMillis())
+                    .setSmallIcon(R.mipmap.ic_launcher_round).setPriority(0).setContentTitle(tittle).setContentText(text.toString())
+                    .setContentIntent(resultPendingIntent)
+                    .setVibrate(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400}).setDefaults(4).setSound(soundUri);
         } else {
-            builder.f(true).I(System.currentTimeMillis())
-                    .C(R.mipmap.ic_launcher_round).A(0).m(tittle).l(text.toString())
-                    .k(resultPendingIntent)
-                    .setVibrate(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400}).p(4);
+            builder.setAutoCancel(true).setWhen(System.currentTimeMillis())
+                    .setSmallIcon(R.mipmap.ic_launcher_round).setPriority(0).setContentTitle(tittle).setContentText(text.toString())
+                    .setContentIntent(resultPendingIntent)
+                    .setVibrate(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400}).setDefaults(4);
         }
-        Notification n = builder.b();
+        Notification n = builder.build();
         if (nm != null) {
             // Both calls use the fixed id 12222, so the holiday notification replaces the festival
             // one when both exist.

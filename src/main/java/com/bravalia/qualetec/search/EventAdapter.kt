@@ -62,7 +62,7 @@ class EventAdapter(
         // A null imageURL skips the load, so a recycled row can still show the previous row's
         // image.
         event.imageURL?.let {
-            Glide.with(CalendarApplication.j()).load(event.imageURL).into(viewHolder.binding.image)
+            Glide.with(CalendarApplication.getAppContext()).load(event.imageURL).into(viewHolder.binding.image)
         }
 
         viewHolder.binding.card.setOnClickListener(object : View.OnClickListener {

@@ -50,7 +50,7 @@ class UserAdapter(
             // previous user's avatar.
             user.imageURL?.let {
                 if (it.isNotEmpty()) {
-                    Glide.with(CalendarApplication.getInstance()).load(user.imageURL).into(avatar)
+                    Glide.with(CalendarApplication.getAppInstance()).load(user.imageURL).into(avatar)
                 }
             }
 

@@ -37,11 +37,11 @@ import app.action.SignInActivity;
 
 import app.databinding.SettingsBinding;
 
-import j7.a_2;
-import j7.b_2;
-import j7.c_2;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
-import n6.j_2;
+import com.google.android.gms.tasks.Task;
 
 import rating.RateDialogListener;
 
@@ -125,7 +125,7 @@ public class SettingsActivity extends SignInActivity implements View.OnClickList
         }
     }
 
-    private static void ignoreTaskResult(j_2 task) {
+    private static void ignoreTaskResult(Task task) {
     }
 
     private void requestNotificationPermission(DialogInterface dialog, int which) {
@@ -147,22 +147,22 @@ public class SettingsActivity extends SignInActivity implements View.OnClickList
 
     private void requestReviewFlow() {
 
-        b_2 reviewFlow = c_2.a(this);
+        ReviewManager reviewFlow = ReviewManagerFactory.create(this);
         awaitReviewRequest(reviewFlow);
     }
 
-    private void awaitReviewRequest(b_2 reviewFlow) {
-        reviewFlow.b().d((result) -> launchReviewFlow(reviewFlow, result));
+    private void awaitReviewRequest(ReviewManager reviewFlow) {
+        reviewFlow.requestReviewFlow().addOnCompleteListener((result) -> launchReviewFlow(reviewFlow, result));
     }
 
     /**
      * Launch the review flow only if the request task succeeded. A failed request is dropped
      * silently, and the outcome of the launch is ignored.
      */
-    private void launchReviewFlow(b_2 flow, j_2 result) {
-        if (result.r()) {
-            a_2 reviewInfo = (a_2) result.n();
-            flow.a(this, reviewInfo).d(SettingsActivity::ignoreTaskResult);
+    private void launchReviewFlow(ReviewManager flow, Task result) {
+        if (result.isSuccessful()) {
+            ReviewInfo reviewInfo = (ReviewInfo) result.getResult();
+            flow.launchReviewFlow(this, reviewInfo).addOnCompleteListener(SettingsActivity::ignoreTaskResult);
         }
     }
 
@@ -403,7 +403,7 @@ public class SettingsActivity extends SignInActivity implements View.OnClickList
             AppSession.y();
             PreferenceUtills.getInstance(SettingsActivity.this).setToken("");
             Utils.setUserBeen(new UserBeeen());
-            CalendarApplication.getInstance().onLogout(SettingsActivity.this);
+            CalendarApplication.getAppInstance().onLogout(SettingsActivity.this);
             binding.footerText.setVisibility(View.GONE);
             goToHome();
         } else {

@@ -223,7 +223,7 @@ class AboutYouPreBuy : DorrotecBaseActivity() , ClickHandler {
                                     userBeen.userId
                                 } else {
                                     Settings.Secure.getString(
-                                        CalendarApplication.getInstance()
+                                        CalendarApplication.getAppInstance()
                                             .getContentResolver(),
                                         Settings.Secure.ANDROID_ID
                                     )
@@ -266,7 +266,7 @@ class AboutYouPreBuy : DorrotecBaseActivity() , ClickHandler {
                                     userBeen.userId
                                 } else {
                                     Settings.Secure.getString(
-                                        CalendarApplication.getInstance()
+                                        CalendarApplication.getAppInstance()
                                             .getContentResolver(),
                                         Settings.Secure.ANDROID_ID
                                     )

@@ -119,18 +119,18 @@ class AddProfileKnowAbout : DorrotecBaseActivity(), ClickHandler,
       * Set viewModel observer and and observe different tasks of viewModel.
       */
     private fun observeViewModel() {
-        viewModel.getProfileLiveData().observe(this) { t ->
+        viewModel.selectedProfile().observe(this) { t ->
             onProfileChanged(
                 this,
                 t
             )
         }
-        viewModel.loadProfile()
+        viewModel.loadSelectedProfile()
     }
 
     private fun onProfileChanged(t: AddProfileKnowAbout, it: Profile?) {
         if (it != null) {
-            viewModel.setHasProfile(true)
+            viewModel.notifyProfileLoaded(true)
         }
     }
 

@@ -235,7 +235,7 @@ public class EventDetailActivity extends AppCompatActivity {
                     getString(R.string.endDate) + " : " + event.endDate + "\n\n" +
                     getString(R.string.time) + ":" + event.startTime + "-" + event.endTime + "\n\n" +
                     getString(R.string.location) + ":" + event.location + "\n\n" +
-                    CalendarApplication.getInstance().getString(R.string.share_head) + "com.bravalia.hindicalenders";
+                    CalendarApplication.getAppInstance().getString(R.string.share_head) + "com.bravalia.hindicalenders";
             Utils.shareLink(this, body, null);
         }
 

@@ -50,7 +50,7 @@ class EventShareFormattedTarget extends CustomTarget<Bitmap> {
                     eventActivity.getString(R.string.endDate) + " : " + endDate + "\n\n" +
                     eventActivity.getString(R.string.time) + ":" + eventActivity.event.startTime + "-" + eventActivity.event.endTime + "\n\n" +
                     eventActivity.getString(R.string.location) + ":" + eventActivity.event.address + "\n\n" +
-                    CalendarApplication.getInstance().getString(R.string.share_head) + "com.bravalia.hindicalenders";
+                    CalendarApplication.getAppInstance().getString(R.string.share_head) + "com.bravalia.hindicalenders";
             Utils.shareLink(eventActivity, body, resource);
         } else {
             String body = eventActivity.getString(R.string.event_share_head) + " : " + eventActivity.event.getTitle() + "\n\n" +
@@ -59,7 +59,7 @@ class EventShareFormattedTarget extends CustomTarget<Bitmap> {
                     eventActivity.getString(R.string.endDate) + " : " + endDate + "\n\n" +
                     eventActivity.getString(R.string.time) + ":" + eventActivity.event.startTime + "-" + eventActivity.event.endTime + "\n\n" +
                     eventActivity.getString(R.string.location) + ":" + eventActivity.event.address + "\n\n" +
-                    CalendarApplication.getInstance().getString(R.string.share_head) + "com.bravalia.hindicalenders";
+                    CalendarApplication.getAppInstance().getString(R.string.share_head) + "com.bravalia.hindicalenders";
             Utils.shareLink(eventActivity, body, null);
         }
 

@@ -19,12 +19,12 @@ import databinding.ActivitySubsriptionBinding
 import app.feedback.ReviewAdapter
 import app.feedback.SubscriptionData
 import app.ads.AdPreferences
-import billing.AcknowledgeCallback
-import billing.BillingErrorCallback
-import billing.BillingHelper
-import billing.ProductDataListener
-import billing.PurchaseListener
-import billing.PurchaseQueryListener
+import app.billing2.AcknowledgeCallback
+import app.billing2.BillingErrorCallback
+import app.billing2.BillingHelper
+import app.billing2.ProductDetailsListener
+import app.billing2.ProductListener
+import app.billing2.PurchaseHistoryListener
 import com.CalendarApplication
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
@@ -66,10 +66,10 @@ class SubsriptionActivity : AppCompatActivity(), ClickHandler {
     lateinit var binding: ActivitySubsriptionBinding
     lateinit var progressDialog: ProgressDialog
     private var messageListener: BillingErrorCallback? = null
-    private var purchaseListener: PurchaseListener? = null
+    private var purchaseListener: ProductListener? = null
     private var acknowledgeListener: AcknowledgeCallback? = null
-    private var restoreListener: PurchaseQueryListener? = null
-    lateinit var productDataListener: ProductDataListener
+    private var restoreListener: PurchaseHistoryListener? = null
+    lateinit var productDataListener: ProductDetailsListener
     private var selectedPlan: Int = sixMonthIndex
     private var productId = "premium.monthly"
     private var discountActive = false
@@ -128,8 +128,8 @@ class SubsriptionActivity : AppCompatActivity(), ClickHandler {
     }
 
     private fun setupListeners() {
-        inAppProductDataListener = object : PurchaseQueryListener {
-            override fun onResult(productType: String?, list: List<Purchase>?) {
+        inAppProductDataListener = object : PurchaseHistoryListener {
+            override fun onHistoryResult(productType: String?, list: List<Purchase>?) {
                 if (productType == "inapp") {
                     if (Utils.isInPurchaseList(list, getString(R.string.key_pro))
                         || Utils.isInPurchaseList(list, getString(R.string.festival_key_pro))
@@ -144,8 +144,8 @@ class SubsriptionActivity : AppCompatActivity(), ClickHandler {
             }
         }
 
-        productDataListener = object : ProductDataListener {
-            override fun onResult(billingResult: BillingResult?, list: List<ProductDetails>?) {
+        productDataListener = object : ProductDetailsListener {
+            override fun onProductDetailsResult(billingResult: BillingResult?, list: List<ProductDetails>?) {
                 if (billingResult == null || list == null) return
                 runOnUiThread {
                     updatePriceLabels(billingResult, list)
@@ -154,21 +154,21 @@ class SubsriptionActivity : AppCompatActivity(), ClickHandler {
         }
 
         messageListener = object : BillingErrorCallback {
-            override fun onError(responseCode: String?, error: String?) {
+            override fun onBillingError(responseCode: String?, error: String?) {
                 if (messageListener != null && !error.isNullOrEmpty()) {
                     Toast.makeText(applicationContext, error, Toast.LENGTH_SHORT).show()
                 }
             }
 
-            override fun onWarning(warningMessage: String?) {
+            override fun onDisconnected(warningMessage: String?) {
                 if (messageListener != null && !warningMessage.isNullOrEmpty()) {
                     Toast.makeText(applicationContext, warningMessage, Toast.LENGTH_SHORT).show()
                 }
             }
         }
 
-        purchaseListener = object : PurchaseListener {
-            override fun onPurchase(billingResult: BillingResult, purchases: List<Purchase>) {
+        purchaseListener = object : ProductListener {
+            override fun onPurchases(billingResult: BillingResult, purchases: List<Purchase>) {
                 acknowledgePurchase(purchases[0])
 
                 if (Utils.isOnline(this@SubsriptionActivity)) {
@@ -177,7 +177,7 @@ class SubsriptionActivity : AppCompatActivity(), ClickHandler {
                         UserBeeen()
                         Utils.getUserBeen().userId
                     } else {
-                        Settings.Secure.getString(CalendarApplication.getInstance().contentResolver, Settings.Secure.ANDROID_ID)
+                        Settings.Secure.getString(CalendarApplication.getAppInstance().contentResolver, Settings.Secure.ANDROID_ID)
                     }
 
                     var amount = 0
@@ -192,7 +192,7 @@ class SubsriptionActivity : AppCompatActivity(), ClickHandler {
 
                     requestBody = BillingRequestBody(
                         userId,
-                        purchases[0].a(),
+                        purchases[0].orderId,
                         subscriptionData.productId,
                         "bharat",
                         Utils.getLanguageForServer(0),
@@ -203,44 +203,44 @@ class SubsriptionActivity : AppCompatActivity(), ClickHandler {
                     )
 
                     billingViewModel.sendBillingRequest(object : ResponseListner<BillingDataResponse>() {
-                        override fun onSuccess(response: BillingDataResponse?) {}
+                        override fun onSuccess(response: BillingDataResponse) {}
                         override fun onFailure(e: Throwable?) {}
                     }, requestBody)
                 }
             }
 
-            override fun onError(billingResult: BillingResult) {}
+            override fun onFailure(billingResult: BillingResult) {}
 
             override fun onProductDetails(billingResult: BillingResult, productDetails: List<ProductDetails>) {
-                billingManager.launchBillingFlow(this@SubsriptionActivity, productDetails[0], this, getSelectedPlan())
+                billingManager.launchProductPurchase(this@SubsriptionActivity, productDetails[0], this, getSelectedPlan())
             }
         }
 
         acknowledgeListener = object : AcknowledgeCallback {
-            override fun onAcknowledged(purchase: Purchase, result: BillingResult) {
+            override fun onSuccess(purchase: Purchase, result: BillingResult) {
                 grantSubscriptionAndOpenHome()
             }
 
-            override fun onFailed() {
+            override fun onFailure() {
                 Analytics.getInstance().logClick(0, "fa_get_pro_failure", "subscription_activity")
                 Toast.makeText(applicationContext, "Purchase Failed", Toast.LENGTH_SHORT).show()
             }
         }
 
-        restoreListener = object : PurchaseQueryListener {
-            override fun onResult(skuType: String, list: List<Purchase>) {
+        restoreListener = object : PurchaseHistoryListener {
+            override fun onHistoryResult(skuType: String, list: List<Purchase>) {
                 if (skuType == "subs") {
                     if (Utils.isInSubscriptionPurchaseList(list)) {
                         grantSubscriptionAndOpenHome()
                     } else {
-                        billingManager.queryPurchases("inapp", inAppProductDataListener, messageListener)
+                        billingManager.queryPurchaseHistoryByType("inapp", inAppProductDataListener, messageListener)
                     }
                 }
             }
         }
     }
 
-    lateinit var inAppProductDataListener: PurchaseQueryListener
+    lateinit var inAppProductDataListener: PurchaseHistoryListener
     private var profileViewModel: CreateProfileViewModel? = null
     lateinit var listSubs: MutableList<SubscriptionData>
 
@@ -254,7 +254,7 @@ class SubsriptionActivity : AppCompatActivity(), ClickHandler {
         }
     }
 
-    private fun queryProductDetails(binding: ActivitySubsriptionBinding, listener: ProductDataListener) {
+    private fun queryProductDetails(binding: ActivitySubsriptionBinding, listener: ProductDetailsListener) {
         val activity = this@SubsriptionActivity
         val runnable = Runnable { launchProductQuery(activity, listener) }
         if (billingManager.billingClient != null && billingManager.billingClient.isReady) {
@@ -267,17 +267,17 @@ class SubsriptionActivity : AppCompatActivity(), ClickHandler {
         dismissProgress()
     }
 
-    private fun launchProductQuery(activity: SubsriptionActivity, listener: ProductDataListener) {
+    private fun launchProductQuery(activity: SubsriptionActivity, listener: ProductDetailsListener) {
         val params = QueryProductDetailsParams.newBuilder()
             .setProductList(ImmutableList.of(QueryProductDetailsParams.Product.newBuilder().setProductId(activity.productId).setProductType("subs").build()))
             .build()
         activity.billingManager.billingClient.queryProductDetailsAsync(params) { billingResult, list -> onProductDetailsLoaded(listener, billingResult, list) }
     }
 
-    private fun onProductDetailsLoaded(listener: ProductDataListener, billingResult: BillingResult, skuDetailsList: List<ProductDetails>) {
+    private fun onProductDetailsLoaded(listener: ProductDetailsListener, billingResult: BillingResult, skuDetailsList: List<ProductDetails>) {
         if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
             if (skuDetailsList.isNotEmpty()) {
-                listener.onResult(billingResult, skuDetailsList)
+                listener.onProductDetailsResult(billingResult, skuDetailsList)
             }
         }
     }
@@ -452,7 +452,7 @@ class SubsriptionActivity : AppCompatActivity(), ClickHandler {
                 R.id.iv_back -> finish()
                 R.id.ly_help -> openHelp()
                 R.id.tv_sub_restore -> if (Utils.isOnline(this)) {
-                    billingManager.restorePurchases(restoreListener, messageListener)
+                    billingManager.queryPurchaseHistory(restoreListener, messageListener)
                 } else {
                     Toast.makeText(FacebookSdk.getApplicationContext(), getString(R.string.no_net_des), Toast.LENGTH_SHORT).show()
                 }
@@ -494,7 +494,7 @@ class SubsriptionActivity : AppCompatActivity(), ClickHandler {
                 R.id.ly_purchase -> if (Utils.isOnline(this)) {
                     val buttons = ArrayList<String>()
                     buttons.add(subscriptionData.productId)
-                    billingManager.purchaseProduct(purchaseListener, messageListener, subscriptionData.productId)
+                    billingManager.querySubscriptionDetails(purchaseListener, messageListener, subscriptionData.productId)
                 } else {
                     val toast = Toast.makeText(this, getString(R.string.no_net_des), Toast.LENGTH_SHORT)
                     toast.show()
@@ -520,7 +520,7 @@ class SubsriptionActivity : AppCompatActivity(), ClickHandler {
 
     override fun onDestroy() {
         super.onDestroy()
-        billingManager.endConnection()
+        billingManager.dispose()
         purchaseListener = null
         messageListener = null
         acknowledgeListener = null

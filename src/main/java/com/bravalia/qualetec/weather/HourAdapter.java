@@ -30,7 +30,7 @@ public class HourAdapter extends RecyclerView.Adapter<HourAdapter.HourViewHolder
 
     HourAdapter(List<HourWeatherBeen> hours) {
         this.hours = hours;
-        assets = CalendarApplication.getInstance().getAssets();
+        assets = CalendarApplication.getAppInstance().getAssets();
     }
 
     @Override
@@ -39,7 +39,7 @@ public class HourAdapter extends RecyclerView.Adapter<HourAdapter.HourViewHolder
         // list.
         HourWeatherBeen day = hours.get(position);
         holder.binding.labelOne.setText(day.getCondition().getText());
-        holder.binding.labelThree.setText(day.getTemp_c() + CalendarApplication.getInstance().getString(R.string.degreeC));
+        holder.binding.labelThree.setText(day.getTemp_c() + CalendarApplication.getAppInstance().getString(R.string.degreeC));
 
         Calendar selectedTime = Calendar.getInstance();
         selectedTime.setTimeInMillis(day.getTime_epoch() * 1000L);

@@ -1,6 +1,6 @@
 package com.bravalia.qualetec.weather;
 
-import converter.ConverterFactories;
+import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.Retrofit;
 
 /**
@@ -23,7 +23,7 @@ public class RetrofitClient {
         if (retrofit == null){
             retrofit = new Retrofit.Builder()
                     .baseUrl(baseUrl)
-                    .addConverterFactory(ConverterFactories.create())
+                    .addConverterFactory(GsonConverterFactory.create())
                     .build();
         }
         return retrofit;

@@ -115,7 +115,7 @@ public class WeatherActivity extends AppCompatActivity implements ClickHandler {
 
         // Only today's list scrolls to the current hour, since other days have no "now".
         if (index == 0)
-            binding.recyclerView.k1(getCurrentHour());
+            binding.recyclerView.scrollToPosition(getCurrentHour());
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.bravalia.qualetec.weather;
 
-import http.GET;
-import http.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 import retrofit2.Call;
 
 public interface WeatherApi {

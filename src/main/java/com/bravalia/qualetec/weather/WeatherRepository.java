@@ -11,6 +11,6 @@ public class WeatherRepository {
      * latLong is passed through unchanged as the place query.
      */
     public void loadWeather(WeatherService.WeatherCallback callback, String latLong) {
-      EmojiRepository.getInstance().fetchWeather(callback,latLong);
+      EmojiRepository.getInstance().loadWeather(callback,latLong);
     }
 }

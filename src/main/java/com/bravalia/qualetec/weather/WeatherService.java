@@ -31,14 +31,14 @@ public class WeatherService  {
      * and refreshes the cache.
      */
     public void fetchForecast(WeatherCallback callback, String address) {
-        if(PreferenceUtills.getInstance(CalendarApplication.getInstance()).IsValidWeatherDate() ) {
+        if(PreferenceUtills.getInstance(CalendarApplication.getAppInstance()).IsValidWeatherDate() ) {
             Log.e("getweather", "local");
             Gson gson = new Gson();
 
             // The cached path answers synchronously, before this method returns, while the network
             // path answers later.
             if (callback != null)
-                callback.onSuccess(gson.fromJson(PreferenceUtills.getInstance(CalendarApplication.getInstance()).getStringPreference("weather"), WatherForecastBeen.class));
+                callback.onSuccess(gson.fromJson(PreferenceUtills.getInstance(CalendarApplication.getAppInstance()).getStringPreference("weather"), WatherForecastBeen.class));
         }
         else {
 
@@ -66,8 +66,8 @@ public class WeatherService  {
                         Gson gson = new Gson();
                         // Caches the JSON and the day it was fetched, in yyyy-MM-dd form, which
                         // IsValidWeatherDate consults.
-                        PreferenceUtills.getInstance(CalendarApplication.getInstance()).setStringPreference("weather", gson.toJson(  response.body() ));
-                        PreferenceUtills.getInstance(CalendarApplication.getInstance()).setWeatherDate(Utils.getStringByCalendar(Calendar.getInstance(),"yyyy-MM-dd"));
+                        PreferenceUtills.getInstance(CalendarApplication.getAppInstance()).setStringPreference("weather", gson.toJson(  response.body() ));
+                        PreferenceUtills.getInstance(CalendarApplication.getAppInstance()).setWeatherDate(Utils.getStringByCalendar(Calendar.getInstance(),"yyyy-MM-dd"));
                         if (callback != null)
                             callback.onSuccess(response.body());
                     } else {

@@ -17,7 +17,7 @@ class CalendarGridLoader(private var context: Context) {
      * Delegates entirely to the repository, which builds the grid for the given calendar's month.
      */
     fun loadCalendarGrid(calendar: Calendar): ArrayList<CalendarDayBean> {
-        return EmojiRepository.getInstance().requsetCalendarGrid(calendar)
+        return EmojiRepository.getInstance().getCalendarDays(calendar)
     }
     init {
         calendar = Calendar.getInstance()

@@ -111,7 +111,7 @@ class GridWidgetProvider : AppWidgetProvider() {
             .addTag("grid_widget_update")
             .build()
 
-        WorkManager.getInstance(CalendarApplication.j()).enqueueUniquePeriodicWork(
+        WorkManager.getInstance(CalendarApplication.getAppContext()).enqueueUniquePeriodicWork(
             "grid_widget_update",
             ExistingPeriodicWorkPolicy.KEEP,
             periodicRequest
@@ -145,7 +145,7 @@ class GridWidgetProvider : AppWidgetProvider() {
                 .setInputData(inputData)
                 .build()
 
-           WorkManager.getInstance(CalendarApplication.j()).enqueue(oneTimeRequest)
+           WorkManager.getInstance(CalendarApplication.getAppContext()).enqueue(oneTimeRequest)
     }
 
     /**

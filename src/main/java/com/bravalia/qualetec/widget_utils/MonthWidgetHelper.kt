@@ -21,7 +21,7 @@ import com.bravalia.qualetec.calendar.CalendarDayBean
 import com.bravalia.qualetec.emoji.EmojiBean
 import com.bravalia.qualetec.home.HomeActivity
 import com.bravalia.hindicalenders.R
-import de.EmojiResult
+import io.reactivex.rxjava3.core.Single
 import java.text.DateFormatSymbols
 import java.util.Calendar
 import kotlin.properties.Delegates
@@ -56,8 +56,8 @@ class MonthWidgetHelper  {
             context: Context,
             appWidgetId: Int,
             calendar: Calendar
-        ): EmojiResult<List<EmojiBean>> {
-            return EmojiResult.of(
+        ): Single<List<EmojiBean>> {
+            return Single.just(
                 EmojiRepository.getInstance()
                     .getEmojis(context, calendar[Calendar.MONTH], calendar[Calendar.YEAR])
             )
@@ -296,7 +296,7 @@ class MonthWidgetHelper  {
                        if (arrayList.get(cell).fastingDaysBeans !=null && !arrayList.get(cell).fastingDaysBeans.isNullOrEmpty() ) {
                            // A fasting entry equal to the localized "na" string, ignoring case,
                            // hides the fasting text instead of showing it.
-                           if (!arrayList.get(cell).fastingDaysBeans[0].equals(CalendarApplication.getInstance().getString(R.string.na),true) ) {
+                           if (!arrayList.get(cell).fastingDaysBeans[0].equals(CalendarApplication.getAppInstance().getString(R.string.na),true) ) {
                                cellView.setTextViewText(
                                    R.id.tv_fasting,
                                    arrayList.get(cell).fastingDaysBeans[0]
@@ -559,31 +559,31 @@ class MonthWidgetHelper  {
             val headerView = RemoteViews(context.packageName, header)
             headerView.setTextViewText(R.id.sun, LocaleHelper.onAttach(context)
                 .getString(R.string.sun))
-            Log.d("ko", CalendarApplication.getInstance().getString(R.string.sun))
+            Log.d("ko", CalendarApplication.getAppInstance().getString(R.string.sun))
 
             headerView.setTextViewText(R.id.mon, LocaleHelper.onAttach(context)
                 .getString(R.string.mon))
-            Log.d("ko", CalendarApplication.getInstance().getString(R.string.mon))
+            Log.d("ko", CalendarApplication.getAppInstance().getString(R.string.mon))
 
             headerView.setTextViewText(R.id.tue, LocaleHelper.onAttach(context)
                 .getString(R.string.tue))
-            Log.d("ko", CalendarApplication.getInstance().getString(R.string.tue))
+            Log.d("ko", CalendarApplication.getAppInstance().getString(R.string.tue))
 
             headerView.setTextViewText(R.id.wed, LocaleHelper.onAttach(context)
                 .getString(R.string.wed))
-            Log.d("ko", CalendarApplication.getInstance().getString(R.string.wed))
+            Log.d("ko", CalendarApplication.getAppInstance().getString(R.string.wed))
 
             headerView.setTextViewText(R.id.thur, LocaleHelper.onAttach(context)
                 .getString(R.string.thu))
-            Log.d("ko", CalendarApplication.getInstance().getString(R.string.thu))
+            Log.d("ko", CalendarApplication.getAppInstance().getString(R.string.thu))
 
             headerView.setTextViewText(R.id.fri, LocaleHelper.onAttach(context)
                 .getString(R.string.fri))
-            Log.d("ko", CalendarApplication.getInstance().getString(R.string.fri))
+            Log.d("ko", CalendarApplication.getAppInstance().getString(R.string.fri))
 
             headerView.setTextViewText(R.id.sat, LocaleHelper.onAttach(context)
                 .getString(R.string.sat))
-            Log.d("ko", CalendarApplication.getInstance().getString(R.string.sat))
+            Log.d("ko", CalendarApplication.getAppInstance().getString(R.string.sat))
 
             Log.d("week", headerView.toString())
             return headerView

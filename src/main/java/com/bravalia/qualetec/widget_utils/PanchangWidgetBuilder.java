@@ -42,7 +42,7 @@ public class PanchangWidgetBuilder {
     private static void loadFastingDays(FastingDaysCallback callback) {
         // A failure is dropped here, so the caller's callback receives neither success nor
         // failure.
-        EmojiRepository.getInstance().getFastingDays(Calendar.getInstance(), new FastingDaysCallback() {
+        EmojiRepository.getInstance().loadFastingDays(Calendar.getInstance(), new FastingDaysCallback() {
             @Override
             public void onSuccess(List<FastingDaysBean> fastingDaysBeans) {
                 callback.onSuccess(fastingDaysBeans);
@@ -59,7 +59,7 @@ public class PanchangWidgetBuilder {
      * Fetch current day's Holidays
      */
     private static void loadHolidays(HolidaysCallback callback) {
-        EmojiRepository.getInstance().getHolidays(Calendar.getInstance(), new HolidaysCallback() {
+        EmojiRepository.getInstance().loadHolidays(Calendar.getInstance(), new HolidaysCallback() {
             @Override
             public void onSuccess(List<List<HolidaysDaysBean>> holidayBean) {
                 callback.onSuccess(holidayBean);
@@ -77,7 +77,7 @@ public class PanchangWidgetBuilder {
      */
     private static void loadPanchang(PanchangDailyCallback callback) {
         Calendar calendar = Calendar.getInstance();
-        EmojiRepository.getInstance().getPanchangDaily(calendar, new PanchangDailyCallback() {
+        EmojiRepository.getInstance().loadPanchang(calendar, new PanchangDailyCallback() {
 
             @Override
             public void onSuccess(PanchangBeen panchengBeen) {

@@ -12,8 +12,8 @@ import androidx.core.content.ContextCompat
 
 import com.lanmevo.mantra.data.entity.MusicModel
 
-import media.MusicPlayerHost
-import media.PlayerStorage
+import playback.MusicPlayerHost
+import playback.PlayerStorage
 
 open class MediaPlayerBaseActivity : AppCompatActivity(),
     MusicPlayerHost, MediaControls
@@ -31,21 +31,21 @@ open class MediaPlayerBaseActivity : AppCompatActivity(),
             this.service?.pause()
     }
 
-    override fun updateProgress(progress: Int) {
-        viewModel?.updateProgress(progress)
+    override fun onTrackChanged(progress: Int) {
+        viewModel?.onTrackChanged(progress)
     }
 
-    override fun updateDuration(duration: Long, currentProgress: Long) {
-        viewModel?.updateDuration(duration, currentProgress)
+    override fun onProgressChanged(duration: Long, currentProgress: Long) {
+        viewModel?.onProgressChanged(duration, currentProgress)
     }
 
-    override fun setMusicList(musics: List<MusicModel>?) {
+    override fun onPlaylistLoaded(musics: List<MusicModel>?) {
         musicList = musics
         // Throws if musics is null, because the list is force-unwrapped before storing.
-        notifier?.storeMusicList(musicList!!)
+        notifier?.saveAudioList(musicList!!)
     }
 
-    override fun skipToNext() {
+    override fun playPrevious() {
         this.service?.skipToPrevious()
     }
     override fun seekToPercent(progress: Int) {
@@ -62,7 +62,7 @@ open class MediaPlayerBaseActivity : AppCompatActivity(),
         override fun onServiceConnected(name: ComponentName, service: IBinder) {
             // Bound to the service: cast the IBinder and get the service instance
             val binder = service as MediaPlayerService.LocalBinder
-            setService(binder.getService())
+            setService(binder.service)
             setServiceState(true)
             // The listener is set only after the binder hands over the service, so status
             // callbacks reach this activity once connected.
@@ -97,17 +97,17 @@ open class MediaPlayerBaseActivity : AppCompatActivity(),
         // Without a bound service, the index is stored before the service starts so it can read it
         // on launch; the UI is set to PLAYING before the service reports it.
         if (!serviceState) {
-            notifier?.storeAudioIndex(pos)
+            notifier?.saveAudioIndex(pos)
             viewModel?.onPlaybackStatusChanged(MediaPlayerService.PlaybackStatus.PLAYING)
-            viewModel?.updateProgress(pos)
+            viewModel?.onTrackChanged(pos)
             val playerIntent = Intent(this, MediaPlayerService::class.java)
             ContextCompat.startForegroundService(this, playerIntent)
             bindService(playerIntent, serviceConnection!!, Context.BIND_AUTO_CREATE)
         } else {
             // Once bound, the new index is written to storage and the running service is told by
             // broadcast to load it, not restarted.
-            PlayerStorage(applicationContext).storeAudioIndex(pos)
-            viewModel?.updateProgress(pos)
+            PlayerStorage(applicationContext).saveAudioIndex(pos)
+            viewModel?.onTrackChanged(pos)
             //Service is active
             //Send a broadcast to the service -> PLAY_NEW_AUDIO
             val broadcastIntent = Intent(Broadcast_PLAY_NEW_AUDIO)
@@ -115,11 +115,11 @@ open class MediaPlayerBaseActivity : AppCompatActivity(),
         }
     }
 
-    override fun stopPlayback() {
+    override fun playNext() {
         this.service?.skipToNext()
     }
-    override fun setCurrentTrack(model: MusicModel?) {
-        viewModel?.setCurrentTrack(model)
+    override fun onMusicSelected(model: MusicModel) {
+        viewModel?.onMusicSelected(model)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

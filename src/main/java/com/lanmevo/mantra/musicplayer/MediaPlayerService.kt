@@ -37,7 +37,7 @@ import java.util.Random
 import java.util.Timer
 import java.util.TimerTask
 
-import storage.PlayerStorage
+import playback.PlayerStorage
 
 class MediaPlayerService : Service() {
     // MediaPlayer
@@ -88,7 +88,7 @@ class MediaPlayerService : Service() {
             } else {
                 currentIndex++
             }
-            storage.storeAudioIndex(currentIndex)
+            storage.saveAudioIndex(currentIndex)
             playCurrentSong()
         }
     }
@@ -101,7 +101,7 @@ class MediaPlayerService : Service() {
             } else {
                 currentIndex--
             }
-            storage.storeAudioIndex(currentIndex)
+            storage.saveAudioIndex(currentIndex)
             playCurrentSong()
         }
     }
@@ -143,14 +143,14 @@ class MediaPlayerService : Service() {
         // With autoplay off the same song is replayed, so playback only stops on an empty list.
         onCompletionListener = MediaPlayer.OnCompletionListener {
             // Either move on to the next song or play the current one again
-            if (storage.loadAutoPlayNext()!! && !playlist.isNullOrEmpty()) {
+            if (storage.isRepeatOn()!! && !playlist.isNullOrEmpty()) {
 
                 if (currentIndex == playlist!!.size - 1) {
                     currentIndex = 0
                 } else {
                     currentIndex++
                 }
-                storage.storeAudioIndex(currentIndex)
+                storage.saveAudioIndex(currentIndex)
                 playCurrentSong()
             } else if (!playlist.isNullOrEmpty()) {
                 playCurrentSong()
@@ -290,14 +290,14 @@ class MediaPlayerService : Service() {
         //get the new media index form SharedPreferences
         try {
             // fall back to the first song when the index is out of range
-            playlist = storage.loadAudioList()
-            currentIndex = storage.loadAudioIndex()
+            playlist = storage.getPlaylist()
+            currentIndex = storage.getCurrentIndex()
             // Falls back to index 0 when the stored index is past the end of the list. If the
             // loaded list is null, the fallback's playlist!! throws NullPointerException, which
             // the catch below turns into stopSelf().
             currentSong = if ((playlist != null && currentIndex < playlist!!.size)) playlist!![currentIndex] else {
                 currentIndex = 0
-                storage.storeAudioIndex(currentIndex)
+                storage.saveAudioIndex(currentIndex)
                 playlist!![currentIndex]
             }
             Log.e("setPlaySelectedSong", "try")
@@ -335,15 +335,15 @@ class MediaPlayerService : Service() {
             return
         val action = intent.action
         if (action.equals("com.lanmevo.mantra.musicplayer.ACTION_PLAY", ignoreCase = true)) {
-            transportControls?.b()
+            transportControls?.play()
         } else if (action.equals("com.lanmevo.mantra.musicplayer.ACTION_PAUSE", ignoreCase = true)) {
-            transportControls?.a()
+            transportControls?.pause()
         } else if (action.equals("com.lanmevo.mantra.musicplayer.ACTION_NEXT", ignoreCase = true)) {
-            transportControls?.d()
+            transportControls?.skipToNext()
         } else if (action.equals("com.lanmevo.mantra.musicplayer.ACTION_PREVIOUS", ignoreCase = true)) {
-            transportControls?.e()
+            transportControls?.skipToPrevious()
         } else if (action.equals("com.lanmevo.mantra.musicplayer.ACTION_STOP", ignoreCase = true)) {
-            transportControls?.f()
+            transportControls?.stop()
         }
     }
 
@@ -358,37 +358,37 @@ class MediaPlayerService : Service() {
         // Create a new MediaSession
         mediaSession = MediaSessionCompat(applicationContext, "AudioPlayer")
         //Get MediaSessions transport controls
-        transportControls = mediaSession!!.c()?.a()
+        transportControls = mediaSession!!.controller?.transportControls
         //set MediaSession -> ready to receive media commands
-        mediaSession?.f(true)
+        mediaSession?.isActive = true
         //indicate that the MediaSession handles transport control commands
-        mediaSession?.i(MediaSessionCompat.FLAG_HANDLES_TRANSPORT_CONTROLS)
+        mediaSession?.setFlags(MediaSessionCompat.FLAG_HANDLES_TRANSPORT_CONTROLS)
         // Attach Callback to receive MediaSession updates
         mediaSession?.setCallback(object : MediaSessionCompat.Callback() {
-            override fun h() {
-                super.h()
+            override fun onPause() {
+                super.onPause()
                 pausePlayback()
             }
 
-            override fun i() {
-                super.i()
+            override fun onPlay() {
+                super.onPlay()
                 resumePlayback()
             }
 
-            override fun z() {
-                super.z()
+            override fun onSkipToNext() {
+                super.onSkipToNext()
                 playNext()
             }
 
-            override fun A() {
-                super.A()
+            override fun onSkipToPrevious() {
+                super.onSkipToPrevious()
                 playPrevious()
             }
 
             // Stop cancels the notification and timer and ends the service. The player itself is
             // released in onDestroy.
-            override  fun C() {
-                super.C()
+            override  fun onStop() {
+                super.onStop()
 
                 //Stop the service
                 cancelNotification()
@@ -397,9 +397,9 @@ class MediaPlayerService : Service() {
                 stopSelf()
             }
 
-            override fun s(position: Long) {
+            override fun onSeekTo(position: Long) {
                 Log.e("MediaPlayerService", "onSeekTo: $position")
-                super.s(position)
+                super.onSeekTo(position)
                 seekPlayer(position)
             }
         })
@@ -416,7 +416,7 @@ class MediaPlayerService : Service() {
             MediaMetadataCompat.Builder().putBitmap(MediaMetadataCompat.METADATA_KEY_ALBUM_ART, albumArt)
                 .putString(MediaMetadataCompat.METADATA_KEY_ARTIST, currentSong?.title)
                 .putString(MediaMetadataCompat.METADATA_KEY_ALBUM, currentSong?.title)
-                .putString(MediaMetadataCompat.METADATA_KEY_TITLE, currentSong?.author).a()
+                .putString(MediaMetadataCompat.METADATA_KEY_TITLE, currentSong?.author).build()
         )
     }
 
@@ -450,7 +450,7 @@ class MediaPlayerService : Service() {
 
                 // Update the UI with the new progress
                 try {
-                    playbackListener?.updateDuration(
+                    playbackListener?.onProgressChanged(
                         player.currentPosition.toLong(), player.duration.toLong()
                     )
                 } catch (e: IllegalStateException) {
@@ -524,10 +524,10 @@ class MediaPlayerService : Service() {
         sharedPrefs.getInt("notificationNumber", 0)
         val notificationManager =
             getSystemService(NOTIFICATION_SERVICE) as NotificationManager
-        val style = w0.a_2()
-            .j(mediaSession?.d())
-            .k(0, 1, 2)
-            .l(true).i(x0.a_2.a(this, PlaybackStateCompat.ACTION_STOP))
+        val style = androidx.media.app.NotificationCompat.MediaStyle()
+            .setMediaSession(mediaSession?.sessionToken)
+            .setShowActionsInCompactView(0, 1, 2)
+            .setShowCancelButton(true).setCancelButtonIntent(androidx.media.session.MediaButtonReceiver.buildMediaButtonPendingIntent(this, PlaybackStateCompat.ACTION_STOP))
         val playPauseAction: PendingIntent?
         val playPauseActionIcon: Int
         // A playing state shows a pause button that sends ACTION_PAUSE. A paused or stopped state
@@ -554,14 +554,14 @@ class MediaPlayerService : Service() {
             notificationManager.createNotificationChannel(channel)
         }
         val builder: NotificationCompat.Builder = NotificationCompat.Builder(this, "channel-01")
-            .B(false)
+            .setShowWhen(false)
             .setStyle(style)
-            .h(resources.getColor(ResourceIds.resourceId))
+            .setColor(resources.getColor(ResourceIds.resourceId))
             .setLargeIcon(albumArt)
-            .C(android.R.drawable.stat_sys_headset)
-            .l(currentSong?.title)
-            .m(currentSong?.title)
-            .j(currentSong?.title)
+            .setSmallIcon(android.R.drawable.stat_sys_headset)
+            .setContentText(currentSong?.title)
+            .setContentTitle(currentSong?.title)
+            .setContentInfo(currentSong?.title)
             .addAction(
                 Drawables.previousIcon,
                 "previous",
@@ -573,16 +573,16 @@ class MediaPlayerService : Service() {
                 "next",
                 playbackAction2(2)
             )
-        builder.f(true)
+        builder.setAutoCancel(true)
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("player_mantra://"))
         intent.putExtra("name_of_the_god", currentSong)
         intent.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
         val pendingIntent = PendingIntent.getActivity(this,0,intent,PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
-        builder.k(pendingIntent)
+        builder.setContentIntent(pendingIntent)
         val random = Random()
 
         // 101 must match the id cancelled in cancelNotification.
-        startForeground(101, builder.b())
+        startForeground(101, builder.build())
     }
 
     private fun cancelNotification() {
@@ -597,28 +597,28 @@ class MediaPlayerService : Service() {
      */
     // Pause Player
     fun pause() {
-        transportControls?.a()
+        transportControls?.pause()
     }
 
     fun seekTo(newPos: Long) {
         // The seek is routed through the session so that it arrives at the onSeekTo callback. That
         // callback also requires the player to be playing.
         if (mediaPlayer != null) if (mediaPlayer!!.isPlaying) {
-            transportControls?.c(newPos)
+            transportControls?.seekTo(newPos)
         }
     }
 
     //Play Player
     fun play() {
-        transportControls?.b()
+        transportControls?.play()
     }
 
     fun skipToNext() {
-        transportControls?.d()
+        transportControls?.skipToNext()
     }
 
     fun skipToPrevious() {
-        transportControls?.e()
+        transportControls?.skipToPrevious()
     }
 
     // Stop Player
@@ -656,10 +656,10 @@ class MediaPlayerService : Service() {
         // resending the UI updates.
         if (mediaPlayer != null && !mediaPlayer!!.isPlaying) {
             mediaPlayer!!.start()
-            playbackListener?.updateProgress(currentIndex)
+            playbackListener?.onTrackChanged(currentIndex)
             // This assumes playlist is non-null and currentIndex is in range. Both are set by
             // playCurrentSong before prepare completes.
-            playbackListener?.setCurrentTrack(playlist!![currentIndex])
+            playbackListener?.onMusicSelected(playlist!![currentIndex])
             playbackListener?.onPlaybackStatusChanged(PlaybackStatus.PLAYING)
             updateMetadata()
             //Update notification

@@ -1,6 +1,6 @@
 package com.bravalia.qualetec.backend_billing_data.data
 
-import io.reactivex.observers.b_2
+import io.reactivex.observers.DisposableObserver
 import okhttp3.ResponseBody
 import org.json.JSONObject
 import retrofit2.HttpException
@@ -10,7 +10,7 @@ import retrofit2.Response
  * Routes every outcome to two callbacks; onComplete adds nothing, so success arrives only through
  * onNext.
  */
-abstract class ResponseListner<T> : b_2<T>() {
+abstract class ResponseListner<T> : DisposableObserver<T>() {
     abstract fun onFailure(error: Throwable?)
     abstract fun onSuccess(response: T)
     /**

@@ -38,7 +38,7 @@ class CategoryPostRepository {
         Log.e("getCategoriesFromServer",language)
         // Offline is reported as onFailure(null) without any request, so a null error means
         // offline or empty data, not a thrown exception.
-        if (Utils.isOnline(CalendarApplication.j())) {
+        if (Utils.isOnline(CalendarApplication.getAppContext())) {
             mNetworkManager?.getCategories(object : ResponseListner<Categories>() {
                 override fun onFailure(error: Throwable?) {
                     listner.onFailure(error)
@@ -89,7 +89,7 @@ class CategoryPostRepository {
 
     fun getPosts(responseListner: ResponseListner<Posts>, categoryId: String, pageNumber: Int, pageSize: Int, keyword: String?,sort: String) {
         Log.e("getPosts", categoryId)
-        if (Utils.isOnline(CalendarApplication.j())) {
+        if (Utils.isOnline(CalendarApplication.getAppContext())) {
 
             this.getPostsFromServer(responseListner, categoryId, pageNumber, pageSize, keyword,sort)
 

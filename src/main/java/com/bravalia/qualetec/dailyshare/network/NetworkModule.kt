@@ -38,7 +38,7 @@ class NetworkModule {
          * instances built afterwards.
          */
         fun provideCall(): Retrofit {
-            val context: Context = CalendarApplication.getContext()
+            val context: Context = CalendarApplication.getAppContext()
             // Application interceptors run in the order added: logging, then token, then the key
             // and cache headers. The logger therefore sees the request before those headers are
             // set.
@@ -53,7 +53,7 @@ class NetworkModule {
                     val newRequest: Request = chain.request().newBuilder()
                         .header(
                             "api_key",
-                            AppPreferences.getInstance(CalendarApplication.getContext()).getApiKey()
+                            AppPreferences.getInstance(CalendarApplication.getAppContext()).getApiKey()
                         )
                         .header("Content-Type", "application/json")
                         .removeHeader("Pragma")
@@ -63,7 +63,7 @@ class NetworkModule {
                     response.close()
                     // Date may be absent, in which case null is passed to setServerDate.
                     val date = response.headers["Date"]
-                    PreferenceUtills.getInstance(CalendarApplication.getContext())
+                    PreferenceUtills.getInstance(CalendarApplication.getAppContext())
                         .setServerDate(date)
                     response
                 }
@@ -72,7 +72,7 @@ class NetworkModule {
             // Retrofit requires a base URL ending in "/", which the "/api/" suffix supplies.
             return Retrofit.Builder()
                 .baseUrl(
-                    PreferenceUtills.getInstance(CalendarApplication.getContext())
+                    PreferenceUtills.getInstance(CalendarApplication.getAppContext())
                         .getMAIN_BASE_URL() + "/api/"
                 )
                 .client(okHttpClient)

@@ -19,25 +19,38 @@ import app.checklist.data.GoogleEventDao
 import app.checklist.data.HolidayDao
 import app.checklist.data.NotesDao
 import app.checklist.data.ReminderDao
-import e1.g_2
-import io.reactivex.disposables.b_2
-import sd.r_2
-import sd.t_2
+import androidx.sqlite.db.SupportSQLiteDatabase
+import app.calendar.EntityEventRef
+import app.calendar.EntityFasting
+import app.calendar.GoogleEvent
+import app.calendar.HolidayLocal
+import app.calendar.PanchangEntity
+import app.util.DateConverter
+import com.bravalia.qualetec.database.entities.EntityCheckList
+import com.bravalia.qualetec.database.entities.EntityCheckListItem
+import com.bravalia.qualetec.database.entities.EntityEvent
+import com.bravalia.qualetec.database.entities.EntityHoliday
+import com.bravalia.qualetec.database.entities.EntityNotes
+import io.reactivex.Single
+import io.reactivex.SingleObserver
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Room checks these entities against the on-device schema for this version, so any entity change
  * needs a version bump.
  */
 @Database(
-    entities = [GoogleEvent::class, HolidayClass::class, Notes::class, CheckListTitle::class, CheckListItem::class,
-        EventRef::class, EventClass::class, DateRangeCount::class, FastingDateMonth::class, Reminder::class],
+    entities = [GoogleEvent::class, EntityHoliday::class, EntityNotes::class, EntityCheckList::class, EntityCheckListItem::class,
+        EntityEventRef::class, EntityEvent::class, HolidayLocal::class, EntityFasting::class, PanchangEntity::class],
     version = 212,
     exportSchema = false
 )
 /**
  * The converter applies to every entity and DAO in this database.
  */
-@TypeConverters(TimestampConverter::class)
+@TypeConverters(DateConverter::class)
 abstract class CalendarDB : RoomDatabase() {
 
     companion object {
@@ -58,8 +71,8 @@ abstract class CalendarDB : RoomDatabase() {
                 CalendarDB::class.java, databaseName
             )
                 .addCallback(DestructiveMigrationCallback(appContext))
-                .e()
-                .c()
+                .fallbackToDestructiveMigration()
+                .allowMainThreadQueries()
                 .build()
         }
 
@@ -97,7 +110,7 @@ abstract class CalendarDB : RoomDatabase() {
 
         // Runs after Room has dropped and recreated the tables. Stored sync data is cleared before
         // a new sync is started, since the data it described is gone.
-        override fun onDestructiveMigration(db: g_2) {
+        override fun onDestructiveMigration(db: SupportSQLiteDatabase) {
             super.onDestructiveMigration(db)
             PreferenceUtills.getInstance(context).clearSyncData()
 
@@ -109,20 +122,20 @@ abstract class CalendarDB : RoomDatabase() {
     }
 
     fun startSync(context: Context) {
-        r_2.b<Boolean> { emitter ->
+        Single.create<Boolean> { emitter ->
             val application = context.applicationContext as Application
             WorkMangerCommonUtils.startSyncData(application)
             // true is emitted only after startSyncData has returned.
             emitter.onSuccess(true)
         }
-            .f(le.a_2.a())
-            .c(ud.a_2.a())
-            .a(ClearDbObserver())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ClearDbObserver())
     }
 
 
-    class ClearDbObserver : t_2<Any> {
-        override fun onSubscribe(d: b_2) {
+    class ClearDbObserver : SingleObserver<Any> {
+        override fun onSubscribe(d: Disposable) {
         }
 
         override fun onSuccess(t: Any) {

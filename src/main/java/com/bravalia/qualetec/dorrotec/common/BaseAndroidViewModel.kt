@@ -11,7 +11,5 @@ import com.bravalia.qualetec.dorrotec.data.network.models.response.ErrorModel
  * Shared base for dorrotec view models; the error LiveData is created on first access, so
  * subclasses that never report errors allocate nothing.
  */
-open class BaseAndroidViewModel(context: Application) :  AndroidViewModel(context){private val errorModel: MutableLiveData<ErrorModel> by lazy { MutableLiveData() }
-
-    fun getErrorModel(): MutableLiveData<ErrorModel> = errorModel
+open class BaseAndroidViewModel(context: Application) :  AndroidViewModel(context){val errorModel: MutableLiveData<ErrorModel> by lazy { MutableLiveData() }
 }

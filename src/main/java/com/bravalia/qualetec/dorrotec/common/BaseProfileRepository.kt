@@ -26,7 +26,7 @@ abstract class BaseProfileRepository {
      * Initialised before the init block runs, because property initialisers execute in declaration
      * order; the DAO setters below depend on it.
      */
-    private val database: DorrotecDataBase = DorrotecDataBase.getInstance(CalendarApplication.getContext())
+    private val database: DorrotecDataBase = DorrotecDataBase.getInstance(CalendarApplication.getAppContext())
     private lateinit var profileDao: ProfileDao
     private lateinit var aboutProfileDao: AboutProfileDao
     private lateinit var horoscopeDoshaDao: HoroscopeDoshaDao
@@ -46,7 +46,7 @@ abstract class BaseProfileRepository {
         setMatchMakingDao(database.getMatchMakingDao())
         // The language is read once per repository; a locale change afterwards is seen only
         // through setLang or a new repository.
-        val language = LocaleHelper.getPersistedData(CalendarApplication.getContext())
+        val language = LocaleHelper.getPersistedData(CalendarApplication.getAppContext())
         setLang(language)
     }
 

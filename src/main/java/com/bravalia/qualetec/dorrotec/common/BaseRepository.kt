@@ -18,7 +18,7 @@ abstract class BaseRepository {
     lateinit var lang: String
 
 
-    protected val database = DorrotecDataBase.getInstance(CalendarApplication.getContext())
+    protected val database = DorrotecDataBase.getInstance(CalendarApplication.getAppContext())
 
     lateinit var profileDao: ProfileDao
     lateinit var aboutProfileDao: AboutProfileDao
@@ -36,7 +36,7 @@ abstract class BaseRepository {
         horoscopeDoshaDao = database.horoscopeDoshaDao()
         suggestionsDao = database.suggestionsDao()
         matchMakingDao = database.getMatchMakingDao()
-        lang = LocaleHelper.getPersistedData(CalendarApplication.getContext())
+        lang = LocaleHelper.getPersistedData(CalendarApplication.getAppContext())
     }
 
     protected fun defaultError() = ErrorModel("400", "Something went wrong!")

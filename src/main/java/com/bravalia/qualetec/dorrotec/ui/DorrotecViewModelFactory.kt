@@ -12,57 +12,57 @@ import com.bravalia.qualetec.dorrotec.ui.suggestion.SuggestionViewModel
 
 /**
  * Each factory method builds a fresh repository and view model per call; the cast assumes
- * CalendarApplication.getContext() returns the Application instance and throws ClassCastException
+ * CalendarApplication.getAppContext() returns the Application instance and throws ClassCastException
  * otherwise.
  */
 object DorrotecViewModelFactory {
    fun createDorrotecDashBoardViewModel(): DorrotecDashBoardViewModel {
-      val repository = RepositoryProvider.dashboardRepository()
+      val repository = RepositoryProvider.INSTANCE.dashboardRepository()
       return DorrotecDashBoardViewModel(
-              repository, (CalendarApplication.getContext() as Application)
+              repository, (CalendarApplication.getAppContext() as Application)
       )
    }
    fun createMatchProfileViewModel(): MatchProfileViewModel {
-      val repository = RepositoryProvider.matchProfileRepository()
+      val repository = RepositoryProvider.INSTANCE.matchProfileRepository()
       return MatchProfileViewModel(
-              repository, (CalendarApplication.getContext() as Application)
+              repository, (CalendarApplication.getAppContext() as Application)
       )
    }
    fun createAboutProfileViewModel(): AboutProfileViewModel {
-      val repository = RepositoryProvider.aboutProfileRepository()
+      val repository = RepositoryProvider.INSTANCE.aboutProfileRepository()
       return AboutProfileViewModel(
-              repository, (CalendarApplication.getContext() as Application)
+              repository, (CalendarApplication.getAppContext() as Application)
       )
    }
 
    fun createProfileViewModel(): ProfileViewModel {
       // Profile and place view models both use profileRemoteRepository, so they share whatever
       // data source that provider returns.
-      val repository = RepositoryProvider.profileRemoteRepository()
+      val repository = RepositoryProvider.INSTANCE.profileRemoteRepository()
       return ProfileViewModel(
-              repository, (CalendarApplication.getContext() as Application)
+              repository, (CalendarApplication.getAppContext() as Application)
       )
    }
 
    fun createHoroscopeDoshaViewModel(): HoroscopeDoshaViewModel {
-      val repository = RepositoryProvider.horoscopeDoshaRepository()
+      val repository = RepositoryProvider.INSTANCE.horoscopeDoshaRepository()
       return HoroscopeDoshaViewModel(
-              repository, (CalendarApplication.getContext() as Application)
+              repository, (CalendarApplication.getAppContext() as Application)
       )
    }
 
    fun createSuggestionViewModel(): SuggestionViewModel {
-      val repository = RepositoryProvider.suggestionRepository()
+      val repository = RepositoryProvider.INSTANCE.suggestionRepository()
       return SuggestionViewModel(
-              repository, (CalendarApplication.getContext() as Application)
+              repository, (CalendarApplication.getAppContext() as Application)
       )
    }
    fun createPlaceViewModel(): PlaceViewModel {
       // Same repository accessor as createProfileViewModel; whether the instance is shared depends
       // on RepositoryProvider.
-      val repository = RepositoryProvider.profileRemoteRepository()
+      val repository = RepositoryProvider.INSTANCE.profileRemoteRepository()
       return PlaceViewModel(
-              repository, (CalendarApplication.getContext() as Application)
+              repository, (CalendarApplication.getAppContext() as Application)
       )
    }
 }

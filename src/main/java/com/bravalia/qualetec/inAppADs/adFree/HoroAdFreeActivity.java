@@ -18,10 +18,10 @@ import com.bravalia.hindicalenders.R;
 
 import app.ads.AdPreferences;
 
-import billing.AcknowledgeCallback;
-import billing.BillingErrorCallback;
-import billing.BillingHelper;
-import billing.BillingListener;
+import app.billing2.AcknowledgeCallback;
+import app.billing2.BillingErrorCallback;
+import app.billing2.BillingHelper;
+import app.billing2.BillingListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,18 +32,18 @@ public class HoroAdFreeActivity extends androidx.appcompat.app.AppCompatActivity
     BillingHelper billingHelper;
     BillingErrorCallback errorCallback = new BillingErrorCallback() {
         @Override
-        public void onError(final String responseCode, String debugMessage) {
+        public void onBillingError(final String responseCode, String debugMessage) {
             Toast.makeText(getApplicationContext(), debugMessage, Toast.LENGTH_SHORT).show();
         }
 
         @Override
-        public void onMessage(String debugMessage) {
+        public void onDisconnected(String debugMessage) {
             Toast.makeText(getApplicationContext(), debugMessage, Toast.LENGTH_SHORT).show();
         }
     };
     BillingListener purchaseListener = new BillingListener() {
         @Override
-        public void onPurchasesUpdated(BillingResult billingResult, @Nullable List<Purchase> purchases) {
+        public void onPurchasesResult(BillingResult billingResult, @Nullable List<Purchase> purchases) {
             if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK
                     || purchases == null || purchases.isEmpty()) {
                 return;
@@ -52,13 +52,13 @@ public class HoroAdFreeActivity extends androidx.appcompat.app.AppCompatActivity
         }
 
         @Override
-        public void onBillingResponse(BillingResult billingResult) {
+        public void onError(BillingResult billingResult) {
 
         }
 
         @Override
-        public void onSkuDetailsResponse(BillingResult billingResult, @Nullable List<SkuDetails> skuDetailsList) {
-            billingHelper.launchBillingFlow(HoroAdFreeActivity.this, skuDetailsList.get(0), this);
+        public void onSkuDetailsResult(BillingResult billingResult, @Nullable List<SkuDetails> skuDetailsList) {
+            billingHelper.launchSkuPurchase(HoroAdFreeActivity.this, skuDetailsList.get(0), this);
         }
     };
 
@@ -71,7 +71,7 @@ public class HoroAdFreeActivity extends androidx.appcompat.app.AppCompatActivity
 
     AcknowledgeCallback acknowledgeCallback = new AcknowledgeCallback() {
         @Override
-        public void onAcknowledged(final Purchase purchase, final BillingResult billingResult) {
+        public void onSuccess(final Purchase purchase, final BillingResult billingResult) {
             if (purchase == null || purchase.getPurchaseState() != Purchase.PurchaseState.PURCHASED) {
                 return;
             }
@@ -80,7 +80,7 @@ public class HoroAdFreeActivity extends androidx.appcompat.app.AppCompatActivity
         }
 
         @Override
-        public void onAcknowledgeFailed() {
+        public void onFailure() {
             Toast.makeText(getApplicationContext(), "Purchase Failed", Toast.LENGTH_SHORT).show();
         }
     };
@@ -91,7 +91,7 @@ public class HoroAdFreeActivity extends androidx.appcompat.app.AppCompatActivity
         if (Utils.isOnline(getApplicationContext())) {
             final ArrayList<String> productIds = new ArrayList<>();
             productIds.add("horoscope_ads.remove");
-            billingHelper.querySkuDetails(BillingClient.SkuType.INAPP, purchaseListener, errorCallback, productIds);
+            billingHelper.queryProductDetails(BillingClient.SkuType.INAPP, purchaseListener, errorCallback, productIds);
         } else Toast.makeText(getApplicationContext(), getString(R.string.no_net_des), Toast.LENGTH_SHORT).show();
     }
 
@@ -117,7 +117,7 @@ public class HoroAdFreeActivity extends androidx.appcompat.app.AppCompatActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        billingHelper.endConnection();
+        billingHelper.dispose();
         errorCallback = null;
         purchaseListener = null;
         acknowledgeCallback = null;

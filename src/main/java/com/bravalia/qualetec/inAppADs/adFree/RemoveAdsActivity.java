@@ -18,10 +18,10 @@ import com.bravalia.hindicalenders.R;
 
 import app.ads.AdPreferences;
 
-import billing.AcknowledgeCallback;
-import billing.BillingErrorCallback;
-import billing.BillingHelper;
-import billing.BillingListener;
+import app.billing2.AcknowledgeCallback;
+import app.billing2.BillingErrorCallback;
+import app.billing2.BillingHelper;
+import app.billing2.BillingListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,18 +33,18 @@ public class RemoveAdsActivity extends androidx.appcompat.app.AppCompatActivity 
 
     BillingErrorCallback errorCallback = new BillingErrorCallback() {
         @Override
-        public void onError(final String responseCode, String debugMessage) {
+        public void onBillingError(final String responseCode, String debugMessage) {
             Toast.makeText(getApplicationContext(), debugMessage, Toast.LENGTH_SHORT).show();
         }
 
         @Override
-        public void onMessage(String debugMessage) {
+        public void onDisconnected(String debugMessage) {
             Toast.makeText(getApplicationContext(), debugMessage, Toast.LENGTH_SHORT).show();
         }
     };
     BillingListener purchaseListener = new BillingListener() {
         @Override
-        public void onPurchasesUpdated(BillingResult billingResult, @Nullable List<Purchase> purchases) {
+        public void onPurchasesResult(BillingResult billingResult, @Nullable List<Purchase> purchases) {
             if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK
                     || purchases == null || purchases.isEmpty()) {
                 return;
@@ -53,17 +53,17 @@ public class RemoveAdsActivity extends androidx.appcompat.app.AppCompatActivity 
         }
 
         @Override
-        public void onBillingResponse(BillingResult billingResult) {
+        public void onError(BillingResult billingResult) {
 
         }
 
         @Override
-        public void onSkuDetailsResponse(BillingResult billingResult, @Nullable List<SkuDetails> skuDetailsList) {
+        public void onSkuDetailsResult(BillingResult billingResult, @Nullable List<SkuDetails> skuDetailsList) {
             if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK
 
                     && skuDetailsList != null) {
                 for (SkuDetails skuDetails : skuDetailsList) {
-                    billingHelper.launchBillingFlow(RemoveAdsActivity.this, skuDetails, this);
+                    billingHelper.launchSkuPurchase(RemoveAdsActivity.this, skuDetails, this);
                 }
             }
         }
@@ -78,7 +78,7 @@ public class RemoveAdsActivity extends androidx.appcompat.app.AppCompatActivity 
 
     AcknowledgeCallback acknowledgeCallback = new AcknowledgeCallback() {
         @Override
-        public void onAcknowledged(final Purchase purchase, final BillingResult billingResult) {
+        public void onSuccess(final Purchase purchase, final BillingResult billingResult) {
             if (purchase == null || purchase.getPurchaseState() != Purchase.PurchaseState.PURCHASED) {
                 return;
             }
@@ -87,7 +87,7 @@ public class RemoveAdsActivity extends androidx.appcompat.app.AppCompatActivity 
         }
 
         @Override
-        public void onAcknowledgeFailed() {
+        public void onFailure() {
             Toast.makeText(getApplicationContext(), "Purchase Failed", Toast.LENGTH_SHORT).show();
         }
     };
@@ -108,7 +108,7 @@ public class RemoveAdsActivity extends androidx.appcompat.app.AppCompatActivity 
     private void launchPurchase() {
         final ArrayList<String> productIds = new ArrayList<>();
         productIds.add("ads.remove");
-        billingHelper.querySkuDetails(BillingClient.SkuType.INAPP, purchaseListener, errorCallback, productIds);
+        billingHelper.queryProductDetails(BillingClient.SkuType.INAPP, purchaseListener, errorCallback, productIds);
     }
 
     @Override
@@ -134,7 +134,7 @@ public class RemoveAdsActivity extends androidx.appcompat.app.AppCompatActivity 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        billingHelper.endConnection();
+        billingHelper.dispose();
         errorCallback = null;
         purchaseListener = null;
         acknowledgeCallback = null;

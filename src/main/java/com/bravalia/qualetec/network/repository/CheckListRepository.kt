@@ -24,9 +24,10 @@ import io.reactivex.disposables.Disposable
 import java.util.Date
 import java.util.UUID
 
-import sd.r_2
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 
-import ud.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Both globals are created on the first getRepository() call and reused after that.
@@ -54,17 +55,17 @@ class CheckListRepository {
         entity: EntityCheckList,
         item: ArrayList<EntityCheckListItem>
     ): Disposable {
-        return r_2.b {
+        return Single.create<Long> {
             // Items are written before the checklist row, and an empty item list skips the item
             // insert.
-            if (!item.isEmpty()) CalendarApplication.getDatabase().checkListItemDao().insertAll(item)
-            it.onSuccess(CalendarApplication.getDatabase().checkListDao().insert(entity))
-        }.f(le.a_2.a()).c(a_2.a()).d({
+            if (!item.isEmpty()) CalendarApplication.getDatabase().getCheckListItemDao()!!.insertAll(item)
+            it.onSuccess(CalendarApplication.getDatabase().getCheckListDao()!!.insert(entity))
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
             LogUtil.debug(TAG, "checklist inserted id $it")
             // A reminder is scheduled only after the insert has succeeded. A null isReminder
             // counts as false.
             if (entity.isReminder == true) WorkManagerSetNotification.startManager(
-                CalendarApplication.getContext() as Application,
+                CalendarApplication.getAppInstance(),
                 NotificationData.ModelMapper.from(entity)
             )
 
@@ -74,17 +75,17 @@ class CheckListRepository {
     }
 
     private fun updateToDB(entity: EntityCheckList): Disposable {
-        return r_2.b {
+        return Single.create<Int> {
             it.onSuccess(
-                CalendarApplication.getDatabase().checkListDao()
+                CalendarApplication.getDatabase().getCheckListDao()!!
                     .update(entity)
             )
-        }.f(le.a_2.a())
-            .c(a_2.a())
-            .d({
+        }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 LogUtil.debug(TAG, "check list update  $it")
                 if (entity.isReminder == true) WorkManagerSetNotification.startManager(
-                    CalendarApplication.getContext() as Application,
+                    CalendarApplication.getAppInstance(),
                     NotificationData.ModelMapper.from(entity)
                 )
 
@@ -95,19 +96,19 @@ class CheckListRepository {
 
 
     private fun updateItemToDB(list: List<EntityCheckListItem>): Disposable {
-        return r_2.b {
+        return Single.create<Int> {
             list.forEach { item ->
                 // operation: 0 = insert, 1 = update, 2 = delete
                 when (item.operation) {
-                    0 -> CalendarApplication.getDatabase().checkListItemDao().insert(item)
-                    1 -> CalendarApplication.getDatabase().checkListItemDao().update(item)
-                    2 -> CalendarApplication.getDatabase().checkListItemDao().delete(item)
+                    0 -> CalendarApplication.getDatabase().getCheckListItemDao()!!.insert(item)
+                    1 -> CalendarApplication.getDatabase().getCheckListItemDao()!!.update(item)
+                    2 -> CalendarApplication.getDatabase().getCheckListItemDao()!!.delete(item)
                 }
             }
             // Success is emitted once, after every item is processed, with the fixed value 1. An
             // operation code outside 0 to 2 leaves that item untouched.
             it.onSuccess(1)
-        }.f(le.a_2.a()).c(a_2.a()).d({
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
             LogUtil.debug(TAG, "check list item update  $it")
         }, {
             LogUtil.error(TAG, it.message)
@@ -115,12 +116,12 @@ class CheckListRepository {
     }
 
     private fun deleteEntity(id: String): Disposable {
-        return r_2.b {
-            CalendarApplication.getDatabase().checkListDao().deleteById(id)
+        return Single.create<Boolean> {
+            CalendarApplication.getDatabase().getCheckListDao()!!.deleteById(id)
             it.onSuccess(true)
-        }.f(le.a_2.a())
-            .c(a_2.a())
-            .d({
+        }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 LogUtil.debug(TAG, "check list update  $it")
 
             }, {
@@ -264,7 +265,7 @@ class CheckListRepository {
             entity.reminderDate = DateConverter.parseDate(checkList.reminderDate)
 
             WorkManagerSetNotification.startManager(
-                CalendarApplication.getContext() as Application, NotificationData.ModelMapper.from(entity)
+                CalendarApplication.getAppInstance(), NotificationData.ModelMapper.from(entity)
             )
 
         }

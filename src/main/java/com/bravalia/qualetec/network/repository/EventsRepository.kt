@@ -96,7 +96,7 @@ class EventsRepository {
         createEventResponse.data = event
         responseListenerCreate.onSuccess(createEventResponse)
         WorkManagerSetNotification.startManager(
-            CalendarApplication.getInstance() as Application,
+            CalendarApplication.getAppInstance(),
             NotificationData.ModelMapper.from(event)
         )
 
@@ -118,7 +118,7 @@ class EventsRepository {
 
     private fun insertRecordToDB(entity: EntityEvent) =
         Single.create(SingleOnSubscribe<Long> {
-            val id = CalendarApplication.getDatabase().eventDao().insert(entity = entity)
+            val id = CalendarApplication.getDatabase().getEventDao()!!.insertEvent(entity)
 
             val list = ArrayList<EntityEvent>()
             list.add(entity)
@@ -132,7 +132,7 @@ class EventsRepository {
                 // A notification is scheduled here only for events marked as reminders.
                 if (entity.isReminder == true) {
                     WorkManagerSetNotification.startManager(
-                        CalendarApplication.getInstance() as Application,
+                        CalendarApplication.getAppInstance(),
                         NotificationData.ModelMapper.from(entity)
                     )
                 }
@@ -162,10 +162,10 @@ class EventsRepository {
             // Existing references are removed before new ones are written, so days no longer
             // covered by the changed dates do not keep pointing at this event.
             entity.id?.let { it1 ->
-                CalendarApplication.getDatabase().eventRefDao().deleteByEventId(it1)
+                CalendarApplication.getDatabase().getEventRefDao()!!.deleteByEventId(it1)
             }
             updateEventRef(list)
-            val isUpdate = CalendarApplication.getDatabase().eventDao().update(entity)
+            val isUpdate = CalendarApplication.getDatabase().getEventDao()!!.updateEvent(entity)
             it.onSuccess(isUpdate)
         })
             .subscribeOn(Schedulers.io())
@@ -173,7 +173,7 @@ class EventsRepository {
                 LogUtil.debug(TAG, "event update  $it")
 
                 WorkManagerSetNotification.startManager(
-                    CalendarApplication.getInstance() as Application,
+                    CalendarApplication.getAppInstance(),
                     NotificationData.ModelMapper.from(entity)
                 )
             }, {
@@ -185,8 +185,8 @@ class EventsRepository {
      */
     private fun deleteEntity( id: String) =
         Single.create(SingleOnSubscribe<Boolean> {
-            CalendarApplication.getDatabase().eventDao().deleteById(id)
-            CalendarApplication.getDatabase().eventRefDao().deleteByEventId(eventId = id)
+            CalendarApplication.getDatabase().getEventDao()!!.deleteById(id)
+            CalendarApplication.getDatabase().getEventRefDao()!!.deleteByEventId(id)
             it.onSuccess(true)
         })
             .subscribeOn(Schedulers.io())
@@ -341,7 +341,7 @@ class EventsRepository {
             }
             // This runs on the calling thread, so callers reach it from the io scheduler inside
             // the insert and update tasks.
-            CalendarApplication.getDatabase().eventRefDao().insertAll(listEventRef)
+            CalendarApplication.getDatabase().getEventRefDao()!!.insertAll(listEventRef)
         }
     }
 
@@ -350,7 +350,7 @@ class EventsRepository {
     ) {
         // Files whose part cannot be built, or any file when the network manager is missing, are
         // left out of the upload.
-        val parts: MutableList<MultipartBody.Part> = mutableListOf()
+        val parts = ArrayList<MultipartBody.Part>()
         for (file in files) {
             val part = mNetworkManager?.prepareFileMultiPartBody(
                 context, file

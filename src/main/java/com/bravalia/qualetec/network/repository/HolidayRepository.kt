@@ -34,7 +34,7 @@ class HolidayRepository {
         // The DAO call runs inside create, so with subscribeOn it executes on an io thread, and
         // any exception it throws ends in the error callback.
         val single: Single<Boolean> = Single.create { emitter ->
-            CalendarApplication.getDatabase().holidayDao().deleteById(id)
+            CalendarApplication.getDatabase().getHolidayDao()!!.deleteById(id)
             emitter.onSuccess(true)
         }
         return single
@@ -53,7 +53,7 @@ class HolidayRepository {
 
     private fun insertRecordToDB(holiday: EntityHoliday): Disposable {
         val single: Single<Long> = Single.create { emitter ->
-            emitter.onSuccess(CalendarApplication.getDatabase().holidayDao().insert(holiday))
+            emitter.onSuccess(CalendarApplication.getDatabase().getHolidayDao()!!.insert(holiday))
         }
         return single
             .subscribeOn(Schedulers.io())
@@ -64,7 +64,7 @@ class HolidayRepository {
                     // Scheduling happens only after the insert succeeds and runs on the main
                     // thread because of observeOn.
                     WorkManagerSetNotification.startManager(
-                        CalendarApplication.getContext() as Application, NotificationData.ModelMapper.from(holiday)
+                        CalendarApplication.getAppInstance(), NotificationData.ModelMapper.from(holiday)
                     )
                 },
                 { error ->
@@ -75,7 +75,7 @@ class HolidayRepository {
 
     private fun updateToDB(holiday: EntityHoliday): Disposable {
         val single: Single<Int> = Single.create { emitter ->
-            emitter.onSuccess(CalendarApplication.getDatabase().holidayDao().update(holiday))
+            emitter.onSuccess(CalendarApplication.getDatabase().getHolidayDao()!!.update(holiday))
         }
         return single
             .subscribeOn(Schedulers.io())
@@ -88,7 +88,7 @@ class HolidayRepository {
                     // skips it.
                     if (holiday.isReminder == true) {
                         WorkManagerSetNotification.startManager(
-                            CalendarApplication.getContext() as Application, NotificationData.ModelMapper.from(holiday)
+                            CalendarApplication.getAppInstance(), NotificationData.ModelMapper.from(holiday)
                         )
                     }
                 },
@@ -103,7 +103,7 @@ class HolidayRepository {
      */
     fun convertToEntity(holiday: Holiday?) {
         insertRecordToDB(
-            EntityHoliday.ModelMapper.from(holiday!!)
+            EntityHoliday.HolidayConverter.fromHoliday(holiday!!)
         )
     }
 
@@ -121,7 +121,7 @@ class HolidayRepository {
     }
 
     fun getAllHoliday(
-        responseListener: ResponseListner<GetHolidayResponse?>
+        responseListener: ResponseListner<GetHolidayResponse>
     ) {
         mNetworkManager?.getHoliday(responseListener)
     }
@@ -179,14 +179,14 @@ class HolidayRepository {
             val holidayData = EntityHoliday()
             holidayData.date = holiday.date
             holidayData.isReminder = holiday.isReminder
-            holidayData.holidayDate = DateConverter.toDate(holiday.holidayDate)
+            holidayData.holidayDate = DateConverter.parseDate(holiday.holidayDate)
             holidayData.description = holiday.description
             holidayData.id = holiday._id
-            holidayData.reminderTime = DateConverter.toDate(holiday.reminderTime)
+            holidayData.reminderTime = DateConverter.parseDate(holiday.reminderTime)
             holidayData.title = holiday.title
-            holidayData.reminderDate = DateConverter.toDate(holiday.reminderDate)
+            holidayData.reminderDate = DateConverter.parseDate(holiday.reminderDate)
             WorkManagerSetNotification.startManager(
-                CalendarApplication.getContext() as Application, NotificationData.ModelMapper.from(holidayData)
+                CalendarApplication.getAppInstance(), NotificationData.ModelMapper.from(holidayData)
             )
         }
     }
@@ -203,7 +203,7 @@ class HolidayRepository {
     fun updateEntity(holiday: Holiday?, rowId: Int) {
         // Throws NullPointerException when holiday is null; rowId must be set before the update
         // because it identifies the row.
-        val holidayEntity= EntityHoliday.ModelMapper.from(holiday!!)
+        val holidayEntity= EntityHoliday.HolidayConverter.fromHoliday(holiday!!)
         holidayEntity.rowId=rowId
         updateToDB(
            holidayEntity

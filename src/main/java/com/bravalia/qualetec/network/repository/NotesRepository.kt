@@ -1,7 +1,7 @@
 package com.bravalia.qualetec.network.repository
 
 import android.app.Application
-import app.util.parseDate
+import app.util.DateConverter
 import com.CalendarApplication
 import com.bravalia.qualetec.Utilis.LogUtil
 import com.bravalia.qualetec.dailyshare.data.model.response.BaseResponse
@@ -35,7 +35,7 @@ class NotesRepository {
         return Single.create<Boolean>(SingleOnSubscribe<Boolean> {
             // Runs on the io scheduler; the result is then observed on the main thread, where the
             // logging happens.
-            CalendarApplication.instance().notesDao().deleteById(id)
+            CalendarApplication.getDatabase().getNotesDao()!!.deleteById(id)
             it.onSuccess(true)
         })
                 .subscribeOn(Schedulers.io())
@@ -49,7 +49,7 @@ class NotesRepository {
 
     private fun insertRecordToDB(note: EntityNotes) : Disposable {
         return Single.create(SingleOnSubscribe<Long> {
-            it.onSuccess(CalendarApplication.instance().notesDao().insert(note))
+            it.onSuccess(CalendarApplication.getDatabase().getNotesDao()!!.insert(note))
         })
                 .subscribeOn(Schedulers.io()) // work on ioThread
                 .observeOn(AndroidSchedulers.mainThread()) // main thread
@@ -58,7 +58,7 @@ class NotesRepository {
                     // A null isReminder counts as false, so a reminder is scheduled only when the
                     // flag is set to true.
                     if (note.isReminder == true) {
-                        WorkManagerSetNotification.startManager(CalendarApplication.appContext() as Application, NotificationData.ModelMapper.from(note))
+                        WorkManagerSetNotification.startManager(CalendarApplication.getAppInstance(), NotificationData.ModelMapper.from(note))
                     }
                 }, { t: Throwable ->
                     LogUtil.error(TAG, t.message)
@@ -67,14 +67,14 @@ class NotesRepository {
 
     private fun updateToDB(note: EntityNotes) : Disposable {
         return Single.create(SingleOnSubscribe<Int> {
-            it.onSuccess(CalendarApplication.instance().notesDao().update(note))
+            it.onSuccess(CalendarApplication.getDatabase().getNotesDao()!!.update(note))
         })
                 .subscribeOn(Schedulers.io()) // work on ioThread
                 .observeOn(AndroidSchedulers.mainThread()) // main thread
                 .subscribe({ id ->
                     LogUtil.debug(TAG, "notes update  $id")
                     if (note.isReminder == true) {
-                        WorkManagerSetNotification.startManager(CalendarApplication.appContext() as Application, NotificationData.ModelMapper.from(note))
+                        WorkManagerSetNotification.startManager(CalendarApplication.getAppInstance(), NotificationData.ModelMapper.from(note))
                     }
                 }, { t: Throwable ->
                     LogUtil.error(TAG, t.message)
@@ -120,13 +120,13 @@ class NotesRepository {
             entityNotes.isReminder = notes.isReminder
             // The entity keeps parsed dates, while Notes keeps the raw request strings, so each
             // date field goes through parseDate on the way in.
-            entityNotes.notesDate = notes.notesDate.parseDate()
+            entityNotes.notesDate = DateConverter.parseDate(notes.notesDate)
             entityNotes.description = notes.description
             entityNotes.id = notes._id
-            entityNotes.reminderTime = notes.reminderTime.parseDate()
+            entityNotes.reminderTime = DateConverter.parseDate(notes.reminderTime)
             entityNotes.title = notes.title
-            entityNotes.reminderDate = notes.reminderDate.parseDate()
-            WorkManagerSetNotification.startManager(CalendarApplication.appContext() as Application, NotificationData.ModelMapper.from(entityNotes))
+            entityNotes.reminderDate = DateConverter.parseDate(notes.reminderDate)
+            WorkManagerSetNotification.startManager(CalendarApplication.getAppInstance(), NotificationData.ModelMapper.from(entityNotes))
         }
     }
     fun updateEntity(notes: Notes?, rowId: Int) {

@@ -21,7 +21,7 @@ class UserDataRepository {
         val request = CreateUserRequest(email, language.toString())
         // If mNetworkManager was never set through getUserDataRepository(), nothing is sent and
         // neither callback runs.
-        mNetworkManager?.createUser(object : ResponseListner<CreateUserResponse> {
+        mNetworkManager?.createUser(object : ResponseListner<CreateUserResponse>() {
             override fun onFailure(e: Throwable?) {
                 responseListener.onFailure(e)
                 LogUtil.debug(TAG,"error"+ e?.localizedMessage)

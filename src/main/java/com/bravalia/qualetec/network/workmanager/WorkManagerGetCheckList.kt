@@ -43,7 +43,7 @@ class WorkManagerGetCheckList(context: Context, workerParams: WorkerParameters) 
                 .isLogin && !PreferenceUtills.getInstance(applicationContext)
                 .getBooleanData(prefSyncData)) {
             // If the repository singleton is null, nothing happens and the work still succeeds.
-            CheckListRepository.repository?.getCheckList(object : ResponseListner<GetCheckListResponse> {
+            CheckListRepository.getRepository()?.getCheckList(object : ResponseListner<GetCheckListResponse>() {
                 override fun onFailure(e: Throwable?) {
                     LogUtil.debug(TAG, "error" + e?.localizedMessage)
                 }
@@ -67,8 +67,8 @@ class WorkManagerGetCheckList(context: Context, workerParams: WorkerParameters) 
 
                             // Parent lists are inserted before their items, so the items' parent
                             // rows already exist.
-                            CalendarApplication.getDatabase().checkListDao().insertAll(entityCheckLists)
-                            CalendarApplication.getDatabase().checkListItemDao().insertAll(entityChecklistItem)
+                            CalendarApplication.getDatabase().getCheckListDao()!!.insertAll(entityCheckLists)
+                            CalendarApplication.getDatabase().getCheckListItemDao()!!.insertAll(entityChecklistItem)
                             PreferenceUtills.getInstance(applicationContext)
                                 .setBooleanData(prefSyncData, true)
                             // Notifications are rescheduled only after new rows exist, so new

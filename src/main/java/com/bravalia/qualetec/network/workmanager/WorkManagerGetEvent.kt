@@ -36,7 +36,7 @@ class WorkManagerGetEvent(context: Context, workerParams: WorkerParameters) : Wo
         if (PreferenceUtills.getInstance(this.applicationContext)
                 .isLogin && !PreferenceUtills.getInstance(applicationContext)
                 .getBooleanData(prefSyncData)) {
-            EventsRepository.repository?.getEvents(object : ResponseListner<GetEventsResponse> {
+            EventsRepository.repository?.getEvents(object : ResponseListner<GetEventsResponse>() {
                 override fun onSuccess(response: GetEventsResponse?) {
                     if (response != null) {
                         LogUtil.debug(TAG, response.data.toString())
@@ -54,7 +54,7 @@ class WorkManagerGetEvent(context: Context, workerParams: WorkerParameters) : Wo
                             }
                             // Events are stored before the flag is set, so a crash in between only
                             // repeats the download.
-                            CalendarApplication.getDatabase().eventDao().insertAll(it)
+                            CalendarApplication.getDatabase().getEventDao()!!.insertAll(it)
                             PreferenceUtills.getInstance(applicationContext)
                                 .setBooleanData(prefSyncData, true)
 

@@ -24,7 +24,7 @@ import com.bravalia.qualetec.calendar.data.helper.GoogleCalendarEvent
 import com.bravalia.qualetec.database.db.CalendarDB
 
 import app.calendar.GoogleEvent
-import calendarreader.GoogleCalendarReader
+import events.GoogleCalendarReader
 
 import java.util.Calendar
 import java.util.Date
@@ -73,7 +73,7 @@ class WorkManagerGetGoogleEvent(context: Context, workerParams: WorkerParameters
             googleEvent.type = it.CALENDER_TYPE
             listDB.add(googleEvent)
         }
-        val data = db.googleEventDao().insertAll(listDB)
+        val data = db.getGoogleEventDao()!!.insertAll(listDB)
         LogUtil.debug(TAG, data.toString())
     }
 
@@ -95,7 +95,7 @@ class WorkManagerGetGoogleEvent(context: Context, workerParams: WorkerParameters
             if (PreferenceUtills.getInstance(applicationContext)
                     .getBooleanData("prefClearGoogleCalendar")
             ) {
-                db.googleEventDao().deleteAll()
+                db.getGoogleEventDao()!!.deleteAll()
                 PreferenceUtills.getInstance(applicationContext)
                     .setBooleanData("prefClearGoogleCalendar", false)
             }
@@ -121,14 +121,14 @@ class WorkManagerGetGoogleEvent(context: Context, workerParams: WorkerParameters
             DateUtils.getResetToStartTime(mCalendar)
             val startDate: Date = mCalendar.time
 
-            val countGoogleEvents = db.googleEventDao().count(startDate, endDate)
+            val countGoogleEvents = db.getGoogleEventDao()!!.count(startDate, endDate)
             LogUtil.debug(TAG,
                 "startDate $startDate endDate $endDate countGoogleEvents $countGoogleEvents")
 
             // The device calendar is read only when the month has no cached rows. So a month
             // already cached is never read again until the clear flag is set.
             if (countGoogleEvents == 0) {
-                val list = GoogleCalendarReader.readEvents(this.applicationContext,
+                val list = GoogleCalendarReader.getCalendarEvents(this.applicationContext,
                     startDate,
                     endDate)
                 if (list != null && list.isNotEmpty()) {

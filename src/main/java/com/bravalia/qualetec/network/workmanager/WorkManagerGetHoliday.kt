@@ -36,7 +36,7 @@ class WorkManagerGetHoliday(context: Context, workerParams: WorkerParameters) : 
         if (PreferenceUtills.getInstance(this.applicationContext)
                 .isLogin && !PreferenceUtills.getInstance(applicationContext)
                 .getBooleanData(prefSyncData)) {
-            HolidayRepository.repository?.getAllHoliday(object : ResponseListner<GetHolidayResponse> {
+            HolidayRepository.getRepository()?.getAllHoliday(object : ResponseListner<GetHolidayResponse>() {
                 override fun onFailure(e: Throwable?) {
                     LogUtil.debug(TAG, "error" + e?.localizedMessage)
                 }
@@ -52,7 +52,7 @@ class WorkManagerGetHoliday(context: Context, workerParams: WorkerParameters) : 
 
                             // The insert comes before setting the flag, so a failed insert leaves
                             // the sync to run again.
-                            CalendarApplication.getDatabase().holidayDao().insertAll(entityEvents)
+                            CalendarApplication.getDatabase().getHolidayDao()!!.insertAll(entityEvents)
                             PreferenceUtills.getInstance(applicationContext)
                                 .setBooleanData(prefSyncData, true)
 

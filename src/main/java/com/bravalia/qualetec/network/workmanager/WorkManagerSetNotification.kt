@@ -116,22 +116,22 @@ class WorkManagerSetNotification(context: Context, workerParams: WorkerParameter
      * NotificationData and scheduled, or cancelled if its reminder flag is off.
      */
     private fun getReminders() {
-        val events = CalendarApplication.getDatabase().eventDao().getRemindersAfter(Date())
+        val events = CalendarApplication.getDatabase().getEventDao()!!.getEventsByDate(Date())
         LogUtil.error(TAG, "Events $events")
         events.forEach { event ->
             setReminder(NotificationData.ModelMapper.from(event))
         }
-        val notes = CalendarApplication.getDatabase().notesDao().getRemindersAfter(Date())
+        val notes = CalendarApplication.getDatabase().getNotesDao()!!.getNotesAfter(Date())
         LogUtil.error(TAG, "Notes  $notes")
         notes.forEach { event ->
             setReminder(NotificationData.ModelMapper.from(event))
         }
-        val checkLists = CalendarApplication.getDatabase().checkListDao().getRemindersAfter(Date())
+        val checkLists = CalendarApplication.getDatabase().getCheckListDao()!!.getByDate(Date())
         LogUtil.error(TAG, "CheckLists  $checkLists")
         checkLists.forEach { event ->
             setReminder(NotificationData.ModelMapper.from(event))
         }
-        val holidays = CalendarApplication.getDatabase().holidayDao().getRemindersAfter(Date())
+        val holidays = CalendarApplication.getDatabase().getHolidayDao()!!.getRemindersAfter(Date())
         LogUtil.error(TAG, "Holidays  $holidays")
         holidays.forEach { event ->
             setReminder(NotificationData.ModelMapper.from(event))

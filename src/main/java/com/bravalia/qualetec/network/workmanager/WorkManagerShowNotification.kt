@@ -100,7 +100,7 @@ class WorkManagerShowNotification(
 
             NotificationType.EVENT -> {
                 data._id?.let {
-                    serializable = db.eventDao().getEventById(it)
+                    serializable = db.getEventDao()!!.getEventById(it)
                 }
                 if (serializable != null && (serializable as EntityEvent).isReminder == true) {
                     intent.putExtra("data", serializable)
@@ -109,7 +109,7 @@ class WorkManagerShowNotification(
 
             NotificationType.NOTES -> {
                 data._id?.let {
-                    serializable = db.notesDao().getNoteById(it)
+                    serializable = db.getNotesDao()!!.getById(it)
                 }
                 if (serializable != null && (serializable as EntityNotes).isReminder == true) {
                     LogUtil.debug(TAG, (serializable as EntityNotes).toString())
@@ -120,7 +120,7 @@ class WorkManagerShowNotification(
 
             NotificationType.CHECKLIST -> {
                 data._id?.let {
-                    serializable = db.checkListDao().getCheckListWithItems(it)
+                    serializable = db.getCheckListDao()!!.getWithItemsById(it)
                 }
                 // Checklists keep the reminder flag on their inner checkList entity, not on the
                 // wrapper.
@@ -132,7 +132,7 @@ class WorkManagerShowNotification(
 
             NotificationType.HOLIDAY -> {
                 data._id?.let {
-                    serializable = db.holidayDao().getHolidayById(it)
+                    serializable = db.getHolidayDao()!!.getHolidayById(it)
                 }
                 if (serializable != null && (serializable as EntityHoliday).isReminder == true) {
                     LogUtil.debug(TAG, (serializable as EntityHoliday).toString())

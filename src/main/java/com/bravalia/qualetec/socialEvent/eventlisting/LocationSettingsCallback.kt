@@ -1,15 +1,15 @@
 package com.bravalia.qualetec.socialEvent.eventlisting
 
-import d6.i_2
+import com.google.android.gms.location.LocationSettingsResponse
 
 /**
  * Retries the location fetch for the fragment whenever invoked, ignoring the result value.
  */
 internal class LocationSettingsCallback(
     private val fragment: ExploreSocialEventsFragment
-) : (i_2) -> Unit {
+) : (LocationSettingsResponse) -> Unit {
 
-    override fun invoke(result: i_2) {
+    override fun invoke(result: LocationSettingsResponse) {
         ExploreSocialEventsFragment.fetchLocationAfterSettings(fragment)
     }
 }

@@ -17,7 +17,7 @@ class CheckListEntityAdapter(private val context: Context, private val items: Li
      */
     inner class CheckListEntityViewHolder(private val binding: CheckListItemBinding2) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: EntityCheckListItem) {
-            binding.checkListItem = item
+            binding.setCheckListItem(item)
             // Flushes the binding now so a recycled view never shows the previous item for a
             // frame.
             binding.executePendingBindings()

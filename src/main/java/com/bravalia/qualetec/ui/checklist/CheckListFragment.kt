@@ -36,7 +36,7 @@ class CheckListFragment : Fragment() {
         requireActivity().setTitle(R.string.checkList)
         // Scoped to this fragment, so the view model lives as long as the fragment does.
         viewModel = ViewModelProvider(this).get(CheckListListViewModel::class.java)
-        binding.contactModel = viewModel
+        binding.setContactModel(viewModel)
         // Lets LiveData in the layout, such as showProgress and showError, update the views.
         binding.lifecycleOwner = this
         binding.executePendingBindings()

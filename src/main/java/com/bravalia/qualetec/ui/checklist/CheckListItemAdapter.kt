@@ -15,7 +15,7 @@ class CheckListItemAdapter(private val context: Context, private val items: Arra
 
     inner class CheckListItemViewHolder(private val binding: ItemCheckListBinding) : RecyclerView.ViewHolder(binding.root), View.OnClickListener {
         fun bind(item: CheckListItemObservable) {
-            binding.item = item
+            binding.setItem(item)
             binding.icon.setOnClickListener(this)
             binding.executePendingBindings()
         }

@@ -57,25 +57,25 @@ class CreateCheckListActivity : AppCompatActivity(), DatePickerDialog.OnDateSetL
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_create_check_list)
-        binding.viewModel = this
+        binding.setViewModel(this)
         setSupportActionBar(binding.footerBinding.toolbar)
         val actionBar = supportActionBar
-        actionBar!!.r(true)
+        actionBar!!.setDisplayHomeAsUpEnabled(true)
         setTitle(R.string.checkList)
         if (intent != null)
             // Null means a new checklist is being created; a non-null value switches the screen to
             // edit mode and enables delete.
             checkList = intent.getSerializableExtra("data") as CheckListWithItems?
         viewModel = ViewModelProvider(this).get(CheckListEditViewModel::class.java)
-        binding.presenter = viewModel
+        binding.setPresenter(viewModel)
         binding.setLifecycleOwner(this)
-        binding.l()
+        binding.executePendingBindings()
 
         reminderDate = Calendar.getInstance()
         createDate = Calendar.getInstance()
         // Shows today's date first; loadCheckList may then overwrite createDate and reminderDate
         // from the passed checklist.
-        viewModel.checklistDate2.p(Utils.getStringByCalendar(createDate, "dd-MM-yyyy"))
+        viewModel.checklistDate.setValue(Utils.getStringByCalendar(createDate, "dd-MM-yyyy"))
 
         viewModel.loadCheckList(checkList, checkListItems, reminderDate, createDate)
 
@@ -101,7 +101,7 @@ class CreateCheckListActivity : AppCompatActivity(), DatePickerDialog.OnDateSetL
         viewModel.title.observe(this, Observer<String> { s ->
             if (!s.isBlank()) {
                 if (!viewModel.titleError.value.isNullOrBlank())
-                    viewModel.titleError.p(null)
+                    viewModel.titleError.setValue(null)
             }
         })
         viewModel.message.observe(this, Observer<String> { s ->
@@ -109,14 +109,14 @@ class CreateCheckListActivity : AppCompatActivity(), DatePickerDialog.OnDateSetL
                 Toast.makeText(this, s, Toast.LENGTH_SHORT).show()
                 // Cleared after showing so the toast is not repeated when the observer is
                 // re-attached, such as after rotation.
-                viewModel.message.p(null)
+                viewModel.message.setValue(null)
             }
         })
         viewModel.savedEvent.observe(this, Observer<Void> { finish() })
         viewModel.reminderEnabled.observe(this, Observer<Boolean> { reminderEnabled ->
             if (!reminderEnabled) {
-                viewModel.reminderDateError.p(null)
-                viewModel.reminderTimeError.p(null)
+                viewModel.reminderDateError.setValue(null)
+                viewModel.reminderTimeError.setValue(null)
             }
         })
         binding.avatarImage.setOnClickListener { addNewItem() }
@@ -134,9 +134,9 @@ class CreateCheckListActivity : AppCompatActivity(), DatePickerDialog.OnDateSetL
                 // Validates live as the user types; the same error strings are set again by
                 // saveCheckList for fields never touched.
                 if (s.isNotEmpty())
-                    viewModel.titleError.p(null)
+                    viewModel.titleError.setValue(null)
                 else
-                    viewModel.titleError.p(getString(R.string.error_message_empty_title))
+                    viewModel.titleError.setValue(getString(R.string.error_message_empty_title))
             }
         })
 
@@ -152,10 +152,10 @@ class CreateCheckListActivity : AppCompatActivity(), DatePickerDialog.OnDateSetL
             // description is empty.
             override fun afterTextChanged(s: Editable) {
                 if (s.isNotEmpty()) {
-                    viewModel.dateError.p(null)
+                    viewModel.dateError.setValue(null)
                     Analytics.getInstance().logClick(1, "checklist desc entered", "create_checklist")
                 } else
-                    viewModel.dateError.p(getString(R.string.error_message_empty_descrition))
+                    viewModel.dateError.setValue(getString(R.string.error_message_empty_descrition))
 
             }
         })
@@ -170,10 +170,10 @@ class CreateCheckListActivity : AppCompatActivity(), DatePickerDialog.OnDateSetL
 
             override fun afterTextChanged(s: Editable) {
                 if (s.isNotEmpty()) {
-                    viewModel.reminderDateError.p(null)
+                    viewModel.reminderDateError.setValue(null)
                     Analytics.getInstance().logClick(1, "checklist remainder date entered", "create_checklist")
                 } else
-                    viewModel.reminderDateError.p(getString(R.string.error_message_empty_reminder_date))
+                    viewModel.reminderDateError.setValue(getString(R.string.error_message_empty_reminder_date))
             }
         })
         binding.phoneInput.addTextChangedListener(object : TextWatcher {
@@ -186,10 +186,10 @@ class CreateCheckListActivity : AppCompatActivity(), DatePickerDialog.OnDateSetL
 
             override fun afterTextChanged(s: Editable) {
                 if (s.isNotEmpty()) {
-                    viewModel.reminderTimeError.p(null)
+                    viewModel.reminderTimeError.setValue(null)
                     Analytics.getInstance().logClick(1, "checklist remainder time entered", "create_checklist")
                 } else
-                    viewModel.reminderTimeError.p(getString(R.string.error_message_empty_reminder_time))
+                    viewModel.reminderTimeError.setValue(getString(R.string.error_message_empty_reminder_time))
             }
         })
         adapter = CheckListItemAdapter(this, checkListItems)
@@ -268,20 +268,20 @@ class CreateCheckListActivity : AppCompatActivity(), DatePickerDialog.OnDateSetL
         // Deletion needs a connection; offline, only a message is posted and no dialog appears.
         if (Utils.isOnline(this)) {
             val builder = AlertDialog.Builder(this)
-            builder.h(R.string.delete_confirm)
-            builder.n(
+            builder.setMessage(R.string.delete_confirm)
+            builder.setPositiveButton(
                 R.string.yes
             ) { di, i ->
                 viewModel.deleteCheckList(checkList)
                 Analytics.getInstance().logClick(0, "fa_checklist_delete_confirm", "create_checklist")
             }
-            builder.j(R.string.no) { di, i ->
+            builder.setNegativeButton(R.string.no) { di, i ->
                 Analytics.getInstance().logClick(0, "fa_checklist_delete_cancel", "create_checklist")
                 di.dismiss()
             }
-            builder.u()
+            builder.show()
         } else
-            viewModel.message.p(getString(R.string.no_net_des))
+            viewModel.message.setValue(getString(R.string.no_net_des))
 
 
     }
@@ -290,22 +290,22 @@ class CreateCheckListActivity : AppCompatActivity(), DatePickerDialog.OnDateSetL
         Utils.hideKeyboard(this)
         var valid = true
         if (TextUtils.isEmpty(viewModel.title.value)) {
-            viewModel.titleError.p(getString(R.string.error_message_empty_title))
+            viewModel.titleError.setValue(getString(R.string.error_message_empty_title))
             valid = false
         }
         if (TextUtils.isEmpty(viewModel.description.value)) {
-            viewModel.dateError.p(getString(R.string.error_message_empty_descrition))
+            viewModel.dateError.setValue(getString(R.string.error_message_empty_descrition))
             valid = false
         }
         // The non-null assertion throws if reminderEnabled has no value yet. Reminder date and
         // time are only required when reminders are on.
         if (viewModel.reminderEnabled.value!!) {
             if (TextUtils.isEmpty(viewModel.reminderDate.value)) {
-                viewModel.reminderDateError.p(getString(R.string.error_message_empty_reminder_date))
+                viewModel.reminderDateError.setValue(getString(R.string.error_message_empty_reminder_date))
                 valid = false
             }
             if (TextUtils.isEmpty(viewModel.reminderTime.value)) {
-                viewModel.reminderTimeError.p(getString(R.string.error_message_empty_reminder_time))
+                viewModel.reminderTimeError.setValue(getString(R.string.error_message_empty_reminder_time))
                 valid = false
             }
         }
@@ -322,7 +322,7 @@ class CreateCheckListActivity : AppCompatActivity(), DatePickerDialog.OnDateSetL
             val dateTime = Utils.getStringByCalendar(reminderDate, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
             viewModel.saveCheckList(dateTime, checkListItems, checkList)
         } else {
-            viewModel.message.p(getString(R.string.no_net_des))
+            viewModel.message.setValue(getString(R.string.no_net_des))
         }
     }
 
@@ -371,13 +371,13 @@ class CreateCheckListActivity : AppCompatActivity(), DatePickerDialog.OnDateSetL
             reminderDate.set(Calendar.YEAR, year)
             reminderDate.set(Calendar.MONTH, month)
             reminderDate.set(Calendar.DAY_OF_MONTH, dayOfMonth)
-            viewModel.reminderDate.p(Utils.getStringByCalendar(reminderDate, "dd-MM-yyyy"))
+            viewModel.reminderDate.setValue(Utils.getStringByCalendar(reminderDate, "dd-MM-yyyy"))
         }
         if (pendingPickerTarget == CREATE_TARGET) {
             createDate.set(Calendar.YEAR, year)
             createDate.set(Calendar.MONTH, month)
             createDate.set(Calendar.DAY_OF_MONTH, dayOfMonth)
-            viewModel.checklistDate2.p(Utils.getStringByCalendar(createDate, "dd-MM-yyyy"))
+            viewModel.checklistDate.setValue(Utils.getStringByCalendar(createDate, "dd-MM-yyyy"))
         }
         // Reset after every callback so a later callback with no picker opened through these paths
         // changes neither date.
@@ -390,7 +390,7 @@ class CreateCheckListActivity : AppCompatActivity(), DatePickerDialog.OnDateSetL
     override fun onTimeSet(view: TimePicker?, hourOfDay: Int, minute: Int) {
         reminderDate.set(Calendar.HOUR_OF_DAY, hourOfDay)
         reminderDate.set(Calendar.MINUTE, minute)
-        viewModel.reminderTime.p(Utils.getStringByCalendar(reminderDate, "HH:mm"))
+        viewModel.reminderTime.setValue(Utils.getStringByCalendar(reminderDate, "HH:mm"))
     }
 
     override fun onClick(view: View?) {

@@ -33,7 +33,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import base.MediaFileClickListener
+import app.action.ClickHandler
 import app.action.SignInActivity
 import com.google.android.material.snackbar.Snackbar
 import com.bravalia.qualetec.Utilis.Analytics
@@ -48,16 +48,16 @@ import com.bravalia.qualetec.dorrotec.data.network.models.response.Candidate
 import com.bravalia.qualetec.subsription.SubsriptionActivity
 import com.bravalia.qualetec.viewmodel.events.CreateEventViewModel
 import com.bravalia.hindicalenders.R
-import app.databinding.CreateEventBinding2
-import id.MapConfig
+import app.databinding.ActivityCreateEventBinding
+import maps.MapConfig
 import java.io.File
 import java.util.Calendar
 import java.util.Locale
 
-class CreateEventActivity : SignInActivity(), DatePickerDialog.OnDateSetListener, TimePickerDialog.OnTimeSetListener, PopupMenu.OnMenuItemClickListener, MediaFileAdapter.OnFileClickListener, MediaFileClickListener {
+class CreateEventActivity : SignInActivity(), DatePickerDialog.OnDateSetListener, TimePickerDialog.OnTimeSetListener, PopupMenu.OnMenuItemClickListener, MediaFileAdapter.OnFileClickListener, ClickHandler {
 
     private lateinit var adapter: MediaFileAdapter
-    private lateinit var binding: CreateEventBinding2
+    private lateinit var binding: ActivityCreateEventBinding
     private lateinit var viewModel: CreateEventViewModel
     private lateinit var reminderDate: Calendar
     private lateinit var fromDate: Calendar
@@ -205,7 +205,7 @@ class CreateEventActivity : SignInActivity(), DatePickerDialog.OnDateSetListener
         startActivityForResult(galleryIntent, imageRequestCode)
     }
 
-    override fun onClickFile(mediaFile: MediaFile) {
+    override fun onFileOpened(mediaFile: MediaFile) {
         LogUtil.debug("onClickFile", mediaFile.toString())
         val path = mediaFile.uri
         // Only attachments whose URI string starts with "http" go through DownloadManager. Any
@@ -267,20 +267,20 @@ class CreateEventActivity : SignInActivity(), DatePickerDialog.OnDateSetListener
     private fun initObservers() {
         // The value emitted here is used as the picker target, which selectPickerCalendar and
         // onDateSet compare against the view model's type constants.
-        viewModel.reminderType.observe(this) { daysLeft ->
-            pickerTarget = daysLeft
+        viewModel.getReminderType().observe(this) { daysLeft ->
+            pickerTarget = daysLeft!!
             showDatePicker()
         }
         // Time picks use the same target field as date picks, so each picker is opened with the
         // target it later writes back to.
-        viewModel.repeatType.observe(this) { reminderCount ->
-            pickerTarget = reminderCount
+        viewModel.getRepeatType().observe(this) { reminderCount ->
+            pickerTarget = reminderCount!!
             showTimePicker()
         }
-        viewModel.observeErrors(this, viewModel.title, viewModel.titleError)
-        viewModel.observeErrors(this, viewModel.description, viewModel.reminderTimeError)
-        viewModel.observeErrors(this, viewModel.fromDate, viewModel.fromTimeError)
-        viewModel.observeErrors(this, viewModel.toDate, viewModel.fileError)
+        viewModel.setupErrorHandler(this, viewModel.getTitle(), viewModel.getTitleError())
+        viewModel.setupErrorHandler(this, viewModel.getDescription(), viewModel.getReminderTimeError())
+        viewModel.setupErrorHandler(this, viewModel.getFromDate(), viewModel.getFromTimeError())
+        viewModel.setupErrorHandler(this, viewModel.getToDate(), viewModel.getFileError())
         viewModel.message.observe(this) { message ->
             if (!message.isNullOrEmpty()) {
                 Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
@@ -289,10 +289,10 @@ class CreateEventActivity : SignInActivity(), DatePickerDialog.OnDateSetListener
                 viewModel.message.value = null
             }
         }
-        viewModel.closeEvent.observe(this) { void ->
+        viewModel.getCloseEvent().observe(this) { void ->
             finish()
         }
-        viewModel.attachmentClick.observe(this) { void ->
+        viewModel.getAttachmentClick().observe(this) { void ->
             val preferenceUtills = PreferenceUtills.getInstance(this)
             if (preferenceUtills.IsProAccount()) {
                 Analytics.getInstance().logClick(0, "fa_attachment_events_pro_click", "create_event_activity")
@@ -307,9 +307,9 @@ class CreateEventActivity : SignInActivity(), DatePickerDialog.OnDateSetListener
                 // This watcher sets toDateError: it is cleared when text is present and set to the
                 // location message when the field is empty.
                 if (s.length > 0) {
-                    viewModel.toDateError.value = null
+                    viewModel.getToDateError().value = null
                 } else {
-                    viewModel.toDateError.value = getString(R.string.set_your_location)
+                    viewModel.getToDateError().value = getString(R.string.set_your_location)
                 }
             }
 
@@ -328,19 +328,19 @@ class CreateEventActivity : SignInActivity(), DatePickerDialog.OnDateSetListener
 
         // Turning reminders off clears the two reminder errors, because saveEvent checks the
         // reminder date and time only while reminders are enabled.
-        viewModel.reminderEnabled.observe(this) { enabled ->
-            if (!enabled) {
-                viewModel.locationError.value = null
-                viewModel.dateError.value = null
+        viewModel.getReminderEnabled().observe(this) { enabled ->
+            if (!enabled!!) {
+                viewModel.getLocationError().value = null
+                viewModel.getDateError().value = null
             }
         }
 
         binding.endTimeInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
                 if (s.length > 0) {
-                    viewModel.titleError.value = null
+                    viewModel.getTitleError().value = null
                 } else {
-                    viewModel.titleError.value = getString(R.string.error_message_empty_title)
+                    viewModel.getTitleError().value = getString(R.string.error_message_empty_title)
                 }
             }
 
@@ -361,9 +361,9 @@ class CreateEventActivity : SignInActivity(), DatePickerDialog.OnDateSetListener
         binding.descriptionInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
                 if (s.length > 0) {
-                    viewModel.reminderTimeError.value = null
+                    viewModel.getReminderTimeError().value = null
                 } else {
-                    viewModel.reminderTimeError.value = getString(R.string.error_message_empty_descrition)
+                    viewModel.getReminderTimeError().value = getString(R.string.error_message_empty_descrition)
                 }
             }
 
@@ -384,9 +384,9 @@ class CreateEventActivity : SignInActivity(), DatePickerDialog.OnDateSetListener
         binding.titleInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
                 if (s.length > 0) {
-                    viewModel.locationError.value = null
+                    viewModel.getLocationError().value = null
                 } else {
-                    viewModel.locationError.value = getString(R.string.error_message_empty_reminder_date)
+                    viewModel.getLocationError().value = getString(R.string.error_message_empty_reminder_date)
                 }
             }
 
@@ -407,9 +407,9 @@ class CreateEventActivity : SignInActivity(), DatePickerDialog.OnDateSetListener
         binding.endDateInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
                 if (s.length > 0) {
-                    viewModel.dateError.value = null
+                    viewModel.getDateError().value = null
                 } else {
-                    viewModel.dateError.value = getString(R.string.error_message_empty_reminder_time)
+                    viewModel.getDateError().value = getString(R.string.error_message_empty_reminder_time)
                 }
             }
 
@@ -488,16 +488,16 @@ class CreateEventActivity : SignInActivity(), DatePickerDialog.OnDateSetListener
         minDate = null
         // The start calendar is edited both by the date picker (typeOneDay) and the time picker
         // (typeOther), so both targets share one Calendar instance and one lower bound of now.
-        val isFromDate = pickerTarget == viewModel.typeOneDay || pickerTarget == viewModel.typeOther
+        val isFromDate = pickerTarget == viewModel.getTypeOneDay() || pickerTarget == viewModel.getTypeOther()
         if (isFromDate) {
             currentCalendar = fromDate
             minDate = Calendar.getInstance()
-        } else if (pickerTarget == viewModel.typeWeek || pickerTarget == viewModel.typeNever) {
+        } else if (pickerTarget == viewModel.getTypeWeek() || pickerTarget == viewModel.getTypeNever()) {
             currentCalendar = toDate
             // The end picker is bounded by the start calendar itself, not a copy, so a later
             // change to fromDate also moves this bound.
             minDate = fromDate
-        } else if (pickerTarget == viewModel.typeNone || pickerTarget == viewModel.typeCustom) {
+        } else if (pickerTarget == viewModel.getTypeNone() || pickerTarget == viewModel.getTypeCustom()) {
             currentCalendar = reminderDate
             minDate = Calendar.getInstance()
         }
@@ -556,31 +556,31 @@ class CreateEventActivity : SignInActivity(), DatePickerDialog.OnDateSetListener
 
     private fun saveEvent() {
         var isValid = true
-        if (TextUtils.isEmpty(viewModel.title.value)) {
-            viewModel.titleError.value = getString(R.string.error_message_empty_title)
+        if (TextUtils.isEmpty(viewModel.getTitle().value)) {
+            viewModel.getTitleError().value = getString(R.string.error_message_empty_title)
             isValid = false
         }
-        if (TextUtils.isEmpty(viewModel.description.value)) {
-            viewModel.reminderTimeError.value = getString(R.string.error_message_empty_descrition)
+        if (TextUtils.isEmpty(viewModel.getDescription().value)) {
+            viewModel.getReminderTimeError().value = getString(R.string.error_message_empty_descrition)
             isValid = false
         }
-        if (TextUtils.isEmpty(viewModel.fromDate.value)) {
-            viewModel.fromTimeError.value = getString(R.string.error_empty_date)
+        if (TextUtils.isEmpty(viewModel.getFromDate().value)) {
+            viewModel.getFromTimeError().value = getString(R.string.error_empty_date)
             isValid = false
         }
-        if (TextUtils.isEmpty(viewModel.toDate.value)) {
-            viewModel.fileError.value = getString(R.string.error_empty_date)
+        if (TextUtils.isEmpty(viewModel.getToDate().value)) {
+            viewModel.getFileError().value = getString(R.string.error_empty_date)
             isValid = false
         }
         // The double-bang means reminderEnabled must hold a value before save. A null value throws
         // here.
-        if (viewModel.reminderEnabled.value!!) {
-            if (TextUtils.isEmpty(viewModel.reminderDate.value)) {
-                viewModel.locationError.value = getString(R.string.error_message_empty_reminder_date)
+        if (viewModel.getReminderEnabled().value!!) {
+            if (TextUtils.isEmpty(viewModel.getReminderDate().value)) {
+                viewModel.getLocationError().value = getString(R.string.error_message_empty_reminder_date)
                 isValid = false
             }
-            if (TextUtils.isEmpty(viewModel.reminderTime.value)) {
-                viewModel.dateError.value = getString(R.string.error_message_empty_reminder_time)
+            if (TextUtils.isEmpty(viewModel.getReminderTime().value)) {
+                viewModel.getDateError().value = getString(R.string.error_message_empty_reminder_time)
                 isValid = false
             }
         }
@@ -622,7 +622,7 @@ class CreateEventActivity : SignInActivity(), DatePickerDialog.OnDateSetListener
                 // The cast throws if the "place" extra is missing or of another type, even though
                 // the extras themselves are non-null.
                 var place = data.extras?.get("place") as Candidate
-                viewModel.location.value = place.formatted_address
+                viewModel.getLocation().value = place.formatted_address
             }
         }
         if (requestCode == imageRequestCode && resultCode == Activity.RESULT_OK) {
@@ -720,7 +720,7 @@ class CreateEventActivity : SignInActivity(), DatePickerDialog.OnDateSetListener
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_create_event)
-        binding.event = this
+        binding.setEvent(this)
         setSupportActionBar(binding.toolbar.toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         setTitle(R.string.events)
@@ -730,7 +730,7 @@ class CreateEventActivity : SignInActivity(), DatePickerDialog.OnDateSetListener
             event = intent.getSerializableExtra("data") as EntityEvent?
         }
         viewModel = ViewModelProvider(this).get(CreateEventViewModel::class.java)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
         binding.executePendingBindings()
         reminderDate = Calendar.getInstance()
@@ -768,19 +768,19 @@ class CreateEventActivity : SignInActivity(), DatePickerDialog.OnDateSetListener
         currentCalendar.set(Calendar.MONTH, month)
         currentCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth)
         val date = Utils.getStringByCalendar(currentCalendar, "dd-MM-yyyy")
-        if (pickerTarget == viewModel.typeNone) {
-            viewModel.reminderDate.value = date
-        } else if (pickerTarget == viewModel.typeOneDay) {
-            viewModel.fromDate.value = date
+        if (pickerTarget == viewModel.getTypeNone()) {
+            viewModel.getReminderDate().value = date
+        } else if (pickerTarget == viewModel.getTypeOneDay()) {
+            viewModel.getFromDate().value = date
             // Picking a start date after the current end date clears the end date and time. The
             // end calendar is replaced by now, so the user has to choose it again.
             if (currentCalendar.timeInMillis > toDate.timeInMillis) {
                 toDate = Calendar.getInstance()
-                viewModel.toDate.value = ""
-                viewModel.toTime.value = ""
+                viewModel.getToDate().value = ""
+                viewModel.getToTime().value = ""
             }
-        } else if (pickerTarget == viewModel.typeWeek) {
-            viewModel.toDate.value = date
+        } else if (pickerTarget == viewModel.getTypeWeek()) {
+            viewModel.getToDate().value = date
         }
         // Resetting the target to -1 means a late callback from a dismissed or reused dialog is
         // ignored by the branches above.
@@ -840,12 +840,12 @@ class CreateEventActivity : SignInActivity(), DatePickerDialog.OnDateSetListener
         currentCalendar.set(Calendar.HOUR_OF_DAY, hour)
         currentCalendar.set(Calendar.MINUTE, minute)
         val time = Utils.getStringByCalendar(currentCalendar, "HH:mm")
-        if (pickerTarget == viewModel.typeCustom) {
-            viewModel.reminderTime.value = time
-        } else if (pickerTarget == viewModel.typeOther) {
-            viewModel.fromTime.value = time
-        } else if (pickerTarget == viewModel.typeNever) {
-            viewModel.toTime.value = time
+        if (pickerTarget == viewModel.getTypeCustom()) {
+            viewModel.getReminderTime().value = time
+        } else if (pickerTarget == viewModel.getTypeOther()) {
+            viewModel.getFromTime().value = time
+        } else if (pickerTarget == viewModel.getTypeNever()) {
+            viewModel.getToTime().value = time
         }
         // Resetting the target means a second onTimeSet call without a new observer emission
         // writes to no field.

@@ -34,7 +34,7 @@ class EventsFragment : Fragment() {
         requireActivity().setTitle(R.string.events)
         // Scoped to this fragment, so it is rebuilt when the fragment is.
         viewModel = ViewModelProvider(this).get(EventListViewModel::class.java)
-        binding.eventViewModel = viewModel
+        binding.setEventViewModel(viewModel)
         binding.lifecycleOwner = this
         binding.executePendingBindings()
         binding.footerInclude.toolbar.setNavigationOnClickListener { v -> onBackClicked(v) }

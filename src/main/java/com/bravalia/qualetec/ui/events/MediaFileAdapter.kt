@@ -75,7 +75,7 @@ class MediaFileAdapter(
 
     override fun onBindViewHolder(holder: MediaFileViewHolder, position: Int) {
 
-        holder.binding.event = files[position]
+        holder.binding.setEvent(files[position])
         holder.binding.executePendingBindings()
     }
 

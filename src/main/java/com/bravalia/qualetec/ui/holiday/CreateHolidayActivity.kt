@@ -62,9 +62,9 @@ class CreateHolidayActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLis
             // Only clears an existing error, and only once the title has non-blank text; a blank
             // title leaves any error as it is.
             if (!title.isBlank()) {
-                val currentError = activity.viewModel.titleError.f()
+                val currentError = activity.viewModel.titleError.value
                 if (!currentError.isNullOrBlank()) {
-                    activity.viewModel.titleError.p(null)
+                    activity.viewModel.titleError.setValue(null)
                 }
             }
         }
@@ -74,7 +74,7 @@ class CreateHolidayActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLis
             // when the observer runs again for the value already held.
             if (!message.isNullOrEmpty()) {
                 Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
-                activity.viewModel.message.p(null)
+                activity.viewModel.message.setValue(null)
             }
         }
 
@@ -106,8 +106,8 @@ class CreateHolidayActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLis
         // errors are cleared rather than left showing.
         viewModel.reminderEnabled.observe(this, Observer {
             if (!it) {
-                viewModel.reminderDateError.p(null)
-                viewModel.reminderTimeError.p(null)
+                viewModel.reminderDateError.setValue(null)
+                viewModel.reminderTimeError.setValue(null)
             }
         })
         // Each field's watcher sets its error while the text is empty and clears it once text is
@@ -117,11 +117,11 @@ class CreateHolidayActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLis
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {
                 if (s.isNotEmpty()) {
-                    viewModel.titleError.p(null)
+                    viewModel.titleError.setValue(null)
                     Analytics.getInstance().logClick(1, "holiday title entered", "create_holiday_activity")
                     return
                 }
-                viewModel.titleError.p(
+                viewModel.titleError.setValue(
                     getString(R.string.error_message_empty_title)
                 )
             }
@@ -133,11 +133,11 @@ class CreateHolidayActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLis
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {
                 if (s.isNotEmpty()) {
-                    viewModel.dateError.p(null)
+                    viewModel.dateError.setValue(null)
                     Analytics.getInstance().logClick(1, "holiday desc entered", "create_holiday_activity")
                     return
                 }
-                viewModel.dateError.p(
+                viewModel.dateError.setValue(
                     getString(R.string.error_message_empty_descrition)
                 )
             }
@@ -147,11 +147,11 @@ class CreateHolidayActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLis
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {
                 if (s.isNotEmpty()) {
-                    viewModel.reminderDateError.p(null)
+                    viewModel.reminderDateError.setValue(null)
                     Analytics.getInstance().logClick(1, "holiday renainder date entered", "create_holiday_activity")
                     return
                 }
-                viewModel.reminderDateError.p(
+                viewModel.reminderDateError.setValue(
                     getString(R.string.error_message_empty_reminder_date)
                 )
             }
@@ -161,11 +161,11 @@ class CreateHolidayActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLis
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {
                 if (s.isNotEmpty()) {
-                    viewModel.reminderTimeError.p(null)
+                    viewModel.reminderTimeError.setValue(null)
                     Analytics.getInstance().logClick(1, "holiday remainder time entered", "create_holiday_activity")
                     return
                 }
-                viewModel.reminderTimeError.p(
+                viewModel.reminderTimeError.setValue(
                     getString(R.string.error_message_empty_reminder_time)
                 )
             }
@@ -281,9 +281,9 @@ class CreateHolidayActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLis
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_create_holiday) as ProfileEditBinding
         binding.setClickHandler(this)
-        setSupportActionBar(binding.toolbarLayout.toolbar)
+        setSupportActionBar(binding.toolbarBinding.toolbar)
         val actionBar = supportActionBar
-        actionBar!!.r(true)
+        actionBar!!.setDisplayHomeAsUpEnabled(true)
         setTitle(R.string.holiday)
         val intent = intent
         // holiday stays null when the intent has no "data" extra; that null means a new holiday,
@@ -293,8 +293,8 @@ class CreateHolidayActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLis
             HolidayEditViewModel::class.java
         )
         binding.setViewModel(viewModel)
-        binding.I(this)
-        binding.l()
+        binding.setLifecycleOwner(this)
+        binding.executePendingBindings()
         reminderDate = Calendar.getInstance()
         holidayDate = Calendar.getInstance()
         // The two calendars are passed in to be set from the loaded holiday; when holiday is null
@@ -302,7 +302,7 @@ class CreateHolidayActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLis
         viewModel.loadHoliday(holiday, reminderDate, holidayDate)
         // Runs after loadHoliday has filled holidayDate, so an existing holiday shows its own
         // date; for a new one the calendar is still today.
-        viewModel.holidayDate.p(getStringByCalendar(holidayDate!!, "dd-MM-yyyy"))
+        viewModel.holidayDate.setValue(getStringByCalendar(holidayDate!!, "dd-MM-yyyy"))
         observeViewModel()
     }
 
@@ -312,28 +312,28 @@ class CreateHolidayActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLis
     private fun saveHoliday() {
         var validInput = true
         //region Check if title attr is null
-        if (TextUtils.isEmpty(viewModel.title.f())) {
-            viewModel.titleError.p(getString(R.string.error_message_empty_title))
+        if (TextUtils.isEmpty(viewModel.title.value)) {
+            viewModel.titleError.setValue(getString(R.string.error_message_empty_title))
             validInput = false
         }
         //endregion
         //region Check if description attr is null
-        if (TextUtils.isEmpty(viewModel.description.f())) {
-            viewModel.dateError.p(getString(R.string.error_message_empty_descrition))
+        if (TextUtils.isEmpty(viewModel.description.value)) {
+            viewModel.dateError.setValue(getString(R.string.error_message_empty_descrition))
             validInput = false
         }
         //endregion
-        val reminderEnabled = viewModel.reminderEnabled.f()!!
+        val reminderEnabled = viewModel.reminderEnabled.value!!
         if (reminderEnabled) {
             //region Check if reminder date is selected
-            if (TextUtils.isEmpty(viewModel.reminderDate.f())) {
-                viewModel.reminderDateError.p(getString(R.string.error_message_empty_reminder_date))
+            if (TextUtils.isEmpty(viewModel.reminderDate.value)) {
+                viewModel.reminderDateError.setValue(getString(R.string.error_message_empty_reminder_date))
                 validInput = false
             }
             //endregion
             //region Check if reminder time is selected
-            if (TextUtils.isEmpty(viewModel.reminderTime.f())) {
-                viewModel.reminderTimeError.p(getString(R.string.error_message_empty_reminder_time))
+            if (TextUtils.isEmpty(viewModel.reminderTime.value)) {
+                viewModel.reminderTimeError.setValue(getString(R.string.error_message_empty_reminder_time))
                 validInput = false
             }
             //endregion
@@ -351,7 +351,7 @@ class CreateHolidayActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLis
             val reminderDateTime = getStringByCalendar(reminderDate!!, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
             viewModel.saveHoliday(reminderDateTime, holiday)
         } else {
-            viewModel.message.p(getString(R.string.no_net_des))
+            viewModel.message.setValue(getString(R.string.no_net_des))
         }
     }
 
@@ -393,16 +393,16 @@ class CreateHolidayActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLis
         // a delete that cannot be sent.
         if (Utils.isOnline(this)) {
             val alertDialog: AlertDialog.Builder = AlertDialog.Builder(this)
-            alertDialog.h(R.string.delete_confirm)
-            alertDialog.n(R.string.yes) { dialog: DialogInterface, which: Int ->
+            alertDialog.setMessage(R.string.delete_confirm)
+            alertDialog.setPositiveButton(R.string.yes) { dialog: DialogInterface, which: Int ->
                 onDeleteConfirmed(this, dialog, which)
             }
-            alertDialog.j(R.string.no) { dialog: DialogInterface, which: Int ->
+            alertDialog.setNegativeButton(R.string.no) { dialog: DialogInterface, which: Int ->
                 onDeleteCancelled(dialog, which)
             }
-            alertDialog.u()
+            alertDialog.show()
         } else {
-            viewModel.message.p(getString(R.string.no_net_des))
+            viewModel.message.setValue(getString(R.string.no_net_des))
         }
     }
 
@@ -414,13 +414,13 @@ class CreateHolidayActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLis
             reminderDate.set(Calendar.YEAR, year)
             reminderDate.set(Calendar.MONTH, month)
             reminderDate.set(Calendar.DAY_OF_MONTH, dayOfMonth)
-            viewModel.reminderDate.p(getStringByCalendar(reminderDate!!, "dd-MM-yyyy"))
+            viewModel.reminderDate.setValue(getStringByCalendar(reminderDate!!, "dd-MM-yyyy"))
         }
         if (pendingDateTarget == holidayDateTarget) {
             holidayDate.set(Calendar.YEAR, year)
             holidayDate.set(Calendar.MONTH, month)
             holidayDate.set(Calendar.DAY_OF_MONTH, dayOfMonth)
-            viewModel.holidayDate.p(getStringByCalendar(holidayDate!!, "dd-MM-yyyy"))
+            viewModel.holidayDate.setValue(getStringByCalendar(holidayDate!!, "dd-MM-yyyy"))
         }
         // Reset after every pick so a later date-set callback without a matching request changes
         // neither calendar.
@@ -433,6 +433,6 @@ class CreateHolidayActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLis
         // held when the activity was created.
         reminderDate.set(Calendar.HOUR_OF_DAY, hourOfDay)
         reminderDate.set(Calendar.MINUTE, minute)
-        viewModel.reminderTime.p(getStringByCalendar(reminderDate!!, "HH:mm"))
+        viewModel.reminderTime.setValue(getStringByCalendar(reminderDate!!, "HH:mm"))
     }
 }

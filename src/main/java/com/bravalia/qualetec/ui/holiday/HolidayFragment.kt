@@ -34,11 +34,11 @@ class HolidayFragment : Fragment() {
       // The adapter is built lazily from the first emitted list, so the list view has no adapter
       // until the observer first fires.
       if (adapter == null) {
-        adapter = HolidayAdapter(requireContext(), entityHolidaysList)
+        adapter = HolidayAdapter(requireContext(), entityHolidaysList.toMutableList())
         binding.listView.adapter = adapter
       } else {
         // Passing 0 as the width leaves item views at their layout width.
-        adapter?.updateData(entityHolidaysList, 0)
+        adapter?.updateData(entityHolidaysList.toMutableList(), 0)
       }
     }
   }
@@ -63,17 +63,17 @@ class HolidayFragment : Fragment() {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    (activity as AppCompatActivity?)!!.setSupportActionBar(binding.emptyBinding.toolbarInclude)
+    (activity as AppCompatActivity?)!!.setSupportActionBar(binding.emptyBinding.toolbar)
     (activity as AppCompatActivity?)!!.supportActionBar!!.setDisplayHomeAsUpEnabled(true)
     requireActivity().setTitle(R.string.holiday)
     // Scoped to this fragment, so the view model is recreated when the fragment is.
     viewModel = ViewModelProvider(this).get(HolidayListViewModel::class.java)
-    binding.listModel = viewModel
+    binding.setListModel(viewModel)
     binding.lifecycleOwner = this
     // Flushes the binding before the observer attaches, so the first frame already reflects the
     // view model.
     binding.executePendingBindings()
-    binding.emptyBinding.toolbarInclude.setNavigationOnClickListener { v ->
+    binding.emptyBinding.toolbar.setNavigationOnClickListener { v ->
       onNavigationClick(v)
     }
     initObservable()

@@ -58,8 +58,8 @@ class CreateNotesActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListe
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_create_notes)
-        binding!!.clickHandler = (this)
-        setSupportActionBar(binding!!.toolbarLayout!!.toolbar)
+        binding!!.setClickHandler(this)
+        setSupportActionBar(binding!!.toolbar.toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         setTitle(R.string.notes)
         // The note to edit is read only when no "calendar" extra is present; with a calendar extra
@@ -69,7 +69,7 @@ class CreateNotesActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListe
         }
 
         viewModel = ViewModelProvider(this).get(NoteEditorViewModel::class.java)
-        binding!!.holidayData = (viewModel)
+        binding!!.setHolidayData(viewModel)
         binding!!.lifecycleOwner = this
         binding!!.executePendingBindings()
 

@@ -23,7 +23,7 @@ class NotesFragment : Fragment() {
   private lateinit var binding: ListPanelBaseBinding
   private lateinit var viewModel: MonthNotesViewModel
   private fun initObservable() {
-    viewModel.monthNotes.observe(
+    viewModel.getMonthNotes().observe(
       requireActivity()
     ) { notes ->
       viewModel.showError.value = false
@@ -72,7 +72,7 @@ class NotesFragment : Fragment() {
     viewModel = ViewModelProvider(this).get(
       MonthNotesViewModel::class.java
     )
-    binding.model = viewModel
+    binding.setModel(viewModel)
     binding.lifecycleOwner = this
     // Applies pending bindings before observing, so the first frame shows the view model state.
     binding.executePendingBindings()

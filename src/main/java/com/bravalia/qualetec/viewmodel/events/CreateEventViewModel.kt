@@ -241,18 +241,18 @@ class CreateEventViewModel(application: Application) : HomeViewModel(application
         reminderTime: String,
         fromTime: String,
         toTime: String,
-        fileItems: ArrayList<MediaFile?>?,
+        fileItems: ArrayList<MediaFile>?,
         eventDb: EntityEvent?
     ) {
         val event = CreateEventsRequest()
         event.title = getTitle().value
         event.description = getDescription().value
-        event.reminder = getReminderEnabled().getValue()
+        event.isReminder = getReminderEnabled().getValue()
         event.fromDate = getFromDate().value
         event.toDate = getToDate().value
         event.fromTime = fromTime
         event.toTime = toTime
-        event.allDay = getAllDay().getValue()
+        event.isAllDay = getAllDay().getValue()
         event.location = getLocation().value
         // Throws if reminderEnabled was set to null; populateFromEvent passes isReminder()
         // straight in, so a stored event with a null flag reaches this.
@@ -272,7 +272,7 @@ class CreateEventViewModel(application: Application) : HomeViewModel(application
     }
 
     private fun updateEventWithFiles(
-        fileItems: ArrayList<MediaFile?>?,
+        fileItems: ArrayList<MediaFile>?,
         event: CreateEventsRequest,
         eventDb: EntityEvent
     ) {
@@ -282,8 +282,8 @@ class CreateEventViewModel(application: Application) : HomeViewModel(application
 
     private fun createEvent(event: CreateEventsRequest) {
         showProgress.value = true
-        EventsRepository.getRepository()?.createEvent(
-            object : ResponseListner<CreateEventResponse?> {
+        EventsRepository.repository?.createEvent(
+            object : ResponseListner<CreateEventResponse>() {
                 override fun onSuccess(eventResponse: CreateEventResponse?) {
                     // Success needs a non-null data payload; a response without data is shown as
                     // its error text and the screen stays open.
@@ -314,9 +314,9 @@ class CreateEventViewModel(application: Application) : HomeViewModel(application
         // progress.
         val id = eventDb.id ?: return
         showProgress.value = true
-        EventsRepository.getRepository()?.deleteEvent(
+        EventsRepository.repository?.deleteEvent(
             id,
-            object : ResponseListner<BaseResponse?> {
+            object : ResponseListner<BaseResponse>() {
                 override fun onSuccess(events: BaseResponse?) {
                     // Any non-null response counts as success here; the status flag is not
                     // checked, unlike in updateEvent.
@@ -342,43 +342,43 @@ class CreateEventViewModel(application: Application) : HomeViewModel(application
      */
     fun populateFromEvent(
         eventDb: EntityEvent?,
-        files: ArrayList<MediaFile?>,
+        files: ArrayList<MediaFile>,
         reminderDate: Calendar,
         fromDate: Calendar,
         toDate: Calendar
     ) {
         if (eventDb != null) {
             fromDate.setTimeInMillis(
-                eventDb.getFromTimeDB()?.getTime() ?: fromDate.getTimeInMillis()
+                eventDb.fromTimeDB?.getTime() ?: fromDate.getTimeInMillis()
             )
             toDate.setTimeInMillis(
-                eventDb.getToTimeDB()?.getTime() ?: toDate.getTimeInMillis()
+                eventDb.toTimeDB?.getTime() ?: toDate.getTimeInMillis()
             )
             // Reminder fields are filled only when the flag is exactly true; a null flag is
             // treated like false.
-            if (eventDb.isReminder() == true) {
+            if (eventDb.isReminder == true) {
                 this.reminderDate.value =
-                    eventDb.getReminderTimeDB()?.let {
+                    eventDb.reminderTimeDB?.let {
                         Utils.getStringeByDate(
                             it,
                             "dd-MM-yyyy"
                         )
                     }
                 reminderTime.value =
-                    eventDb.getReminderTimeDB()?.let {
+                    eventDb.reminderTimeDB?.let {
                         Utils.getStringeByDate(
                             it,
                             "HH:mm"
                         )
                     }
                 reminderDate.setTimeInMillis(
-                    eventDb.getReminderTimeDB()?.getTime() ?: reminderDate.getTimeInMillis()
+                    eventDb.reminderTimeDB?.getTime() ?: reminderDate.getTimeInMillis()
                 )
             }
-            title.value = eventDb.getTitle()
-            description.value = eventDb.getDescription()
+            title.value = eventDb.title
+            description.value = eventDb.description
             this.fromDate.value =
-                eventDb.getFromDateDB()?.let {
+                eventDb.fromDateDB?.let {
                     Utils.getStringeByDate(
                         it,
                         "dd-MM-yyyy"
@@ -387,42 +387,42 @@ class CreateEventViewModel(application: Application) : HomeViewModel(application
             // The to-date text comes from getToTimeDB, while the from-date text uses
             // getFromDateDB.
             this.toDate.value =
-                eventDb.getToTimeDB()?.let {
+                eventDb.toTimeDB?.let {
                     Utils.getStringeByDate(
                         it,
                         "dd-MM-yyyy"
                     )
                 }
             fromTime.value =
-                eventDb.getFromTimeDB()?.let {
+                eventDb.fromTimeDB?.let {
                     Utils.getStringeByDate(
                         it,
                         "HH:mm"
                     )
                 }
             toTime.value =
-                eventDb.getToTimeDB()?.let {
+                eventDb.toTimeDB?.let {
                     Utils.getStringeByDate(
                         it,
                         "HH:mm"
                     )
                 }
-            location.value = eventDb.getLocation()
-            allDay.value = eventDb.isAllDay()
-            reminderEnabled.setValue(eventDb.isReminder())
-            if (eventDb.getFile() != null) {
-                val eventFiles = eventDb.getFile()!!
+            location.value = eventDb.location
+            allDay.value = eventDb.isAllDay
+            reminderEnabled.setValue(eventDb.isReminder)
+            if (eventDb.file != null) {
+                val eventFiles = eventDb.file!!
                 for (file in eventFiles) {
                     if (file != null) {
                         val fileItem = MediaFile()
                         // Each attachment gets its remote URL as its Uri plus the type code from
                         // getFileTypeCode; null entries are skipped.
-                        fileItem.setUri(Uri.parse(file.getUrl()))
-                        fileItem.setId(file.getId())
+                        fileItem.setUri(Uri.parse(file.url))
+                        fileItem.setId(file.id)
                         val type = getFileTypeCode(file)
                         LogUtil.error(
                             "FileType2",
-                            StringBuilder().append(eventDb.getFile()).append(type).toString()
+                            StringBuilder().append(eventDb.file).append(type).toString()
                         )
                         fileItem.setType(type)
                         files.add(fileItem)
@@ -453,8 +453,8 @@ class CreateEventViewModel(application: Application) : HomeViewModel(application
         // A missing id returns after showProgress was set to true, so the progress indicator is
         // left showing.
         val eventId = eventDb.id ?: return
-        EventsRepository.getRepository()
-            ?.updateEvent(eventDb, eventId, object : ResponseListner<BaseResponse?> {
+        EventsRepository.repository
+            ?.updateEvent(eventDb, eventId, object : ResponseListner<BaseResponse>() {
                 override fun onSuccess(events: BaseResponse?) {
                     // Unlike createEvent, success here needs status == true; a null status is
                     // treated as failure.
@@ -482,7 +482,7 @@ class CreateEventViewModel(application: Application) : HomeViewModel(application
     fun getFileTypeCode(
         file: FileItem
     ): Int {
-        when (file.getFileType()?.trim()) {
+        when (file.fileType?.trim()) {
             "jpeg" -> return 1;
             "jpg" -> return 1;
             "png" -> return 1;

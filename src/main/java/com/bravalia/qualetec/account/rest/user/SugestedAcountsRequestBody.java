@@ -1,6 +1,6 @@
 package com.bravalia.qualetec.account.rest.user;
 
-import f9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,7 +10,7 @@ import java.io.Serializable;
 public class SugestedAcountsRequestBody implements Serializable {
 
     // serialized under the key "long"
-    @c_2("long")
+    @SerializedName("long")
     private double lang;
     private double lat, distance;
     private String userId;

@@ -2,7 +2,7 @@ package com.bravalia.qualetec.account.rest.user;
 
 import com.dana.socialevent.beens.SocialCategory;
 
-import f9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -41,7 +41,7 @@ public final class UserBeeen implements Serializable {
     /**
      * Pins the JSON key to the field name.
      */
-    @c_2(value = "vipUser")
+    @SerializedName(value = "vipUser")
     private boolean vipUser;
 
 

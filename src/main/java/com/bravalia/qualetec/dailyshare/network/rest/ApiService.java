@@ -45,7 +45,7 @@ import retrofit2.http.Part;
 import retrofit2.http.Query;
 import retrofit2.http.Url;
 
-import sd.l_2;
+import io.reactivex.Observable;
 
 public interface ApiService {
 
@@ -53,102 +53,102 @@ public interface ApiService {
      * Looks up a user by a field name and value sent as query parameters.
      */
     @GET
-    l_2<UserResponse> getUserData(@Url String url, @Query("searchKey") String queryKey, @Query("searchValue") String searchValue);
+    Observable<UserResponse> getUserData(@Url String url, @Query("searchKey") String queryKey, @Query("searchValue") String searchValue);
 
     @POST
-    l_2<CreateUserResponse> createUser(@Url String url, @Body UserBeeen userBeeen);
+    Observable<CreateUserResponse> createUser(@Url String url, @Body UserBeeen userBeeen);
 
     @POST
-    l_2<List<UserBeeen>> getSuggestedUsers(@Url String url, @Body SugestedAcountsRequestBody sugestedAcountsRequestBody);
+    Observable<List<UserBeeen>> getSuggestedUsers(@Url String url, @Body SugestedAcountsRequestBody sugestedAcountsRequestBody);
 
     /**
      * Follow uses PUT and returns the updated list of users.
      */
     @PUT
-    l_2<List<UserBeeen>> follow(@Url String url, @Body FollowRequestBody followRequestBody);
+    Observable<List<UserBeeen>> follow(@Url String url, @Body FollowRequestBody followRequestBody);
 
     @POST
-    l_2<ProUserResponse> markAsPro(@Url String url, @Body ProUserRequest user);
+    Observable<ProUserResponse> markAsPro(@Url String url, @Body ProUserRequest user);
 
     /**
      * The flag chooses between following and followers for the given user.
      */
     @GET
-    l_2<List<ResponseFollow>> getFollowersFollowings(@Url String url, @Query("userId") String id, @Query("following") boolean isFollowing);
+    Observable<List<ResponseFollow>> getFollowersFollowings(@Url String url, @Query("userId") String id, @Query("following") boolean isFollowing);
 
     @POST
-    l_2<GuestUserResponse> guestDeviceID(@Url String url, @Body GuestUserBeen guestUserBeen);
+    Observable<GuestUserResponse> guestDeviceID(@Url String url, @Body GuestUserBeen guestUserBeen);
 
     /**
      * Multipart upload; every part in the list is sent within a single request.
      */
     @Multipart
     @POST
-    l_2<UploadFileResponse> uploadFile(@Url String url, @Part List<MultipartBody.Part> file);
+    Observable<UploadFileResponse> uploadFile(@Url String url, @Part List<MultipartBody.Part> file);
 
     @POST
-    l_2<CreateHolidayResponse> createHoliday(@Url String url, @Body CreateHolidayRequest createEventsRequest);
+    Observable<CreateHolidayResponse> createHoliday(@Url String url, @Body CreateHolidayRequest createEventsRequest);
 
     @GET
-    l_2<GetHolidayResponse> getHoliday(@Url String url);
+    Observable<GetHolidayResponse> getHoliday(@Url String url);
 
     @PUT
-    l_2<CreateHolidayResponse> updateHoliday(@Url String url, @Body CreateHolidayRequest request);
+    Observable<CreateHolidayResponse> updateHoliday(@Url String url, @Body CreateHolidayRequest request);
 
     @POST
-    l_2<CreateEventResponse> createEvents(@Url String url, @Body CreateEventsRequest createEventsRequest);
+    Observable<CreateEventResponse> createEvents(@Url String url, @Body CreateEventsRequest createEventsRequest);
 
     @GET
-    l_2<GetEventsResponse> getEvents(@Url String url);
+    Observable<GetEventsResponse> getEvents(@Url String url);
 
     @PUT
-    l_2<BaseResponse> updateEvent(@Url String url, @Body CreateEventsRequest request);
+    Observable<BaseResponse> updateEvent(@Url String url, @Body CreateEventsRequest request);
 
     @POST
-    l_2<CreateCheckListResponse> createCheckList(@Url String url, @Body CreateCheckListRequest createEventsRequest);
+    Observable<CreateCheckListResponse> createCheckList(@Url String url, @Body CreateCheckListRequest createEventsRequest);
 
     @GET
-    l_2<GetCheckListResponse> getCheckList(@Url String url);
+    Observable<GetCheckListResponse> getCheckList(@Url String url);
 
     @PUT
-    l_2<BaseResponse> updateCheckList(@Url String url, @Body CreateCheckListRequest request);
+    Observable<BaseResponse> updateCheckList(@Url String url, @Body CreateCheckListRequest request);
 
     @POST
-    l_2<CreateNotesResponse> createNotes(@Url String url, @Body CreateNotesRequest createEventsRequest);
+    Observable<CreateNotesResponse> createNotes(@Url String url, @Body CreateNotesRequest createEventsRequest);
 
     @PUT
-    l_2<CreateNotesResponse> updateNotes(@Url String url, @Body CreateNotesRequest request);
+    Observable<CreateNotesResponse> updateNotes(@Url String url, @Body CreateNotesRequest request);
 
     @GET
-    l_2<GetNotesResponse> getNotes(@Url String url);
+    Observable<GetNotesResponse> getNotes(@Url String url);
 
     /**
      * Generic delete; the target record is named entirely by the URL.
      */
     @DELETE
-    l_2<BaseResponse> delete(@Url String url);
+    Observable<BaseResponse> delete(@Url String url);
 
     /**
      * A null query argument is left out of the URL by Retrofit, so category, language and sort are
      * each optional.
      */
     @GET
-    l_2<Posts> getPosts(@Url String url,@Query("catId") String catId,@Query("language") String language,@Query("sort") String queryKey);
+    Observable<Posts> getPosts(@Url String url,@Query("catId") String catId,@Query("language") String language,@Query("sort") String queryKey);
 
     @GET
-    l_2<Posts> getPostsByTag(@Url String url,@Query("tagName") String query,@Query("language") String languageQuer);
+    Observable<Posts> getPostsByTag(@Url String url,@Query("tagName") String query,@Query("language") String languageQuer);
 
     /**
      * Sends count updates for posts and returns the affected rows.
      */
     @PUT
-    l_2<PostRows> updatePosts(@Url String url, @Body CountRequest countRequest);
+    Observable<PostRows> updatePosts(@Url String url, @Body CountRequest countRequest);
 
     @GET
-    l_2<Categories> getCategoriesByLanguage(@Url String url, @Query("language") String languageQuery);
+    Observable<Categories> getCategoriesByLanguage(@Url String url, @Query("language") String languageQuery);
 
     @GET
-    l_2<SinglePost> getSinglePost(@Url String url, @Query("language") String languageQuery);
+    Observable<SinglePost> getSinglePost(@Url String url, @Query("language") String languageQuery);
 
 
 }

@@ -38,7 +38,7 @@ import prouser.ProUserRequest
 
 import java.util.ArrayList
 
-import sd.q_2
+import io.reactivex.Scheduler
 
 import okhttp3.MediaType
 import okhttp3.MultipartBody
@@ -56,25 +56,25 @@ open class NetworkManager(apiService: ApiService) {
      */
     private var mApiService: ApiService? = apiService
     /**
-     * Open so a subclass can substitute its own q_2 here, for example to run the chains
+     * Open so a subclass can substitute its own Scheduler here, for example to run the chains
      * synchronously.
      */
-    open val mainThread: q_2
-        get() = ud.a_2.a()
+    open val mainThread: Scheduler
+        get() = io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
 
     /**
-     * Open for the same reason as mainThread. A new instance is fetched from le.a_2 on every call,
+     * Open for the same reason as mainThread. A new instance is fetched from Schedulers on every call,
      * not cached.
      */
-    open fun getioThread(): q_2 = le.a_2.a()
+    open fun getioThread(): Scheduler = io.reactivex.schedulers.Schedulers.io()
 
 
     fun getPostByTag(responseListner: ResponseListner<Posts>, tagName: String, language: String) {
         mApiService?.getPostsByTag(NetworkUtils.getURL(NetworkConstant.REQ_POSTS_BY_TAG), tagName,language)
-            ?.l(getioThread())?.g(mainThread)?.subscribe(responseListner)
+            ?.subscribeOn(getioThread())?.observeOn(mainThread)?.subscribe(responseListner)
     }
     fun getCategories(responseListner: ResponseListner<Categories>, language: String) {
-        mApiService?.getCategoriesByLanguage(NetworkUtils.getURL(NetworkConstant.REQ_CATEGORY), language)?.l(getioThread())?.g(
+        mApiService?.getCategoriesByLanguage(NetworkUtils.getURL(NetworkConstant.REQ_CATEGORY), language)?.subscribeOn(getioThread())?.observeOn(
             mainThread)?.subscribe(responseListner)
     }
 
@@ -84,18 +84,18 @@ open class NetworkManager(apiService: ApiService) {
         // all three calls.
         Log.e("createUser","4556")
         Log.e("createUser",NetworkUtils.getURL(NetworkConstant.REQ_CREATE_USER) )
-        mApiService?.createUser(NetworkUtils.getURL(NetworkConstant.REQ_CREATE_USER),request)?.l(getioThread())?.g(mainThread)?.subscribe(responseListener)
+        mApiService?.createUser(NetworkUtils.getURL(NetworkConstant.REQ_CREATE_USER),request)?.subscribeOn(getioThread())?.observeOn(mainThread)?.subscribe(responseListener)
     }
     fun postGuestID(responseListener: ResponseListner<GuestUserResponse>,request: GuestUserBeen){
         Log.e("createUser","4556")
         Log.e("createUser",NetworkUtils.getURL(NetworkConstant.REQ_GUEST_USER) )
-        mApiService?.guestDeviceID(NetworkUtils.getURL(NetworkConstant.REQ_GUEST_USER),request)?.l(getioThread())?.g(mainThread)?.subscribe(responseListener)
+        mApiService?.guestDeviceID(NetworkUtils.getURL(NetworkConstant.REQ_GUEST_USER),request)?.subscribeOn(getioThread())?.observeOn(mainThread)?.subscribe(responseListener)
     }
 
     fun postProUser(responseListener: ResponseListner<ProUserResponse>,request: ProUserRequest){
         Log.e("createUser","4556")
         Log.e("createUser",NetworkUtils.getURL(NetworkConstant.REQ_PRO_USER) )
-        mApiService?.markAsPro(NetworkUtils.getURL(NetworkConstant.REQ_PRO_USER),request)?.l(getioThread())?.g(mainThread)?.subscribe(responseListener)
+        mApiService?.markAsPro(NetworkUtils.getURL(NetworkConstant.REQ_PRO_USER),request)?.subscribeOn(getioThread())?.observeOn(mainThread)?.subscribe(responseListener)
     }
 
     fun getAllSuggestedProfiles(responseListener: ResponseListner<List<UserBeeen>>, requestBody: SugestedAcountsRequestBody) {
@@ -103,8 +103,8 @@ open class NetworkManager(apiService: ApiService) {
         // up in the log.
         Log.e("getAllSuggestedProfiles",requestBody.toString() )
         mApiService?.getSuggestedUsers(NetworkUtils.getURL(NetworkConstant.REQ_GET_SUGGESTED_ACCOUNTS), requestBody)
-            ?.l(getioThread())
-            ?.g(mainThread)
+            ?.subscribeOn(getioThread())
+            ?.observeOn(mainThread)
             ?.subscribe(responseListener)
     }
 
@@ -116,11 +116,11 @@ open class NetworkManager(apiService: ApiService) {
         // Logs under the tag "getAllSuggestedProfiles", although this method is follow.
         Log.e("getAllSuggestedProfiles",requestBody.toString() )
         mApiService?.follow(NetworkUtils.getURL(NetworkConstant.REQ_USER_FOLLOW), requestBody)
-            ?.l(getioThread())?.g(mainThread)
+            ?.subscribeOn(getioThread())?.observeOn(mainThread)
             ?.subscribe(responseListener)
     }
     fun getPosts(responseListner: ResponseListner<Posts>, catId: String, language: String, sort: String) {
-        mApiService?.getPosts(NetworkUtils.getURL(NetworkConstant.REQ_POSTS_BY_CATEGOZRY), catId,language,sort)?.l(getioThread())?.g(
+        mApiService?.getPosts(NetworkUtils.getURL(NetworkConstant.REQ_POSTS_BY_CATEGOZRY), catId,language,sort)?.subscribeOn(getioThread())?.observeOn(
             mainThread)?.subscribe(responseListner)
     }
 
@@ -130,12 +130,12 @@ open class NetworkManager(apiService: ApiService) {
      * way.
      */
     fun getSinglePost(responseListener: ResponseListner<SinglePost>, id: String, language: String) {
-        mApiService?.getSinglePost(NetworkUtils.getURL(NetworkConstant.REQ_SINGLE_POST) + id,language)?.l(getioThread())?.g(
+        mApiService?.getSinglePost(NetworkUtils.getURL(NetworkConstant.REQ_SINGLE_POST) + id,language)?.subscribeOn(getioThread())?.observeOn(
             mainThread)?.subscribe(responseListener)
     }
 
     fun updatePost(responseListner: ResponseListner<PostRows>, id: String, request: CountRequest) {
-        mApiService?.updatePosts(NetworkUtils.getURL(NetworkConstant.REQ_UPDATE_POST) + id, request)?.l(getioThread())?.g(
+        mApiService?.updatePosts(NetworkUtils.getURL(NetworkConstant.REQ_UPDATE_POST) + id, request)?.subscribeOn(getioThread())?.observeOn(
             mainThread)?.subscribe(responseListner)
     }
 
@@ -146,7 +146,7 @@ open class NetworkManager(apiService: ApiService) {
     ) {
         // The followers flag is passed straight through and picks between the two lists at the
         // same endpoint.
-        mApiService?.getFollowersFollowings(NetworkUtils.getURL(NetworkConstant.REQ_USER_FOLLOWINGS_FOLLOWERS), userId, followers)?.l(getioThread())?.g(
+        mApiService?.getFollowersFollowings(NetworkUtils.getURL(NetworkConstant.REQ_USER_FOLLOWINGS_FOLLOWERS), userId, followers)?.subscribeOn(getioThread())?.observeOn(
             mainThread)?.subscribe(responseListener)
     }
 
@@ -156,13 +156,13 @@ open class NetworkManager(apiService: ApiService) {
     ) {
         // The literal "_id" is sent together with userId. Changing it changes which field the
         // lookup uses.
-        mApiService?.getUserData(NetworkUtils.getURL(NetworkConstant.REQ_GET_USER_DATA),"_id", userId)?.l(getioThread())?.g(
+        mApiService?.getUserData(NetworkUtils.getURL(NetworkConstant.REQ_GET_USER_DATA),"_id", userId)?.subscribeOn(getioThread())?.observeOn(
             mainThread)?.subscribe(responseListener)
     }
 
     fun createCheckList(responseListenerCreate: ResponseListner<CreateCheckListResponse>, request: com.bravalia.qualetec.network.response.checklist.CreateCheckListRequest) {
-        mApiService?.createCheckList(NetworkUtils.getURL(NetworkConstant.REQ_CREATE_CHECKLIST), request)?.l(getioThread())
-            ?.g(mainThread)?.subscribe(responseListenerCreate)
+        mApiService?.createCheckList(NetworkUtils.getURL(NetworkConstant.REQ_CREATE_CHECKLIST), request)?.subscribeOn(getioThread())
+            ?.observeOn(mainThread)?.subscribe(responseListenerCreate)
     }
 
     fun updateCheckList(
@@ -170,8 +170,8 @@ open class NetworkManager(apiService: ApiService) {
         request: com.bravalia.qualetec.network.response.checklist.CreateCheckListRequest,
         id: String
     ) {
-        mApiService?.updateCheckList(NetworkUtils.getURL(NetworkConstant.REQ_UPDATE_CHECKLIST)+id, request)?.l(getioThread())
-            ?.g(mainThread)?.subscribe(responseListenerCreate)
+        mApiService?.updateCheckList(NetworkUtils.getURL(NetworkConstant.REQ_UPDATE_CHECKLIST)+id, request)?.subscribeOn(getioThread())
+            ?.observeOn(mainThread)?.subscribe(responseListenerCreate)
     }
 
     /**
@@ -179,20 +179,20 @@ open class NetworkManager(apiService: ApiService) {
      * endpoint constant and the appended id decide what gets deleted.
      */
     fun deleteCheckList(responseListener: ResponseListner<BaseResponse>, id: String) {
-        mApiService?.delete(NetworkUtils.getURL(NetworkConstant.REQ_DELETE_CHECKLIST)+id)?.l(getioThread())?.g(
+        mApiService?.delete(NetworkUtils.getURL(NetworkConstant.REQ_DELETE_CHECKLIST)+id)?.subscribeOn(getioThread())?.observeOn(
             mainThread)?.subscribe(responseListener)
     }
 
     fun getCheckList(responseListener: ResponseListner<GetCheckListResponse>) {
-        mApiService?.getCheckList(NetworkUtils.getURL(NetworkConstant.REQ_GET_CHECKLIST))?.g(mainThread)?.subscribe(responseListener)
+        mApiService?.getCheckList(NetworkUtils.getURL(NetworkConstant.REQ_GET_CHECKLIST))?.observeOn(mainThread)?.subscribe(responseListener)
     }
 
     fun createHoliday(
         responseListenerCreate: ResponseListner<CreateHolidayResponse>,
         request: CreateHolidayRequest
     ) {
-        mApiService?.createHoliday(NetworkUtils.getURL(NetworkConstant.REQ_CREATE_HOLIDAY),request)?.l(getioThread())
-            ?.g(mainThread)?.subscribe(responseListenerCreate)
+        mApiService?.createHoliday(NetworkUtils.getURL(NetworkConstant.REQ_CREATE_HOLIDAY),request)?.subscribeOn(getioThread())
+            ?.observeOn(mainThread)?.subscribe(responseListenerCreate)
     }
 
     fun updateHoliday(
@@ -200,17 +200,17 @@ open class NetworkManager(apiService: ApiService) {
         request: CreateHolidayRequest,
         id: String
     ) {
-        mApiService?.updateHoliday(NetworkUtils.getURL(NetworkConstant.REQ_UPDATE_HOLIDAY)+id,request)?.l(getioThread())
-            ?.g(mainThread)?.subscribe(responseListenerCreate)
+        mApiService?.updateHoliday(NetworkUtils.getURL(NetworkConstant.REQ_UPDATE_HOLIDAY)+id,request)?.subscribeOn(getioThread())
+            ?.observeOn(mainThread)?.subscribe(responseListenerCreate)
     }
 
     fun getHoliday(responseListener: ResponseListner<GetHolidayResponse>) {
-        mApiService?.getHoliday(NetworkUtils.getURL(NetworkConstant.REQ_GET_HOLIDAY))?.g(
+        mApiService?.getHoliday(NetworkUtils.getURL(NetworkConstant.REQ_GET_HOLIDAY))?.observeOn(
             mainThread)?.subscribe(responseListener)
     }
 
     fun deleteHoliday(responseListener: ResponseListner<BaseResponse>, id: String) {
-        mApiService?.delete(NetworkUtils.getURL(NetworkConstant.REQ_DELETE_HOLIDAY)+id)?.l(getioThread())?.g(
+        mApiService?.delete(NetworkUtils.getURL(NetworkConstant.REQ_DELETE_HOLIDAY)+id)?.subscribeOn(getioThread())?.observeOn(
             mainThread)?.subscribe(responseListener)
     }
 
@@ -218,12 +218,12 @@ open class NetworkManager(apiService: ApiService) {
         responseListenerCreate: ResponseListner<CreateNotesResponse>,
         request: CreateNotesRequest
     ) {
-        mApiService?.createNotes(NetworkUtils.getURL(NetworkConstant.REQ_CREATE_NOTES),request)?.l(getioThread())?.g(mainThread)
+        mApiService?.createNotes(NetworkUtils.getURL(NetworkConstant.REQ_CREATE_NOTES),request)?.subscribeOn(getioThread())?.observeOn(mainThread)
             ?.subscribe(responseListenerCreate)
     }
 
     fun getNotes(responseListener: ResponseListner<GetNotesResponse>) {
-        mApiService?.getNotes(NetworkUtils.getURL(NetworkConstant.REQ_GET_NOTES))?.g(mainThread)
+        mApiService?.getNotes(NetworkUtils.getURL(NetworkConstant.REQ_GET_NOTES))?.observeOn(mainThread)
             ?.subscribe(responseListener)
     }
 
@@ -232,12 +232,12 @@ open class NetworkManager(apiService: ApiService) {
         request: CreateNotesRequest,
         id: String
     ) {
-        mApiService?.updateNotes(NetworkUtils.getURL(NetworkConstant.REQ_UPDATE_NOTES)+id,request)?.l(getioThread())
-            ?.g(mainThread)?.subscribe(responseListenerCreate)
+        mApiService?.updateNotes(NetworkUtils.getURL(NetworkConstant.REQ_UPDATE_NOTES)+id,request)?.subscribeOn(getioThread())
+            ?.observeOn(mainThread)?.subscribe(responseListenerCreate)
     }
 
     fun deleteNotes(responseListener: ResponseListner<BaseResponse>, id: String) {
-        mApiService?.delete(NetworkUtils.getURL(NetworkConstant.REQ_DELETE_NOTES)+id)?.l(getioThread())?.g(
+        mApiService?.delete(NetworkUtils.getURL(NetworkConstant.REQ_DELETE_NOTES)+id)?.subscribeOn(getioThread())?.observeOn(
             mainThread)?.subscribe(responseListener)
     }
 
@@ -245,12 +245,12 @@ open class NetworkManager(apiService: ApiService) {
         responseListener: ResponseListner<CreateEventResponse>,
         request: CreateEventsRequest
     ) {
-        mApiService?.createEvents(NetworkUtils.getURL(NetworkConstant.REQ_CREATE_EVENTS),request)?.l(getioThread())
-            ?.g(mainThread)?.subscribe(responseListener)
+        mApiService?.createEvents(NetworkUtils.getURL(NetworkConstant.REQ_CREATE_EVENTS),request)?.subscribeOn(getioThread())
+            ?.observeOn(mainThread)?.subscribe(responseListener)
     }
 
     fun getEvents(responseListener: ResponseListner<GetEventsResponse>) {
-        mApiService?.getEvents(NetworkUtils.getURL(NetworkConstant.REQ_GET_EVENTS))?.g(mainThread)?.subscribe(responseListener)
+        mApiService?.getEvents(NetworkUtils.getURL(NetworkConstant.REQ_GET_EVENTS))?.observeOn(mainThread)?.subscribe(responseListener)
     }
 
     fun updateEvent(
@@ -258,12 +258,12 @@ open class NetworkManager(apiService: ApiService) {
         request: CreateEventsRequest,
         id: String
     ) {
-        mApiService?.updateEvent(NetworkUtils.getURL(NetworkConstant.REQ_UPDATE_EVENTS)+id,request)?.l(getioThread())?.g(mainThread)
+        mApiService?.updateEvent(NetworkUtils.getURL(NetworkConstant.REQ_UPDATE_EVENTS)+id,request)?.subscribeOn(getioThread())?.observeOn(mainThread)
             ?.subscribe(responseListenerCreate)
     }
 
     fun deleteEvent(responseListener: ResponseListner<BaseResponse>, id: String) {
-        mApiService?.delete(NetworkUtils.getURL(NetworkConstant.REQ_DELETE_EVENTS)+id)?.l(getioThread())?.g(
+        mApiService?.delete(NetworkUtils.getURL(NetworkConstant.REQ_DELETE_EVENTS)+id)?.subscribeOn(getioThread())?.observeOn(
             mainThread)?.subscribe(responseListener)
     }
 
@@ -276,7 +276,7 @@ open class NetworkManager(apiService: ApiService) {
         request: ArrayList<MultipartBody.Part>
     ) {
         LogUtil.debug("uploadFile","in")
-        mApiService?.uploadFile(NetworkUtils.getURL(NetworkConstant.REQ_UPLOAD_FILE),request)?.l(getioThread())?.g(
+        mApiService?.uploadFile(NetworkUtils.getURL(NetworkConstant.REQ_UPLOAD_FILE),request)?.subscribeOn(getioThread())?.observeOn(
             mainThread)?.subscribe(responseListener)
     }
 

@@ -1,8 +1,8 @@
 package com.bravalia.qualetec.dailyshare.network.rest
 
-import io.reactivex.observers.b_2
+import io.reactivex.observers.DisposableObserver
 
-abstract class ResponseListner<T> : b_2<T>() {
+abstract class ResponseListner<T> : DisposableObserver<T>() {
 
     /**
      * Completion is ignored; a stream ending without items calls neither callback.
@@ -22,7 +22,7 @@ abstract class ResponseListner<T> : b_2<T>() {
         onFailure(e)
     }
 
-    abstract fun onSuccess(data: T)
-    abstract fun onFailure(error: Throwable)
+    abstract fun onSuccess(data: T?)
+    abstract fun onFailure(error: Throwable?)
 
 }

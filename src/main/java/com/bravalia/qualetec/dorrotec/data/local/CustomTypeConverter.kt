@@ -7,9 +7,9 @@ import com.bravalia.qualetec.dorrotec.data.network.models.response.Ascreport
 import com.bravalia.qualetec.dorrotec.data.network.models.response.AshtakootDetails
 import com.bravalia.qualetec.dorrotec.data.network.models.response.BasicGemDetails
 import com.bravalia.qualetec.dorrotec.data.network.models.response.Candidate
-import com.bravalia.qualetec.dorrotec.data.network.models.response.FemaleAstroDetail
+import com.bravalia.qualetec.dorrotec.data.network.models.response.FemaleAstroDetails
 import com.bravalia.qualetec.dorrotec.data.network.models.response.KalaspaDetails
-import com.bravalia.qualetec.dorrotec.data.network.models.response.MaleAstroDetail
+import com.bravalia.qualetec.dorrotec.data.network.models.response.MaleAstroDetails
 import com.bravalia.qualetec.dorrotec.data.network.models.response.MangalikDetails
 import com.bravalia.qualetec.dorrotec.data.network.models.response.MangalikRoot
 import com.bravalia.qualetec.dorrotec.data.network.models.response.MatchAstroDetails
@@ -122,15 +122,15 @@ class CustomTypeConverter {
     }
 
     @TypeConverter
-    fun objectToString(someObjects:FemaleAstroDetail?): String? {
+    fun objectToString(someObjects:FemaleAstroDetails?): String? {
         return if (someObjects != null) gson.toJson(someObjects) else null
     }
     @TypeConverter
-    fun stringToObjectFemaleAstroDetail(objectString: String?): FemaleAstroDetail? {
+    fun stringToObjectFemaleAstroDetail(objectString: String?): FemaleAstroDetails? {
         if (objectString == null) {
             return null
         }
-        return gson.fromJson(objectString, FemaleAstroDetail::class.java)
+        return gson.fromJson(objectString, FemaleAstroDetails::class.java)
     }
 
     @TypeConverter
@@ -146,15 +146,15 @@ class CustomTypeConverter {
     }
 
     @TypeConverter
-    fun objectToString(someObjects:MaleAstroDetail?): String? {
+    fun objectToString(someObjects:MaleAstroDetails?): String? {
         return if (someObjects != null) gson.toJson(someObjects) else null
     }
     @TypeConverter
-    fun stringToObjectMaleAstroDetail(objectString: String?): MaleAstroDetail? {
+    fun stringToObjectMaleAstroDetail(objectString: String?): MaleAstroDetails? {
         if (objectString == null) {
             return null
         }
-        return gson.fromJson(objectString, MaleAstroDetail::class.java)
+        return gson.fromJson(objectString, MaleAstroDetails::class.java)
     }
 
     /**

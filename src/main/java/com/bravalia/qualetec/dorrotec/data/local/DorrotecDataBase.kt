@@ -12,17 +12,17 @@ import com.bravalia.qualetec.dorrotec.data.local.dao.HoroscopeDoshaDao
 import com.bravalia.qualetec.dorrotec.data.local.dao.MatchMakingDao
 import com.bravalia.qualetec.dorrotec.data.local.dao.ProfileDao
 import com.bravalia.qualetec.dorrotec.data.local.dao.SuggestionsDao
-import com.bravalia.qualetec.dorrotec.data.local.models.AboutProfile
-import com.bravalia.qualetec.dorrotec.data.local.models.HoroscopeDoshaModel
-import com.bravalia.qualetec.dorrotec.data.local.models.MatchMakingModel
+import com.bravalia.qualetec.dorrotec.data.local.models.AboutProfileLocal
+import com.bravalia.qualetec.dorrotec.data.local.models.HoroscopeDoshaLocal
+import com.bravalia.qualetec.dorrotec.data.local.models.MatchMakingLocal
 import com.bravalia.qualetec.dorrotec.data.local.models.Profile
-import com.bravalia.qualetec.dorrotec.data.local.models.SuggestionModel
+import com.bravalia.qualetec.dorrotec.data.local.models.PoojaSuggestionsLocal
 
 /**
  * Schema version 1 with export off; any version change runs the destructive fallback below and
  * wipes all stored profiles.
  */
-@Database(entities = [Profile::class, AboutProfile::class, HoroscopeDoshaModel::class,SuggestionModel::class, MatchMakingModel::class],
+@Database(entities = [Profile::class, AboutProfileLocal::class, HoroscopeDoshaLocal::class,PoojaSuggestionsLocal::class, MatchMakingLocal::class],
           version = 1,exportSchema = false)
 abstract class DorrotecDataBase : RoomDatabase() {
     companion object {

@@ -254,7 +254,7 @@ public final class DorrotecDataBase_Impl extends DorrotecDataBase {
     // Deleting every row can block, so calling this from the main thread throws instead of
     // running.
     super.assertNotMainThread();
-    final SupportSQLiteDatabase _db = super.getOpenHelper().i0();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       // All five deletes share one transaction, so a failure part way leaves every table as it
       // was.
@@ -273,7 +273,7 @@ public final class DorrotecDataBase_Impl extends DorrotecDataBase {
       _db.query("PRAGMA wal_checkpoint(FULL)").close();
       // VACUUM cannot run inside a transaction, so this step comes only after endTransaction
       // above.
-      if (!_db.L0()) {
+      if (!_db.inTransaction()) {
         _db.execSQL("VACUUM");
       }
     }

@@ -3,7 +3,7 @@ package com.bravalia.qualetec.dorrotec.data.network
 import com.CalendarApplication
 import com.bravalia.qualetec.Utilis.LocaleHelper
 import com.bravalia.qualetec.dailyshare.network.rest.LoggInterceptor
-import converters.ConverterFactories
+import retrofit2.converter.gson.GsonConverterFactory
 import okhttp3.Credentials
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -29,11 +29,11 @@ class DorrotecNetworkModule {
                  // USER_ID or API_KEY apply to later requests.
                  val basicAuthCredentials: String = Credentials.basic(DorrotecNetworkConstants.USER_ID, DorrotecNetworkConstants.API_KEY )
                  // The API expects "ma" for Marathi instead of "mr"
-                 val persistedData = if (LocaleHelper.getPersistedData(CalendarApplication.context()).equals("mr")) {
+                 val persistedData = if (LocaleHelper.getPersistedData(CalendarApplication.getAppContext()).equals("mr")) {
                      "ma"
                  } else {
                      // The persisted locale code is sent unchanged for every language except "mr".
-                     LocaleHelper.getPersistedData(CalendarApplication.context())
+                     LocaleHelper.getPersistedData(CalendarApplication.getAppContext())
                  }
                  val response: Response = it.proceed(
                      request.newBuilder()
@@ -44,16 +44,15 @@ class DorrotecNetworkModule {
                          .build()
 
                  )
-                 response.close()
                  response
              })
 
-            // The converter from ConverterFactories decides how every Response body type in
+            // The Gson converter decides how every Response body type in
             // DorrotecApiService is parsed.
             val builder = Retrofit.Builder()
                 .baseUrl(DorrotecNetworkConstants.BASE_URL)
                 .client(httpClient.build())
-                .addConverterFactory(ConverterFactories.create())
+                .addConverterFactory(GsonConverterFactory.create())
 
             return builder.build()
         }

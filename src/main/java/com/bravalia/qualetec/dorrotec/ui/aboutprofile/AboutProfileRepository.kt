@@ -21,7 +21,7 @@ class AboutProfileRepository(private val apiService: DorrotecApiService) : BaseP
      */
     suspend fun loadAboutProfile(profile: Profile): AboutProfileLocal? {
         profile.id?.let {
-            return aboutProfileDao.getAboutProfile(it.toInt(), LocaleHelper.getPersistedData(CalendarApplication.getContext()))
+            return getAboutProfileDao().getAboutProfile(it.toInt(), LocaleHelper.getPersistedData(CalendarApplication.getAppContext()))
         }
         return null
     }
@@ -60,7 +60,7 @@ class AboutProfileRepository(private val apiService: DorrotecApiService) : BaseP
      */
     suspend fun saveAboutProfile(profile: Profile, local: AboutProfileLocal) {
         local.profileId = profile.id!!
-        local.language = LocaleHelper.getPersistedData(CalendarApplication.getContext())
-        aboutProfileDao.insert(local)
+        local.language = LocaleHelper.getPersistedData(CalendarApplication.getAppContext())
+        getAboutProfileDao().insert(local)
     }
 }

@@ -22,7 +22,7 @@ class AboutProfileViewModel(val repository: AboutProfileRepository, app: Applica
 
     fun getAscReport() {
         viewModelScope.launch(Dispatchers.IO) {
-            val profile = repository.getProfile()
+            val profile = repository.getSelectedP()
             val aboutProfileLocal = repository.loadAboutProfile(profile)
             // Cached data is shown without fetching again
             aboutProfileLocal?.ascendant?.let {
@@ -62,7 +62,7 @@ class AboutProfileViewModel(val repository: AboutProfileRepository, app: Applica
 
     fun getNumericTable() {
         viewModelScope.launch(Dispatchers.IO) {
-            val profile = repository.getProfile()
+            val profile = repository.getSelectedP()
             val aboutProfileLocal = repository.loadAboutProfile(profile)
             // Cached data is shown without fetching again
             aboutProfileLocal?.numeroTable?.let {

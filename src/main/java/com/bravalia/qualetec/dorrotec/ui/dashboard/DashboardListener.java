@@ -19,4 +19,8 @@ public interface DashboardListener {
     void onPdfDownloadClicked();
 
     void onChartClicked();
+
+    void onSelectProfileClicked();
+
+    void onHelpClicked();
 }

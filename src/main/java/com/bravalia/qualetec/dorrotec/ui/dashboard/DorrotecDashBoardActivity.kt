@@ -110,7 +110,7 @@ class DorrotecDashBoardActivity : DorrotecBaseActivity(), DashboardListener {
     private fun showProfileSelection() {
         showProfilePicker(object : ProfileSelectionFragment.OnProfileSelectedListener {
             override fun onProfileSelected(profile: Profile) {
-                viewModel.updateProfile(profile)
+                viewModel.updateFrofile(profile)
             }
         })
     }
@@ -190,6 +190,11 @@ class DorrotecDashBoardActivity : DorrotecBaseActivity(), DashboardListener {
         }
     }
 
+    // The horoscope card shows the profile's doshas; the chart card its ascendant and numbers.
+    override fun onHoroscopeClicked() = onDoshaClicked()
+
+    override fun onChartClicked() = onAboutProfileClicked()
+
     override fun onHelpClicked() {
         // Constructing the dialog is enough here; no show call follows.
         HelpDialog(this@DorrotecDashBoardActivity)
@@ -210,7 +215,7 @@ class DorrotecDashBoardActivity : DorrotecBaseActivity(), DashboardListener {
             this, R.layout.activity_dorrotec
         )
         // The layout's click bindings call the DashboardListener methods through this handler.
-        binding.dashboardHandler = this
+        binding.setDashboardHandler(this)
         observeProfile()
         observeProfiles()
         setupBackButton()
@@ -223,10 +228,10 @@ class DorrotecDashBoardActivity : DorrotecBaseActivity(), DashboardListener {
         // Called on every resume so profiles added or changed in other activities are reloaded
         // when the user returns.
         viewModel.provideAllProfile()
-        viewModel.provideSelectedProfile()
+        viewModel.provideSelctedProfile()
     }
 
-    override fun onProfileListClicked() {
+    override fun onProfilesClicked() {
         if (viewModel.selectedProfile.value != null)
             startActivity(
                 Intent(
@@ -239,7 +244,7 @@ class DorrotecDashBoardActivity : DorrotecBaseActivity(), DashboardListener {
         }
     }
 
-    override fun onDownloadPdfClicked() {
+    override fun onPdfDownloadClicked() {
         if (viewModel.selectedProfile.value != null) {
             // DorrotecPDFDownloadFragment is used here as an activity class, with IntentExtras
             // passing its extra.
@@ -252,7 +257,7 @@ class DorrotecDashBoardActivity : DorrotecBaseActivity(), DashboardListener {
         }
     }
 
-    override fun onHoroscopeDoshaClicked() {
+    override fun onDoshaClicked() {
         if (viewModel.selectedProfile.value != null)
             startActivity(
             Intent(

@@ -84,7 +84,7 @@ class DorrotecDashBoardFragment: Fragment(),DashboardListener {
             override fun onProfileSelected(profile: Profile) {
                 // The picked profile goes to the view model, and selectedProfile then updates the
                 // header text through observeProfile.
-                viewModel.updateProfile(profile = profile)
+                viewModel.updateFrofile(profile = profile)
 
             }
 
@@ -184,7 +184,7 @@ class DorrotecDashBoardFragment: Fragment(),DashboardListener {
     override fun onResume() {
         super.onResume()
         viewModel.provideAllProfile()
-        viewModel.provideSelectedProfile()
+        viewModel.provideSelctedProfile()
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

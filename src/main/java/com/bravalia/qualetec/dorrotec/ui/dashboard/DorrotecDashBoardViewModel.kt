@@ -21,7 +21,7 @@ class DorrotecDashBoardViewModel(val repository: DorrotecApiRepository, app: App
      */
     fun provideAllProfile() {
         viewModelScope.launch(Dispatchers.IO) {
-            val response = repository.getAllProfiles()
+            val response = repository.getAllProfiles2()
             withContext(Dispatchers.Main) {
                 profiles.postValue(response)
             }
@@ -33,7 +33,7 @@ class DorrotecDashBoardViewModel(val repository: DorrotecApiRepository, app: App
      */
     fun provideSelctedProfile() {
         viewModelScope.launch(Dispatchers.IO) {
-            val response = repository.getSelectedProfile()
+            val response = repository.getSelectedP()
             withContext(Dispatchers.Main) {
                 selectedProfile.setValue(response)
             }

@@ -63,7 +63,7 @@ class HoroscopeDoshaRepository(
         horoscopeDoshaLocal?.profileId = profile.id!!
         // Storing the persisted locale with the row lets loadHoroscopeDosha return only results
         // cached in the current language; switching language reads as no cached entry.
-        horoscopeDoshaLocal?.language = LocaleHelper.getPersistedData(CalendarApplication.getContext())
+        horoscopeDoshaLocal?.language = LocaleHelper.getPersistedData(CalendarApplication.getAppContext())
         horoscopeDoshaLocal?.let {
             getHoroscopeDoshaDao().insert(it)
         }
@@ -74,7 +74,7 @@ class HoroscopeDoshaRepository(
         return profile.id?.let {
          // The id is narrowed with toInt() for the DAO lookup, so ids beyond Int range wrap
          // silently and can match the wrong row.
-         getHoroscopeDoshaDao().getHoroscopeDosha(it.toInt(), LocaleHelper.getPersistedData(CalendarApplication.getContext()))
+         getHoroscopeDoshaDao().getHoroscopeDosha(it.toInt(), LocaleHelper.getPersistedData(CalendarApplication.getAppContext()))
         }
     }
     suspend fun provideKalaspaDetails(profile: Profile): Either<ErrorModel, KalaspaDetails> {

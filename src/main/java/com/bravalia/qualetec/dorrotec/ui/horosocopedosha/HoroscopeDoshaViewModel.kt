@@ -36,7 +36,7 @@ class HoroscopeDoshaViewModel(val repository: HoroscopeDoshaRepository, app: App
      */
     fun getKalasarpaDosha() {
         viewModelScope.launch(Dispatchers.IO) {
-            val profile = repository.getCurrentProfile()
+            val profile = repository.getSelectedP()
             // load local data if available
             val local = repository.loadHoroscopeDosha(profile)
             if (local?.kalasarpaDetails != null) {
@@ -47,7 +47,7 @@ class HoroscopeDoshaViewModel(val repository: HoroscopeDoshaRepository, app: App
                 // by this method.
                 return@launch
             }
-            val result = repository.requestKalasarpaDosha(profile)
+            val result = repository.provideKalaspaDetails(profile)
             if (result is Either.Right) {
                 // Reuse the loaded record so fields fetched earlier for this profile are kept when
                 // only this one is filled in; a fresh record is made only when nothing was stored
@@ -72,7 +72,7 @@ class HoroscopeDoshaViewModel(val repository: HoroscopeDoshaRepository, app: App
 
     fun getMangalikaDetails() {
         viewModelScope.launch(Dispatchers.IO) {
-            val profile = repository.getCurrentProfile()
+            val profile = repository.getSelectedP()
             // load local data if available
             val local = repository.loadHoroscopeDosha(profile)
             if(local?.mangalikRoot != null) {
@@ -81,7 +81,7 @@ class HoroscopeDoshaViewModel(val repository: HoroscopeDoshaRepository, app: App
                 }
                 return@launch
             }
-            val result = repository.requestMangalikDosha(profile)
+            val result = repository.provideMangalikaDetails(profile)
             if (result is Either.Right) {
                 val l = local ?: HoroscopeDoshaLocal()
                 l.mangalikRoot = result.response as MangalikRoot
@@ -99,7 +99,7 @@ class HoroscopeDoshaViewModel(val repository: HoroscopeDoshaRepository, app: App
 
     fun getPitraDoshaDetails() {
         viewModelScope.launch(Dispatchers.IO) {
-            val profile = repository.getCurrentProfile()
+            val profile = repository.getSelectedP()
             // load local data if available
             val local = repository.loadHoroscopeDosha(profile)
             if(local?.pitradosha != null) {
@@ -108,7 +108,7 @@ class HoroscopeDoshaViewModel(val repository: HoroscopeDoshaRepository, app: App
                 }
                 return@launch
             }
-            val result = repository.requestPitraDosha(profile)
+            val result = repository.providePitraDosha(profile)
             if (result is Either.Right) {
                 // Two getters running at once for the same profile can each load the same record
                 // and save it; whichever saves last may overwrite the field the other just filled.
@@ -128,7 +128,7 @@ class HoroscopeDoshaViewModel(val repository: HoroscopeDoshaRepository, app: App
 
     fun getSadehsatLifeStatus() {
         viewModelScope.launch(Dispatchers.IO) {
-            val profile = repository.getCurrentProfile()
+            val profile = repository.getSelectedP()
             // load local data if available
             val local = repository.loadHoroscopeDosha(profile)
             if(local?.sandeshastiLifeDetailsBase != null) {
@@ -137,7 +137,7 @@ class HoroscopeDoshaViewModel(val repository: HoroscopeDoshaRepository, app: App
                 }
                 return@launch
             }
-            val result = repository.requestSadehsatiLife(profile)
+            val result = repository.provideSadehesatiLifeStatus(profile)
             if (result is Either.Right) {
                 val l = local ?: HoroscopeDoshaLocal()
                 l.sandeshastiLifeDetailsBase = result.response as SandeshastiLifeDetailsBase
@@ -155,7 +155,7 @@ class HoroscopeDoshaViewModel(val repository: HoroscopeDoshaRepository, app: App
 
     fun getSadehsatiCurrentStatus() {
         viewModelScope.launch(Dispatchers.IO) {
-            val profile = repository.getCurrentProfile()
+            val profile = repository.getSelectedP()
             // load local data if available
             val local = repository.loadHoroscopeDosha(profile)
             if (local?.sandeshasticurrentDetails != null) {
@@ -164,7 +164,7 @@ class HoroscopeDoshaViewModel(val repository: HoroscopeDoshaRepository, app: App
                 }
                 return@launch
             }
-            val result = repository.requestSadehsatiCurrent(profile)
+            val result = repository.provideSadehesatiCureentStatus(profile)
             if (result is Either.Right) {
                 val l = local ?: HoroscopeDoshaLocal()
                 l.sandeshasticurrentDetails = result.response as SandeshasticurrentDetails

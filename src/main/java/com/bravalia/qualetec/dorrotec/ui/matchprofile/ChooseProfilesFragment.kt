@@ -107,7 +107,7 @@ class ChooseProfilesFragment : Fragment(), ClickHandler {
             override fun onProfileSelected(profile: Profile) {
                 // A null id skips saving, so the choice lasts only for this screen instance.
                 profile.id?.let {
-                    PreferenceUtills.getInstance(CalendarApplication.j()).setFemaleProfileId(it.toInt())
+                    PreferenceUtills.getInstance(CalendarApplication.getAppContext()).setFemaleProfileId(it.toInt())
                 }
                 femaleProfile = profile
                 binding.textTwo.text = profile.name
@@ -120,7 +120,7 @@ class ChooseProfilesFragment : Fragment(), ClickHandler {
             override fun onProfileSelected(profile: Profile) {
                 // Unlike the female selector, a profile with a null id throws here instead of
                 // skipping the save.
-                PreferenceUtills.getInstance(CalendarApplication.j())
+                PreferenceUtills.getInstance(CalendarApplication.getAppContext())
                     .setMaleProfileId(profile.id!!)
                 maleProfile = profile
                 binding.textThree.text = profile.name

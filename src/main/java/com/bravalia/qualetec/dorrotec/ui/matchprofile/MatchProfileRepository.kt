@@ -36,7 +36,7 @@ class MatchProfileRepository(
     init {
         // Every cache lookup and write below goes through this DAO, so it must be set before any
         // fetch method runs.
-        matchMakingDao = database.matchMakingDao
+        setMatchMakingDao(getDatabase().getMatchMakingDao())
 
     }
 
@@ -62,7 +62,7 @@ class MatchProfileRepository(
 
         // Builds the same key that getLocalMatch reads: the caller's first id, then its second id,
         // then the language. For example, ids 12 and 3 with lang "en" give "123en".
-        matchLocal.matchMakingId = "" + profile1.id!! + profile.id!! + lang
+        matchLocal.matchMakingId = "" + profile1.id!! + profile.id!! + getLang()
         // Failed responses are never written, so a later call retries the API instead of serving a
         // cached error.
         if (response is Either.Right){
@@ -89,7 +89,7 @@ class MatchProfileRepository(
             }
             // Writes the record for every successful response, including one of a type not listed
             // above, in which case nothing in the record has changed.
-            matchMakingDao.insert(matchLocal)
+            getMatchMakingDao2().insert(matchLocal)
         }
     }
 
@@ -102,7 +102,7 @@ class MatchProfileRepository(
         // miss and goes to the API.
         val id = profile?.id ?: return null
         val id1 = profile1?.id ?: return null
-        return matchMakingDao.getMatchMaking("" + id + id1 + lang)
+        return getMatchMakingDao2().getMatchMaking("" + id + id1 + getLang())
     }
 
     /**
@@ -123,7 +123,7 @@ class MatchProfileRepository(
                 return Either.Right(it)
             }
 
-            val (m, f) = getRequestParamsProfileMatching(profile, profile1)
+            val (m, f) = getRequestParamsProfileMatching(profile!!, profile1!!)
             val response = apiService.fetchMatchParcentage(m, f)
             val mapped = convertResponse(
                 response,
@@ -134,10 +134,10 @@ class MatchProfileRepository(
             storeMatchResult(local, profile1, profile, mapped)
             return mapped
         } catch (e: UnknownHostException) {
-            return Either.Left(noNetworkErrorModel)
+            return Either.Left(getNoNetworkErrorModel())
         } catch (e: Exception) {
             return Either.Left(
-                genericErrorModel
+                getGenericErrorModel()
             )
         }
     }
@@ -157,7 +157,7 @@ class MatchProfileRepository(
                 return Either.Right(it)
             }
 
-            val (m, f) = DorrotecNetworkUtills.getRequestParamsProfileMatching(profile, profile1)
+            val (m, f) = DorrotecNetworkUtills.getRequestParamsProfileMatching(profile!!, profile1!!)
             val response = apiService.fetchMatchAshtaKoota(m, f)
             val mapped = convertResponse(
                 response,
@@ -166,10 +166,10 @@ class MatchProfileRepository(
             storeMatchResult(local, profile1, profile, mapped)
             return mapped
         } catch (e: UnknownHostException) {
-            return Either.Left(noNetworkErrorModel)
+            return Either.Left(getNoNetworkErrorModel())
         } catch (e: Exception) {
             return Either.Left(
-                genericErrorModel
+                getGenericErrorModel()
             )
         }
     }
@@ -187,7 +187,7 @@ class MatchProfileRepository(
                 return Either.Right(it)
             }
 
-            val (m, f) = getRequestParamsProfileMatching(profile, profile1)
+            val (m, f) = getRequestParamsProfileMatching(profile!!, profile1!!)
             val response = apiService.fetchMatchAstroDetails(m, f)
             val mapped = convertResponse(
                 response,
@@ -196,10 +196,10 @@ class MatchProfileRepository(
             storeMatchResult(local, profile1, profile, mapped)
             return mapped
         } catch (e: UnknownHostException) {
-            return Either.Left(noNetworkErrorModel)
+            return Either.Left(getNoNetworkErrorModel())
         } catch (e: Exception) {
             return Either.Left(
-                genericErrorModel
+                getGenericErrorModel()
             )
         }
     }
@@ -219,7 +219,7 @@ class MatchProfileRepository(
                 return Either.Right(it)
             }
             Log.d("Match", "api")
-            val (m, f) = getRequestParamsProfileMatching(profile, profile1)
+            val (m, f) = getRequestParamsProfileMatching(profile!!, profile1!!)
             val response = apiService.fetchMatchBirthDetails(m, f)
             val mapped = convertResponse(
                 response,
@@ -228,10 +228,10 @@ class MatchProfileRepository(
             storeMatchResult(local, profile1, profile, mapped)
             return mapped
         } catch (e: UnknownHostException) {
-            return Either.Left(noNetworkErrorModel)
+            return Either.Left(getNoNetworkErrorModel())
         } catch (e: Exception) {
             return Either.Left(
-                genericErrorModel
+                getGenericErrorModel()
             )
         }
     }
@@ -248,7 +248,7 @@ class MatchProfileRepository(
             local?.matchDashKootDetails?.let {
                 return Either.Right(it)
             }
-            val (m, f) = getRequestParamsProfileMatching(profile, profile1)
+            val (m, f) = getRequestParamsProfileMatching(profile!!, profile1!!)
             val response = apiService.fetchMatchDashkootPoints(m, f)
             val mapped = convertResponse(
                 response,
@@ -257,10 +257,10 @@ class MatchProfileRepository(
             storeMatchResult(local, profile1, profile, mapped)
             return mapped
         } catch (e: UnknownHostException) {
-            return Either.Left(noNetworkErrorModel)
+            return Either.Left(getNoNetworkErrorModel())
         } catch (e: Exception) {
             return Either.Left(
-                genericErrorModel
+                getGenericErrorModel()
             )
         }
     }
@@ -278,7 +278,7 @@ class MatchProfileRepository(
                 return Either.Right(it)
             }
 
-            val (m, f) = getRequestParamsProfileMatching(profile, profile1)
+            val (m, f) = getRequestParamsProfileMatching(profile!!, profile1!!)
             val response = apiService.fetchMatchDetailedReport(m, f)
             val mapped = convertResponse(
                 response,
@@ -287,10 +287,10 @@ class MatchProfileRepository(
             storeMatchResult(local, profile1, profile, mapped)
             return mapped
         } catch (e: UnknownHostException) {
-            return Either.Left(noNetworkErrorModel)
+            return Either.Left(getNoNetworkErrorModel())
         } catch (e: Exception) {
             return Either.Left(
-                genericErrorModel
+                getGenericErrorModel()
             )
         }
     }
@@ -307,7 +307,7 @@ class MatchProfileRepository(
             local?.matchMakingDetails?.let {
                 return Either.Right(it)
             }
-            val (m, f) = getRequestParamsProfileMatching(profile, profile1)
+            val (m, f) = getRequestParamsProfileMatching(profile!!, profile1!!)
             val response = apiService.fetchMatchMakinglikDetails(m, f)
             val mapped = convertResponse(
                 response,
@@ -316,10 +316,10 @@ class MatchProfileRepository(
             storeMatchResult(local, profile1, profile, mapped)
             return mapped
         } catch (e: UnknownHostException) {
-            return Either.Left(noNetworkErrorModel)
+            return Either.Left(getNoNetworkErrorModel())
         } catch (e: Exception) {
             return Either.Left(
-                genericErrorModel
+                getGenericErrorModel()
             )
         }
     }
@@ -337,7 +337,7 @@ class MatchProfileRepository(
                 return Either.Right(it)
             }
 
-            val (m, f) = getRequestParamsProfileMatching(profile, profile1)
+            val (m, f) = getRequestParamsProfileMatching(profile!!, profile1!!)
             val response = apiService.fetchMatchMangalikDetails(m, f)
             val mapped = convertResponse(
                 response,
@@ -347,10 +347,10 @@ class MatchProfileRepository(
 
             return mapped
         } catch (e: UnknownHostException) {
-            return Either.Left(noNetworkErrorModel)
+            return Either.Left(getNoNetworkErrorModel())
         } catch (e: Exception) {
             return Either.Left(
-                genericErrorModel
+                getGenericErrorModel()
             )
         }
     }
@@ -367,7 +367,7 @@ class MatchProfileRepository(
             local?.matchObstraction?.let {
                 return Either.Right(it)
             }
-            val (m, f) = getRequestParamsProfileMatching(profile, profile1)
+            val (m, f) = getRequestParamsProfileMatching(profile!!, profile1!!)
             val response = apiService.fetchMatchObstraction(m, f)
             val mapped = convertResponse(
                 response,
@@ -376,10 +376,10 @@ class MatchProfileRepository(
             storeMatchResult(local, profile1, profile, mapped)
             return mapped
         } catch (e: UnknownHostException) {
-            return Either.Left(noNetworkErrorModel)
+            return Either.Left(getNoNetworkErrorModel())
         } catch (e: Exception) {
             return Either.Left(
-                genericErrorModel
+                getGenericErrorModel()
             )
         }
     }
@@ -397,7 +397,7 @@ class MatchProfileRepository(
                 return Either.Right(it)
             }
 
-            val (m, f) = getRequestParamsProfileMatching(profile, profile1)
+            val (m, f) = getRequestParamsProfileMatching(profile!!, profile1!!)
             val response = apiService.fetchMatchSimpleReport(m, f)
             val mapped = convertResponse(
                 response,
@@ -407,10 +407,10 @@ class MatchProfileRepository(
 
             return mapped
         } catch (e: UnknownHostException) {
-            return Either.Left(noNetworkErrorModel)
+            return Either.Left(getNoNetworkErrorModel())
         } catch (e: Exception) {
             return Either.Left(
-                genericErrorModel
+                getGenericErrorModel()
             )
         }
     }
@@ -478,8 +478,8 @@ class MatchProfileRepository(
             }
         } catch (e: UnknownHostException) {
             // Unlike the other methods, the fallback below exposes the exception's own message
-            // with code "400" instead of genericErrorModel.
-            return Either.Left(noNetworkErrorModel)
+            // with code "400" instead of getGenericErrorModel().
+            return Either.Left(getNoNetworkErrorModel())
         } catch (e: Exception) {
             return Either.Left(
                 ErrorModel("400", e.localizedMessage)
@@ -491,7 +491,7 @@ class MatchProfileRepository(
      * Reads a single profile by id straight from the profile DAO, with no network call.
      */
     suspend fun getProfile2(profileId: Int): Profile? {
-        return profileDao.getProfile(profileId)
+        return getProfileDao().getProfile(profileId)
     }
 
     /**
@@ -502,7 +502,7 @@ class MatchProfileRepository(
         profile1: Profile?
     ): Either<ErrorModel, PartnerDetails> {
         try {
-            val (m, f) = getRequestParamsProfileMatching(profile, profile1)
+            val (m, f) = getRequestParamsProfileMatching(profile!!, profile1!!)
             val response = apiService.fetchMatchPartnerDetails(m, f)
             val mapped = convertResponse(
                 response,
@@ -510,10 +510,10 @@ class MatchProfileRepository(
             )
             return mapped
         } catch (e: UnknownHostException) {
-            return Either.Left(noNetworkErrorModel)
+            return Either.Left(getNoNetworkErrorModel())
         } catch (e: Exception) {
             return Either.Left(
-                genericErrorModel
+                getGenericErrorModel()
             )
         }
     }

@@ -62,20 +62,20 @@ class MatchProfileViewModel(private var repository: MatchProfileRepository,  app
      viewModelScope.launch(Dispatchers.IO) {
           // Either.Right carries the result in b and Either.Left carries the error in a. Only one
           // of the two LiveData receives a value for each call.
-          when (val either = repository.fetchDetailedReport(male ,female)) {
+          when (val either = repository.matchDetailedReport(male ,female)) {
                is Either.Right -> {
                     // Switches to Main for the write. Each new result replaces the previous
                     // report, so repeated calls with different profiles leave whichever response
                     // finished last.
                     withContext(Dispatchers.Main) {
-                         mMatchDetailReport.value = either.b
+                         mMatchDetailReport.value = either.response
                     }
                }
                is Either.Left -> {
                     withContext(Dispatchers.Main) {
                          // A failure does not clear mMatchDetailReport. Observers keep seeing the
                          // previous successful report alongside the new error.
-                         errorModel.value = either.a
+                         errorModel.value = either.error
                     }
                }
           }
@@ -88,15 +88,15 @@ class MatchProfileViewModel(private var repository: MatchProfileRepository,  app
       */
      fun matchMakingDetails(male: Profile, female: Profile){
           viewModelScope.launch(Dispatchers.IO) {
-               when (val either = repository.fetchMatchMakingDetails(male ,female)) {
+               when (val either = repository.matchMakinglikDetails(male ,female)) {
                     is Either.Right -> {
                          withContext(Dispatchers.Main) {
-                              mMatchMakingDetails.value = either.b
+                              mMatchMakingDetails.value = either.response
                          }
                     }
                     is Either.Left -> {
                          withContext(Dispatchers.Main) {
-                              errorModel.value = either.a
+                              errorModel.value = either.error
                          }
                     }
                }
@@ -105,15 +105,15 @@ class MatchProfileViewModel(private var repository: MatchProfileRepository,  app
 
      fun matchMangalikDetails(male: Profile, female: Profile){
           viewModelScope.launch(Dispatchers.IO) {
-               when (val either = repository.fetchMangalikDetails(male ,female)) {
+               when (val either = repository.matchMangalikDetails(male ,female)) {
                     is Either.Right -> {
                          withContext(Dispatchers.Main) {
-                              mMatchMangalikDetails.value = either.b
+                              mMatchMangalikDetails.value = either.response
                          }
                     }
                     is Either.Left -> {
                          withContext(Dispatchers.Main) {
-                              errorModel.value = either.a
+                              errorModel.value = either.error
                          }
                     }
                }
@@ -122,15 +122,15 @@ class MatchProfileViewModel(private var repository: MatchProfileRepository,  app
 
      fun matchObstraction(male: Profile, female : Profile){
           viewModelScope.launch(Dispatchers.IO) {
-               when (val either = repository.fetchObstructions(male ,female)) {
+               when (val either = repository.matchObstructions(male ,female)) {
                     is Either.Right -> {
                          withContext(Dispatchers.Main) {
-                              mMatchObstraction.value = either.b
+                              mMatchObstraction.value = either.response
                          }
                     }
                     is Either.Left -> {
                          withContext(Dispatchers.Main) {
-                              errorModel.value = either.a
+                              errorModel.value = either.error
                          }
                     }
                }
@@ -139,15 +139,15 @@ class MatchProfileViewModel(private var repository: MatchProfileRepository,  app
 
      fun matchSimpleReport(male: Profile, female: Profile){
           viewModelScope.launch(Dispatchers.IO) {
-               when (val either = repository.fetchSimpleReport(male ,female)) {
+               when (val either = repository.matchSimpleReport(male ,female)) {
                     is Either.Right -> {
                          withContext(Dispatchers.Main) {
-                              mMatchSimpleReport.value = either.b
+                              mMatchSimpleReport.value = either.response
                          }
                     }
                     is Either.Left -> {
                          withContext(Dispatchers.Main) {
-                              errorModel.value = either.a
+                              errorModel.value = either.error
                          }
                     }
                }
@@ -163,17 +163,17 @@ class MatchProfileViewModel(private var repository: MatchProfileRepository,  app
                          // The result goes to the male or the female papasamyam depending on the requested side
                          if (isMale){
                               withContext(Dispatchers.Main) {
-                                   mMalePapasyam.value = either.b
+                                   mMalePapasyam.value = either.response
                               }
                          }else{
                               withContext(Dispatchers.Main) {
-                                   mFemalePapaSamyam.value = either.b
+                                   mFemalePapaSamyam.value = either.response
                               }
                          }
                     }
                     is Either.Left -> {
                          withContext(Dispatchers.Main) {
-                              errorModel.value = either.a
+                              errorModel.value = either.error
                          }
                     }
                }
@@ -241,10 +241,10 @@ class MatchProfileViewModel(private var repository: MatchProfileRepository,  app
      fun loadPreviousProfiles() {
           viewModelScope.launch(Dispatchers.IO){
           // The male id decides whether anything is restored; -1 means no male profile was stored.
-          val id = PreferenceUtills.getInstance(CalendarApplication.j()).getMaleProfileId()
+          val id = PreferenceUtills.getInstance(CalendarApplication.getAppContext()).getMaleProfileId()
           // The female id is not checked against -1, so its lookup always runs once a male id
           // exists.
-          val fID = PreferenceUtills.getInstance(CalendarApplication.j()).getFealeProfileId()
+          val fID = PreferenceUtills.getInstance(CalendarApplication.getAppContext()).getFealeProfileId()
           if (id==-1){
                return@launch
           }
@@ -280,15 +280,15 @@ class MatchProfileViewModel(private var repository: MatchProfileRepository,  app
       */
      fun matchPercentage(male: Profile, female: Profile){
           viewModelScope.launch(Dispatchers.IO) {
-               when (val either = repository.fetchMatchPercentage(male, female)) {
+               when (val either = repository.maatchPercentage(male, female)) {
                     is Either.Right -> {
                          withContext(Dispatchers.Main) {
-                              mMatchPercentage.value = either.b
+                              mMatchPercentage.value = either.response
                          }
                     }
                     is Either.Left -> {
                          withContext(Dispatchers.Main) {
-                              errorModel.value = either.a
+                              errorModel.value = either.error
                          }
                     }
                }
@@ -297,15 +297,15 @@ class MatchProfileViewModel(private var repository: MatchProfileRepository,  app
 
      fun matchAshtakootDetails(male: Profile, female: Profile){
           viewModelScope.launch(Dispatchers.IO) {
-               when (val either = repository.fetchAshtaKootDetails(male, female)) {
+               when (val either = repository.matchAshtaKoot(male, female)) {
                     is Either.Right -> {
                          withContext(Dispatchers.Main) {
-                              mAshtakootDetails.value = either.b
+                              mAshtakootDetails.value = either.response
                          }
                     }
                     is Either.Left -> {
                          withContext(Dispatchers.Main) {
-                              errorModel.value = either.a
+                              errorModel.value = either.error
                          }
                     }
                }
@@ -314,15 +314,15 @@ class MatchProfileViewModel(private var repository: MatchProfileRepository,  app
 
      fun matchAstroDetails(male: Profile, female: Profile){
           viewModelScope.launch(Dispatchers.IO) {
-               when (val either = repository.fetchMatchAstroDetails(male, female)) {
+               when (val either = repository.matchAstroDetails(male, female)) {
                     is Either.Right -> {
                          withContext(Dispatchers.Main) {
-                              mMatchAstroDetails.value = either.b
+                              mMatchAstroDetails.value = either.response
                          }
                     }
                     is Either.Left -> {
                          withContext(Dispatchers.Main) {
-                              errorModel.value = either.a
+                              errorModel.value = either.error
                          }
                     }
                }
@@ -331,10 +331,10 @@ class MatchProfileViewModel(private var repository: MatchProfileRepository,  app
 
      fun matchBirthDetails(male: Profile, female: Profile){
           viewModelScope.launch(Dispatchers.IO) {
-               when (val either = repository.fetchMatchBirthDetails(male,female)) {
+               when (val either = repository.matchBirthDetails(male,female)) {
                     is Either.Right -> {
                          withContext(Dispatchers.Main) {
-                              mBirthDetails.value = either.b
+                              mBirthDetails.value = either.response
                          }
                     }
                     is Either.Left -> {
@@ -342,7 +342,7 @@ class MatchProfileViewModel(private var repository: MatchProfileRepository,  app
                          // on the next line runs after withContext returns, back on the IO
                          // dispatcher.
                          val errorMessage = withContext(Dispatchers.Main) {
-                              either.a
+                              either.error
                          }
                          errorModel.value = errorMessage
                     }
@@ -352,15 +352,15 @@ class MatchProfileViewModel(private var repository: MatchProfileRepository,  app
 
      fun matchDashKootDetails(male: Profile, female: Profile){
           viewModelScope.launch(Dispatchers.IO) {
-               when (val either = repository.fetchDashkootPoints(male,female)) {
+               when (val either = repository.matchDashkootPoint(male,female)) {
                     is Either.Right -> {
                          withContext(Dispatchers.Main) {
-                              mMatchDashKootDetails.value = either.b
+                              mMatchDashKootDetails.value = either.response
                          }
                     }
                     is Either.Left -> {
                          withContext(Dispatchers.Main) {
-                              errorModel.value = either.a
+                              errorModel.value = either.error
                          }
                     }
                }

@@ -46,7 +46,7 @@ class AddProfileActivity : DorrotecBaseActivity(), ClickHandler, DatePickerDialo
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_add_profile)
-        binding.viewModel = this
+        binding.setViewModel(this)
         loadProfileFromIntent()
         setupGenderListener()
         setupTitle()
@@ -111,12 +111,12 @@ class AddProfileActivity : DorrotecBaseActivity(), ClickHandler, DatePickerDialo
 
     private fun observeProfile() {
 
-        viewModel.savedProfile().observe(this) {
+        viewModel.selectedProfile().observe(this) {
             it?.let {
-                viewModel.setSaveEnabled(true)
+                viewModel.notifyProfileLoaded(true)
             }
         }
-        viewModel.refresh()
+        viewModel.loadSelectedProfile()
 
     }
 

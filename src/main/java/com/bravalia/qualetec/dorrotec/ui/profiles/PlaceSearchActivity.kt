@@ -142,7 +142,7 @@ class PlaceSearchActivity : DorrotecBaseActivity(), CoroutineScope, PlaceSearchA
      * of the places and update the candidates of the adapter.
      */
     private fun observeLocationData(){
-        viewModel.locationLiveData.observe(this, Observer {
+        viewModel.getLocationLiveData().observe(this, Observer {
             updateCandidates(it)
         })
     }
@@ -263,7 +263,7 @@ class PlaceSearchActivity : DorrotecBaseActivity(), CoroutineScope, PlaceSearchA
         viewModel.errorModel.observe(this, Observer {
             onTimeZoneError(place,it)
         })
-        viewModel.timeZoneLiveData.observe(this, Observer {
+        viewModel.getTimeZoneLiveData().observe(this, Observer {
             onTimeZoneLoaded(place, it)
         })
         viewModel.provideTimeZone(place)

@@ -24,7 +24,7 @@ class PlaceViewModel(private val repository: ProfileRemoteRepository, applicatio
      * Returns the repository's Either directly: Left holds the error and Right holds the location
      * data. Nothing is posted to locationLiveData here.
      */
-    suspend fun searchLocation(address: String?): Either<ErrorModel, LocationData> = repository.provideGooglePlace(address)
+    suspend fun searchLocation(address: String?): Either<ErrorModel, LocationData> = repository.provideGooglePlace(address ?: "")
 
     private val locationLiveData = MutableLiveData<LocationData>()
 

@@ -63,7 +63,7 @@ class ProfileListingActivity : DorrotecBaseActivity(), ClickHandler,
     }
 
     private fun observeProfiles() {
-        viewModel.getProfileList().observe(this, Observer { list ->
+        viewModel.profileList.observe(this, Observer { list ->
             onProfilesChanged(list)
         })
     }
@@ -207,7 +207,7 @@ class ProfileListingActivity : DorrotecBaseActivity(), ClickHandler,
                     viewModel.deleteProfile(profile)
                     // The profile is also taken out of the adapter's own list, so the row
                     // disappears without a reload.
-                    adapter.getProfiles().remove(profile)
+                    adapter.profiles.remove(profile)
                     adapter.notifyDataSetChanged()
                 }
 
@@ -232,7 +232,7 @@ class ProfileListingActivity : DorrotecBaseActivity(), ClickHandler,
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        viewModel.refreshProfiles()
+        viewModel.loadProfileList()
     }
 
     override fun onClick(view: View?) {
@@ -245,7 +245,7 @@ class ProfileListingActivity : DorrotecBaseActivity(), ClickHandler,
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_profile_listing)
         binding.searchText.requestFocus()
-        binding.viewModel = this
+        binding.setViewModel(this)
         setupSearchView()
         setupViews()
 

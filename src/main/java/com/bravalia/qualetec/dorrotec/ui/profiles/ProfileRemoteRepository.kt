@@ -18,7 +18,7 @@ class ProfileRemoteRepository constructor(private val apiService:DorrotecApiServ
         // The flag is inverted: passing true stores 0, and passing false stores 1 so the profile
         // is saved as selected.
         profile.selected = if (unselected) 0 else 1
-        profileDao.insert(profile)
+        getProfileDao().insert(profile)
     }
 
     override fun equals(other: Any?): Boolean {
@@ -27,40 +27,40 @@ class ProfileRemoteRepository constructor(private val apiService:DorrotecApiServ
     suspend fun provideGooglePlace(input: String): Either<ErrorModel, LocationData> {
         return try {
             // The !! on the body makes a null body throw, which the generic catch below turns into
-            // genericErrorModel.
-            apiService.fetchPlace(input = input).convertResponse { it!! }
+            // getGenericErrorModel().
+            convertResponse(apiService.fetchPlace(input = input)) { it!! }
         } catch (e: UnknownHostException) {
-            Either.Left(noNetworkErrorModel)
+            Either.Left(getNoNetworkErrorModel())
         } catch (e: Exception) {
             Log.d("error", e.localizedMessage ?: "")
-            Either.Left(genericErrorModel)
+            Either.Left(getGenericErrorModel())
         }
     }
 
     suspend fun providePlace(input: String): Either<ErrorModel, LocationData> {
         return try {
-            apiService.fetchLocation(
-                keyword = input,
-                limit = 100
-            ).convertResponse { it!! }
+            convertResponse(apiService.fetchLocation(
+                place = input,
+                maxRows = 100
+            )) { it!! }
         } catch (e: UnknownHostException) {
-            Either.Left(noNetworkErrorModel)
+            Either.Left(getNoNetworkErrorModel())
         } catch (e: Exception) {
-            Either.Left(genericErrorModel)
+            Either.Left(getGenericErrorModel())
         }
     }
     suspend fun provideTimeZone(candidate: Candidate): Either<ErrorModel, DorrotecTimeZone> {
         return try {
-            apiService.fetchTimeZone(
-                lat = candidate.geometry?.location?.lat.toString(),
-                lng = candidate.geometry?.location?.lng.toString(),
-                timeStamp = Utils.getCurrentDateFormat(),
-                ).convertResponse { it!! }
+            convertResponse(apiService.fetchTimeZone(
+                latitude = candidate.geometry?.location?.lat.toString(),
+                longitude = candidate.geometry?.location?.lng.toString(),
+                date = Utils.getCurrentDateFormat(),
+                )) { it!! }
         } catch (e: UnknownHostException) {
-            Either.Left(noNetworkErrorModel)
+            Either.Left(getNoNetworkErrorModel())
         } catch (e: Exception) {
             Log.d("error", e.localizedMessage ?: "")
-            Either.Left(genericErrorModel)
+            Either.Left(getGenericErrorModel())
         }
     }
 }

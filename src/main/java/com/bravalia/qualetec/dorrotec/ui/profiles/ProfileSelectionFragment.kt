@@ -41,7 +41,7 @@ class ProfileSelectionFragment : DialogFragment(), ProfileSelectAdapter.ProfileS
             // The adapter receives a fresh ArrayList, so it does not hold the list instance that
             // the LiveData emitted.
             list.copyToArrayList()?.let {
-                adapter.addProfiles(list = it)
+                adapter.addProfiles(placeList = it)
             }
         }
     }

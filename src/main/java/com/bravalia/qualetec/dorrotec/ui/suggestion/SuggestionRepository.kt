@@ -52,7 +52,7 @@ class SuggestionRepository(
         // Stored under the current persisted language so getPoojaSuggestion finds it only for that
         // same language.
         list.language =
-            LocaleHelper.getPersistedData(CalendarApplication.getContext())
+            LocaleHelper.getPersistedData(CalendarApplication.getAppContext())
         getSuggestionsDao().insert(list)
     }
 
@@ -76,7 +76,7 @@ class SuggestionRepository(
         val id = profile.id ?: return null
         return getSuggestionsDao().getPoojaSuggensions(
             id,
-            LocaleHelper.getPersistedData(CalendarApplication.getContext())
+            LocaleHelper.getPersistedData(CalendarApplication.getAppContext())
         )
     }
 

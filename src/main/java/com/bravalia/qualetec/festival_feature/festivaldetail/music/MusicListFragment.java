@@ -129,17 +129,17 @@ public class MusicListFragment extends Fragment implements MusicListAdapter.Item
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText(getString(R.string.mantras)));
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText(getString(R.string.shlokas)));
 
-        binding.tabLayout.d(new TabLayout.d_2() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             // Each selection rebuilds the playlist for that tab, so a track position always refers
             // to the list on screen.
             @Override
-            public void b(TabLayout.Tab tab) {
-                int selectedTabPosition = tab.g();
+            public void onTabSelected(TabLayout.Tab tab) {
+                int selectedTabPosition = tab.getPosition();
                 switch (selectedTabPosition) {
                     case 0:
                         selectedTab = 0;
@@ -204,7 +204,7 @@ public class MusicListFragment extends Fragment implements MusicListAdapter.Item
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         });

@@ -10,10 +10,10 @@ import androidx.room.SharedSQLiteStatement;
 import com.bravalia.qualetec.dorrotec.data.local.CustomTypeConverter;
 import com.bravalia.qualetec.dorrotec.data.local.models.AboutProfileLocal;
 
-import d1.b_2;
-import d1.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import e1.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
@@ -40,28 +40,28 @@ public final class AboutProfileDao_Impl implements AboutProfileDao {
       }
 
       @Override
-      public void bind(k_2 stmt, AboutProfileLocal value) {
+      public void bind(SupportSQLiteStatement stmt, AboutProfileLocal value) {
         // Bind indexes are 1-based and must follow the column order in the INSERT text above.
-        stmt.U(1, value.getProfileId());
+        stmt.bindLong(1, value.getProfileId());
         // A null language is bound as SQL NULL, not as text.
         if (value.getLanguage() == null) {
-          stmt.D0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.u(2, value.getLanguage());
+          stmt.bindString(2, value.getLanguage());
         }
         // Object fields are stored as strings produced by the converter; a null string is written
         // as SQL NULL.
         final String _tmp = __customTypeConverter.objectToString(value.getAscendant());
         if (_tmp == null) {
-          stmt.D0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.u(3, _tmp);
+          stmt.bindString(3, _tmp);
         }
         final String _tmp_1 = __customTypeConverter.objectToString(value.getNumeroTable());
         if (_tmp_1 == null) {
-          stmt.D0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.u(4, _tmp_1);
+          stmt.bindString(4, _tmp_1);
         }
       }
     };
@@ -94,13 +94,13 @@ public final class AboutProfileDao_Impl implements AboutProfileDao {
     __db.assertNotSuspendingTransaction();
     // The delete statement is shared and reused, so it must be released in finally even if
     // execution throws.
-    final k_2 _stmt = __preparedStmtOfDeleteABoutProfile.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteABoutProfile.acquire();
     // Removes every language variant of the profile, since only profile_id is matched.
     int _argIndex = 1;
-    _stmt.U(_argIndex, profileId);
+    _stmt.bindLong(_argIndex, profileId);
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -113,24 +113,24 @@ public final class AboutProfileDao_Impl implements AboutProfileDao {
     final String _sql = "select * from profile_about_profile where profile_id=? and language = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.U(_argIndex, profileId);
+    _statement.bindLong(_argIndex, profileId);
     _argIndex = 2;
     // A null language binds NULL, and "language = NULL" matches no row in SQL, so a null language
     // always returns null.
     if (language == null) {
-      _statement.D0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.u(_argIndex, language);
+      _statement.bindString(_argIndex, language);
     }
     __db.assertNotSuspendingTransaction();
     // The cursor is read before closing; the finally block closes it and releases the pooled
     // query.
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfProfileId = b_2.e(_cursor, "profile_id");
-      final int _cursorIndexOfLanguage = b_2.e(_cursor, "language");
-      final int _cursorIndexOfAscendant = b_2.e(_cursor, "ascendant");
-      final int _cursorIndexOfNumeroTable = b_2.e(_cursor, "numeroTable");
+      final int _cursorIndexOfProfileId = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_id");
+      final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+      final int _cursorIndexOfAscendant = CursorUtil.getColumnIndexOrThrow(_cursor, "ascendant");
+      final int _cursorIndexOfNumeroTable = CursorUtil.getColumnIndexOrThrow(_cursor, "numeroTable");
       final AboutProfileLocal _result;
       // Only the first matching row is used; no match returns null instead of throwing.
       if (_cursor.moveToFirst()) {
@@ -167,7 +167,7 @@ public final class AboutProfileDao_Impl implements AboutProfileDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 

@@ -10,10 +10,10 @@ import androidx.room.SharedSQLiteStatement;
 import com.bravalia.qualetec.dorrotec.data.local.CustomTypeConverter;
 import com.bravalia.qualetec.dorrotec.data.local.models.HoroscopeDoshaLocal;
 
-import d1.b_2;
-import d1.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import e1.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
@@ -39,44 +39,44 @@ public final class HoroscopeDoshaDao_Impl implements HoroscopeDoshaDao {
       }
 
       @Override
-      public void bind(k_2 stmt, HoroscopeDoshaLocal value) {
-        stmt.U(1, value.getProfileId());
+      public void bind(SupportSQLiteStatement stmt, HoroscopeDoshaLocal value) {
+        stmt.bindLong(1, value.getProfileId());
         if (value.getLanguage() == null) {
-          stmt.D0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.u(2, value.getLanguage());
+          stmt.bindString(2, value.getLanguage());
         }
         // Each dosha part is stored as one converted string column; a null result becomes SQL
         // NULL.
         final String _tmp = __customTypeConverter.objectToString(value.getKalasarpaDetails());
         if (_tmp == null) {
-          stmt.D0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.u(3, _tmp);
+          stmt.bindString(3, _tmp);
         }
         final String _tmp_1 = __customTypeConverter.objectToString(value.getMangalikRoot());
         if (_tmp_1 == null) {
-          stmt.D0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.u(4, _tmp_1);
+          stmt.bindString(4, _tmp_1);
         }
         final String _tmp_2 = __customTypeConverter.objectToString(value.getPitradosha());
         if (_tmp_2 == null) {
-          stmt.D0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.u(5, _tmp_2);
+          stmt.bindString(5, _tmp_2);
         }
         final String _tmp_3 = __customTypeConverter.objectToString(value.getSandeshasticurrentDetails());
         if (_tmp_3 == null) {
-          stmt.D0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.u(6, _tmp_3);
+          stmt.bindString(6, _tmp_3);
         }
         final String _tmp_4 = __customTypeConverter.objectToString(value.getSandeshastiLifeDetailsBase());
         if (_tmp_4 == null) {
-          stmt.D0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.u(7, _tmp_4);
+          stmt.bindString(7, _tmp_4);
         }
       }
     };
@@ -108,13 +108,13 @@ public final class HoroscopeDoshaDao_Impl implements HoroscopeDoshaDao {
     __db.assertNotSuspendingTransaction();
     // Acquire and release must pair; releasing in finally keeps the shared statement usable after
     // an error.
-    final k_2 _stmt = __preparedStmtOfDeleteHoroscopeDosha.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteHoroscopeDosha.acquire();
     int _argIndex = 1;
-    _stmt.U(_argIndex, profileId);
+    _stmt.bindLong(_argIndex, profileId);
     __db.beginTransaction();
     try {
       // Deletes rows for every language of this profile.
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -127,26 +127,26 @@ public final class HoroscopeDoshaDao_Impl implements HoroscopeDoshaDao {
     final String _sql = "select * from horoscope_dosha where profile_id=? and language = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.U(_argIndex, profileId);
+    _statement.bindLong(_argIndex, profileId);
     _argIndex = 2;
     // With a null language the query compares to NULL and finds nothing, so the result is null.
     if (language == null) {
-      _statement.D0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.u(_argIndex, language);
+      _statement.bindString(_argIndex, language);
     }
     __db.assertNotSuspendingTransaction();
     // Cursor and query are freed in finally whatever path returns.
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Columns are looked up by name, so their order in the table does not matter for reading.
-      final int _cursorIndexOfProfileId = b_2.e(_cursor, "profile_id");
-      final int _cursorIndexOfLanguage = b_2.e(_cursor, "language");
-      final int _cursorIndexOfKalasarpaDetails = b_2.e(_cursor, "kalasarpaDetails");
-      final int _cursorIndexOfMangalikRoot = b_2.e(_cursor, "mangalikRoot");
-      final int _cursorIndexOfPitradosha = b_2.e(_cursor, "pitradosha");
-      final int _cursorIndexOfSandeshasticurrentDetails = b_2.e(_cursor, "sandeshasticurrentDetails");
-      final int _cursorIndexOfSandeshastiLifeDetailsBase = b_2.e(_cursor, "sandeshastiLifeDetailsBase");
+      final int _cursorIndexOfProfileId = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_id");
+      final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+      final int _cursorIndexOfKalasarpaDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "kalasarpaDetails");
+      final int _cursorIndexOfMangalikRoot = CursorUtil.getColumnIndexOrThrow(_cursor, "mangalikRoot");
+      final int _cursorIndexOfPitradosha = CursorUtil.getColumnIndexOrThrow(_cursor, "pitradosha");
+      final int _cursorIndexOfSandeshasticurrentDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "sandeshasticurrentDetails");
+      final int _cursorIndexOfSandeshastiLifeDetailsBase = CursorUtil.getColumnIndexOrThrow(_cursor, "sandeshastiLifeDetailsBase");
       final HoroscopeDoshaLocal _result;
       // Only the first row is read; an empty result gives null.
       if (_cursor.moveToFirst()) {
@@ -204,7 +204,7 @@ public final class HoroscopeDoshaDao_Impl implements HoroscopeDoshaDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 

@@ -10,10 +10,10 @@ import androidx.room.SharedSQLiteStatement;
 import com.bravalia.qualetec.dorrotec.data.local.CustomTypeConverter;
 import com.bravalia.qualetec.dorrotec.data.local.models.MatchMakingLocal;
 
-import d1.b_2;
-import d1.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import e1.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
@@ -39,94 +39,94 @@ public final class MatchMakingDao_Impl implements MatchMakingDao {
       }
 
       @Override
-      public void bind(k_2 stmt, MatchMakingLocal value) {
+      public void bind(SupportSQLiteStatement stmt, MatchMakingLocal value) {
         // Both profile ids are plain ints and are always bound; zero is stored as is.
-        stmt.U(1, value.getMaleProfileId());
-        stmt.U(2, value.getFemaleProfileId());
+        stmt.bindLong(1, value.getMaleProfileId());
+        stmt.bindLong(2, value.getFemaleProfileId());
         if (value.getLanguage() == null) {
-          stmt.D0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.u(3, value.getLanguage());
+          stmt.bindString(3, value.getLanguage());
         }
         final String _tmp = __customTypeConverter.objectToString(value.getMatchBirthDetails());
         if (_tmp == null) {
-          stmt.D0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.u(4, _tmp);
+          stmt.bindString(4, _tmp);
         }
         final String _tmp_1 = __customTypeConverter.objectToString(value.getAshtakootDetails());
         if (_tmp_1 == null) {
-          stmt.D0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.u(5, _tmp_1);
+          stmt.bindString(5, _tmp_1);
         }
         final String _tmp_2 = __customTypeConverter.objectToString(value.getMatchObstraction());
         if (_tmp_2 == null) {
-          stmt.D0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.u(6, _tmp_2);
+          stmt.bindString(6, _tmp_2);
         }
         final String _tmp_3 = __customTypeConverter.objectToString(value.getMaatchAstroDetails());
         if (_tmp_3 == null) {
-          stmt.D0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.u(7, _tmp_3);
+          stmt.bindString(7, _tmp_3);
         }
         final String _tmp_4 = __customTypeConverter.objectToString(value.getMatchMangalikDetails());
         if (_tmp_4 == null) {
-          stmt.D0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.u(8, _tmp_4);
+          stmt.bindString(8, _tmp_4);
         }
         final String _tmp_5 = __customTypeConverter.objectToString(value.getMatchMakingDetails());
         if (_tmp_5 == null) {
-          stmt.D0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.u(9, _tmp_5);
+          stmt.bindString(9, _tmp_5);
         }
         final String _tmp_6 = __customTypeConverter.objectToString(value.getMatchSimpleReport());
         if (_tmp_6 == null) {
-          stmt.D0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.u(10, _tmp_6);
+          stmt.bindString(10, _tmp_6);
         }
         final String _tmp_7 = __customTypeConverter.objectToString(value.getMatchDetailReport());
         if (_tmp_7 == null) {
-          stmt.D0(11);
+          stmt.bindNull(11);
         } else {
-          stmt.u(11, _tmp_7);
+          stmt.bindString(11, _tmp_7);
         }
         final String _tmp_8 = __customTypeConverter.objectToString(value.getMatchDashKootDetails());
         if (_tmp_8 == null) {
-          stmt.D0(12);
+          stmt.bindNull(12);
         } else {
-          stmt.u(12, _tmp_8);
+          stmt.bindString(12, _tmp_8);
         }
         // The match percentage is also saved through the object converter as text.
         final String _tmp_9 = __customTypeConverter.objectToString(value.getMatchPercentage());
         if (_tmp_9 == null) {
-          stmt.D0(13);
+          stmt.bindNull(13);
         } else {
-          stmt.u(13, _tmp_9);
+          stmt.bindString(13, _tmp_9);
         }
         final String _tmp_10 = __customTypeConverter.objectToString(value.getMalepapaSamyam());
         if (_tmp_10 == null) {
-          stmt.D0(14);
+          stmt.bindNull(14);
         } else {
-          stmt.u(14, _tmp_10);
+          stmt.bindString(14, _tmp_10);
         }
         final String _tmp_11 = __customTypeConverter.objectToString(value.getFemalePapaSamyam());
         if (_tmp_11 == null) {
-          stmt.D0(15);
+          stmt.bindNull(15);
         } else {
-          stmt.u(15, _tmp_11);
+          stmt.bindString(15, _tmp_11);
         }
         // A null match id is stored as SQL NULL, and getMatchMaking can never find it again,
         // because "= NULL" never matches.
         if (value.getMatchMakingId() == null) {
-          stmt.D0(16);
+          stmt.bindNull(16);
         } else {
-          stmt.u(16, value.getMatchMakingId());
+          stmt.bindString(16, value.getMatchMakingId());
         }
       }
     };
@@ -156,16 +156,16 @@ public final class MatchMakingDao_Impl implements MatchMakingDao {
   @Override
   public void deleteMatchMaking(final int profileId) {
     __db.assertNotSuspendingTransaction();
-    final k_2 _stmt = __preparedStmtOfDeleteMatchMaking.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteMatchMaking.acquire();
     int _argIndex = 1;
     // Index 1 is the male column and index 2 the female column; both get the same id.
-    _stmt.U(_argIndex, profileId);
+    _stmt.bindLong(_argIndex, profileId);
     _argIndex = 2;
-    _stmt.U(_argIndex, profileId);
+    _stmt.bindLong(_argIndex, profileId);
     // The delete runs inside a transaction, so a failure leaves every row in place.
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -180,29 +180,29 @@ public final class MatchMakingDao_Impl implements MatchMakingDao {
     int _argIndex = 1;
     // A null matchId binds NULL and always yields a null result.
     if (matchId == null) {
-      _statement.D0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.u(_argIndex, matchId);
+      _statement.bindString(_argIndex, matchId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfMaleProfileId = b_2.e(_cursor, "male_profile_id");
-      final int _cursorIndexOfFemaleProfileId = b_2.e(_cursor, "female_profile_id");
-      final int _cursorIndexOfLanguage = b_2.e(_cursor, "language");
-      final int _cursorIndexOfMatchBirthDetails = b_2.e(_cursor, "matchBirthDetails");
-      final int _cursorIndexOfAshtakootDetails = b_2.e(_cursor, "ashtakootDetails");
-      final int _cursorIndexOfMatchObstraction = b_2.e(_cursor, "matchObstraction");
-      final int _cursorIndexOfMaatchAstroDetails = b_2.e(_cursor, "maatchAstroDetails");
-      final int _cursorIndexOfMatchMangalikDetails = b_2.e(_cursor, "matchMangalikDetails");
-      final int _cursorIndexOfMatchMakingDetails = b_2.e(_cursor, "matchMakingDetails");
-      final int _cursorIndexOfMatchSimpleReport = b_2.e(_cursor, "matchSimpleReport");
-      final int _cursorIndexOfMatchDetailReport = b_2.e(_cursor, "matchDetailReport");
-      final int _cursorIndexOfMatchDashKootDetails = b_2.e(_cursor, "matchDashKootDetails");
-      final int _cursorIndexOfMatchPercentage = b_2.e(_cursor, "matchPercentage");
-      final int _cursorIndexOfMalepapaSamyam = b_2.e(_cursor, "malepapaSamyam");
-      final int _cursorIndexOfFemalePapaSamyam = b_2.e(_cursor, "femalePapaSamyam");
-      final int _cursorIndexOfMatchMakingId = b_2.e(_cursor, "match_id");
+      final int _cursorIndexOfMaleProfileId = CursorUtil.getColumnIndexOrThrow(_cursor, "male_profile_id");
+      final int _cursorIndexOfFemaleProfileId = CursorUtil.getColumnIndexOrThrow(_cursor, "female_profile_id");
+      final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+      final int _cursorIndexOfMatchBirthDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "matchBirthDetails");
+      final int _cursorIndexOfAshtakootDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "ashtakootDetails");
+      final int _cursorIndexOfMatchObstraction = CursorUtil.getColumnIndexOrThrow(_cursor, "matchObstraction");
+      final int _cursorIndexOfMaatchAstroDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "maatchAstroDetails");
+      final int _cursorIndexOfMatchMangalikDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "matchMangalikDetails");
+      final int _cursorIndexOfMatchMakingDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "matchMakingDetails");
+      final int _cursorIndexOfMatchSimpleReport = CursorUtil.getColumnIndexOrThrow(_cursor, "matchSimpleReport");
+      final int _cursorIndexOfMatchDetailReport = CursorUtil.getColumnIndexOrThrow(_cursor, "matchDetailReport");
+      final int _cursorIndexOfMatchDashKootDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "matchDashKootDetails");
+      final int _cursorIndexOfMatchPercentage = CursorUtil.getColumnIndexOrThrow(_cursor, "matchPercentage");
+      final int _cursorIndexOfMalepapaSamyam = CursorUtil.getColumnIndexOrThrow(_cursor, "malepapaSamyam");
+      final int _cursorIndexOfFemalePapaSamyam = CursorUtil.getColumnIndexOrThrow(_cursor, "femalePapaSamyam");
+      final int _cursorIndexOfMatchMakingId = CursorUtil.getColumnIndexOrThrow(_cursor, "match_id");
       final MatchMakingLocal _result;
       // Only the first row is used; if several rows share a match id the rest are ignored.
       if (_cursor.moveToFirst()) {
@@ -319,7 +319,7 @@ public final class MatchMakingDao_Impl implements MatchMakingDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 

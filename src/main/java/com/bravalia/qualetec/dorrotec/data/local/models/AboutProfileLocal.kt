@@ -3,6 +3,7 @@ package com.bravalia.qualetec.dorrotec.data.local.models
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import androidx.room.TypeConverters
+import com.bravalia.qualetec.dorrotec.data.local.CustomTypeConverter
 import com.bravalia.qualetec.dorrotec.data.network.models.response.AscDataModel
 import com.bravalia.qualetec.dorrotec.data.network.models.response.NumeroTable
 
@@ -18,10 +19,10 @@ class AboutProfileLocal {
      * Defaults to "en".
      */
     var language="en"
-    @TypeConverters(AscDataModelConverter::class)
+    @TypeConverters(CustomTypeConverter::class)
     var ascendant: AscDataModel?=null
 
-    @TypeConverters(NumeroTableConverter::class)
+    @TypeConverters(CustomTypeConverter::class)
     var numeroTable: NumeroTable?=null
 
 }

@@ -3,6 +3,7 @@ package com.bravalia.qualetec.dorrotec.data.local.models
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import androidx.room.TypeConverters
+import com.bravalia.qualetec.dorrotec.data.local.CustomTypeConverter
 import com.bravalia.qualetec.dorrotec.data.network.models.response.KalaspaDetails
 import com.bravalia.qualetec.dorrotec.data.network.models.response.MangalikRoot
 import com.bravalia.qualetec.dorrotec.data.network.models.response.PitraDosha
@@ -21,19 +22,19 @@ class HoroscopeDoshaLocal {
      * Only one language per profile can be cached, since language is not part of the key.
      */
     var language="en"
-    @TypeConverters(KalaspaDetailsConverter::class)
+    @TypeConverters(CustomTypeConverter::class)
     var kalasarpaDetails: KalaspaDetails? = null
 
-    @TypeConverters(PitraDoshaConverter::class)
+    @TypeConverters(CustomTypeConverter::class)
     var pitradosha: PitraDosha? = null
 
-    @TypeConverters(MangalikRootConverter::class)
+    @TypeConverters(CustomTypeConverter::class)
     var mangalikRoot: MangalikRoot? = null
 
-    @TypeConverters(SandeshastiLifeDetailsBaseConverter::class)
+    @TypeConverters(CustomTypeConverter::class)
     var sandeshastiLifeDetailsBase: SandeshastiLifeDetailsBase? = null
 
-    @TypeConverters(SandeshasticurrentDetailsConverter::class)
+    @TypeConverters(CustomTypeConverter::class)
     var sandeshasticurrentDetails: SandeshasticurrentDetails? = null
 
 

@@ -3,6 +3,7 @@ package com.bravalia.qualetec.dorrotec.data.local.models
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import androidx.room.TypeConverters
+import com.bravalia.qualetec.dorrotec.data.local.CustomTypeConverter
 import com.bravalia.qualetec.dorrotec.data.network.models.response.AshtakootDetails
 import com.bravalia.qualetec.dorrotec.data.network.models.response.MatchAstroDetails
 import com.bravalia.qualetec.dorrotec.data.network.models.response.MatchBirthDetails
@@ -31,44 +32,44 @@ class MatchMakingLocal {
     var femaleProfileId = 0
     var language="en"
 
-    @TypeConverters(MatchMakingDetailsConverter::class)
+    @TypeConverters(CustomTypeConverter::class)
     var matchMakingDetails: MatchMakingDetails? = null
 
-    @TypeConverters(MatchAstroDetailsConverter::class)
+    @TypeConverters(CustomTypeConverter::class)
     var maatchAstroDetails: MatchAstroDetails? = null
 
-    @TypeConverters(AshtakootDetailsConverter::class)
+    @TypeConverters(CustomTypeConverter::class)
     var ashtakootDetails: AshtakootDetails? = null
 
-    @TypeConverters(MatchDetailReportConverter::class)
+    @TypeConverters(CustomTypeConverter::class)
     var matchDetailReport: MatchDetailReport? = null
 
-    @TypeConverters(MatchDashKootDetailsConverter::class)
+    @TypeConverters(CustomTypeConverter::class)
     var matchDashKootDetails: MatchDashKootDetails? = null
 
-    @TypeConverters(MatchMangalikDetailsConverter::class)
+    @TypeConverters(CustomTypeConverter::class)
     var matchMangalikDetails: MatchMangalikDetails? = null
 
-    @TypeConverters(MatchObstractionConverter::class)
+    @TypeConverters(CustomTypeConverter::class)
     var matchObstraction: MatchObstraction? = null
 
-    @TypeConverters(MatchSimpleReportConverter::class)
+    @TypeConverters(CustomTypeConverter::class)
     var matchSimpleReport: MatchSimpleReport? = null
 
-    @TypeConverters(MatchPercentageConverter::class)
+    @TypeConverters(CustomTypeConverter::class)
     var matchPercentage: MatchPercentage? = null
 
-    @TypeConverters(MatchBirthDetailsConverter::class)
+    @TypeConverters(CustomTypeConverter::class)
     var matchBirthDetails: MatchBirthDetails? = null
 
     /**
      * Both PapaSamyam fields share one converter and map to separate columns, so female and male
      * values must not be swapped when assigning.
      */
-    @TypeConverters(PapaSamyamConverter::class)
+    @TypeConverters(CustomTypeConverter::class)
     var femalePapaSamyam: PapaSamyam? = null
 
-    @TypeConverters(PapaSamyamConverter::class)
+    @TypeConverters(CustomTypeConverter::class)
     var malepapaSamyam: PapaSamyam? = null
 
 

@@ -6,6 +6,7 @@ import androidx.annotation.Keep
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import androidx.room.TypeConverters
+import com.bravalia.qualetec.dorrotec.data.local.CustomTypeConverter
 
 import com.bravalia.qualetec.dorrotec.data.network.models.response.BasicGemDetails
 import com.bravalia.qualetec.dorrotec.data.network.models.response.PoojaSuggesion
@@ -24,16 +25,16 @@ data class PoojaSuggestionsLocal(
 
     var profileId=0
     var language="en"
-    @TypeConverters(PoojaSuggesionConvertor::class)
+    @TypeConverters(CustomTypeConverter::class)
     var poojaSuggestions: PoojaSuggesion? = null
 
-    @TypeConverters(RudhrakshaSuggestionConvertor::class)
+    @TypeConverters(CustomTypeConverter::class)
     var rudhrakshaSuggestion: RudhrakshaSuggestion? = null
 
-    @TypeConverters(SadhesatiSuggestionConvertor::class)
+    @TypeConverters(CustomTypeConverter::class)
     var sadhesatiSuggestion: SadhesatiSuggestion?=null
 
-    @TypeConverters(BasicGemDetailsConvertor::class)
+    @TypeConverters(CustomTypeConverter::class)
     var gemSuggestion: BasicGemDetails?=null
 
     // defaoutl is not part of the parcel; restored instances keep the default

@@ -24,10 +24,10 @@ class AscReportFragment : BaseAboutProfileFragment() {
         showProgress(binding.loader)
         // The owner is the activity, not the fragment or its view, so this observer is not removed
         // when the view is destroyed; each onViewCreated adds another one.
-        mViewModel.asceDetails.observe(requireActivity(), this::onAscDataChanged)
+        mViewModel.mAsceDetails.observe(requireActivity(), this::onAscDataChanged)
         // The loader shown above stays visible until asceDetails emits; an error goes only to
         // showError and does not hide it.
-        mViewModel.loadAscReport()
+        mViewModel.getAscReport()
     }
 
     private fun onAscDataChanged(model: AscDataModel) {

@@ -20,15 +20,15 @@ class NumeroTableFragment : BaseAboutProfileFragment() {
         showProgress(binding.loader)
         // The owner is the fragment, so a recreated view registers a second observer while the
         // first is still active.
-        mViewModel.numericDataModel.observe(this, this::onNumeroTableChanged)
+        mViewModel.mNumericDataModel.observe(this, this::onNumeroTableChanged)
         // Triggered after the observer is attached so the result is delivered to
         // onNumeroTableChanged, which hides the loader.
-        mViewModel.loadNumericTable()
+        mViewModel.getNumericTable()
     }
 
     private fun onNumeroTableChanged(data: NumeroTable) {
         hideProgress(binding.loader)
-        binding.numeroTable = data
+        binding.setNumeroTable(data)
         binding.executePendingBindings()
     }
 

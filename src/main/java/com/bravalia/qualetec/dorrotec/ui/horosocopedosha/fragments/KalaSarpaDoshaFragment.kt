@@ -50,7 +50,7 @@ class KalaSarpaDoshaFragment : BaseDorrotecFragment() {
         // The loader is shown after the observer is attached; if the view model already holds
         // details, updateDetails runs first and this call leaves the loader visible.
         showProgress(binding.loader)
-        viewModel.fetchKalasarpaDosha()
+        viewModel.getKalasarpaDosha()
     }
 
     private fun observeDetails() {

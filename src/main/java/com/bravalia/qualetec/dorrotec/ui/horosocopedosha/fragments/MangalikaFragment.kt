@@ -42,7 +42,7 @@ class MangalikaFragment : BaseDorrotecFragment() {
         // straight away instead of leaving it spinning.
         showProgress(binding.loader)
         observeRoot()
-        viewModel.fetchMangalikDetails()
+        viewModel.getMangalikaDetails()
     }
 
     private fun observeRoot() {
@@ -66,7 +66,7 @@ class MangalikaFragment : BaseDorrotecFragment() {
 
     private fun updateRoot(root: MangalikRoot) {
         hideProgress(binding.loader)
-        binding.mangalik = root
+        binding.setMangalik(root)
         binding.executePendingBindings()
     }
 

@@ -49,7 +49,7 @@ class PitraDoshaFragment : BaseDorrotecFragment() {
     private fun loadData() {
         showProgress(binding.loader)
         observeDosha()
-        viewModel.fetchPitraDoshaDetails()
+        viewModel.getPitraDoshaDetails()
     }
 
     private fun observeDosha() {

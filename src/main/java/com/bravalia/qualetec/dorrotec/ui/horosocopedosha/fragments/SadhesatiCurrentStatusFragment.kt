@@ -53,7 +53,7 @@ class SadhesatiCurrentStatusFragment : BaseDorrotecFragment() {
             updateDetails(it)
         }
         // Each onViewCreated fetches again, so returning to this screen requests the status anew.
-        viewModel.fetchSadehsatiCurrentStatus()
+        viewModel.getSadehsatiCurrentStatus()
     }
 
     /**

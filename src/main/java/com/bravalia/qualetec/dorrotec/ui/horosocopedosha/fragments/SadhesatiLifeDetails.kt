@@ -47,12 +47,12 @@ class SadhesatiLifeDetails : BaseDorrotecFragment() {
     // across view recreation, so each new view adds another observer.
     viewModel.sandeshastiLifeDetails.observe(this) {
       hideProgress(binding.loader)
-      binding.details = it
+      binding.setDetails(it)
       binding.executePendingBindings()
     }
     // The fetch starts after the observer is attached, so a value posted right away still reaches
     // the binding.
-    viewModel.fetchSadehsatiLifeStatus()
+    viewModel.getSadehsatLifeStatus()
   }
 
   companion object Factory {

@@ -39,7 +39,7 @@ class AshtakootFragment : BasematchProfileFragment() {
         showProgress(binding.loader)
         // The observer uses the fragment as its lifecycle owner, so it stops receiving updates
         // when the fragment is destroyed.
-        mViewModel.ashtakootDetails.observe(this) { ashta ->
+        mViewModel.getAshtakootDetails().observe(this) { ashta ->
             observeDetails(ashta)
         }
         // The request is sent only when both profiles are present; the view model receives the
@@ -57,7 +57,7 @@ class AshtakootFragment : BasematchProfileFragment() {
      * @param ashta AshtakootDetails model (currently unused parameter)
      */
     private fun observeDetails(ashta: AshtakootDetails) {
-        mViewModel.ashtakootDetails.observe(this) { ashtakootDetails ->
+        mViewModel.getAshtakootDetails().observe(this) { ashtakootDetails ->
             bindDetails(ashtakootDetails)
         }
     }
@@ -74,7 +74,7 @@ class AshtakootFragment : BasematchProfileFragment() {
      */
     private fun bindDetails(ashtakootDetails: AshtakootDetails) {
         hideProgress(binding.loader)
-        binding.ashtakootDetails = ashtakootDetails
+        binding.setAshtakootDetails(ashtakootDetails)
         binding.executePendingBindings()
     }
 

@@ -44,7 +44,7 @@ class AstroDetailsFragment : BasematchProfileFragment() {
         showProgress(binding.loader)
         // The observer is attached before the request so that a result posted in response is
         // delivered to it.
-        mViewModel.astroDetails.observe(this) { details -> bindDetails(details) }
+        mViewModel.getAstroDetails().observe(this) { details -> bindDetails(details) }
         // Both profiles must be non-null for a request; the male profile is passed first.
         femaleProfile?.let { woman ->
             maleProfile?.let { man ->

@@ -44,7 +44,7 @@ class BirthDetailsFragment : BasematchProfileFragment() {
         showProgress(binding.loader)
 
         // Observe birth details data
-        mViewModel.birthDetails.observe(this) { details -> bindDetails(details) }
+        mViewModel.getBirthDetails().observe(this) { details -> bindDetails(details) }
 
         // Request birth details if both profiles are available
         femaleProfile?.let { woman ->
@@ -66,10 +66,10 @@ class BirthDetailsFragment : BasematchProfileFragment() {
      */
     private fun bindDetails(details: MatchBirthDetails) {
         hideProgress(binding.loader)
-        binding.birthDetails = details
+        binding.setBirthDetails(details)
         // The layout also shows both profiles next to the fetched details; either one may be null
         // when arguments were absent.
-        binding.matchProfile = maleProfile
+        binding.setMatchProfile(maleProfile)
         binding.partnerProfile = femaleProfile
         binding.executePendingBindings()
     }

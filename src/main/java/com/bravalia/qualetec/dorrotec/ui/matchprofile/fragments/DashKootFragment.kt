@@ -27,7 +27,7 @@ class DashKootFragment : BasematchProfileFragment() {
     fun loadDetails() {
         // Without a request, nothing calls bindDetails, so the loader keeps showing.
         showProgress(binding.loader)
-        mViewModel.dashKootDetails.observe(this) { details -> bindDetails(details) }
+        mViewModel.getDashKootDetails().observe(this) { details -> bindDetails(details) }
         // The male profile is passed first, as the other tabs do.
         maleProfile?.let { man ->
             femaleProfile?.let { woman ->
@@ -41,7 +41,7 @@ class DashKootFragment : BasematchProfileFragment() {
      */
     private fun bindDetails(details: MatchDashKootDetails) {
         hideProgress(binding.loader)
-        binding.kootDetails = details
+        binding.setKootDetails(details)
         binding.executePendingBindings()
     }
 

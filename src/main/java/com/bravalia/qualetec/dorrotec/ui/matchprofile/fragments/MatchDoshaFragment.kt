@@ -42,18 +42,18 @@ class MatchDoshaFragment : BasematchProfileFragment() {
         showProgress(binding.loader)
         // Primary results fill sectionSecond and secondary results fill sectionFirst. The loader
         // is hidden only when a secondary result arrives.
-        viewModel.primarySamyam.observe(viewLifecycleOwner){ papaSamyam ->
+        mViewModel.getMalePapasyam().observe(viewLifecycleOwner){ papaSamyam ->
 			bindPrimarySamyam(this,papaSamyam)
 		}
-        viewModel.secondarySamyam.observe(viewLifecycleOwner){ papaSamyam ->
+        mViewModel.getFemalePapasyam().observe(viewLifecycleOwner){ papaSamyam ->
 			bindSecondarySamyam(this,papaSamyam)
 		}
 
         // The primary request (flag true) is sent only when maleProfile is non-null. The secondary
         // request (flag false) is sent only when femaleProfile is non-null. A missing profile
         // therefore skips only its own request.
-        maleProfile?.let { viewModel.requestMatch(it, femaleProfile, true) }
-        if (femaleProfile != null) viewModel.requestMatch(maleProfile, femaleProfile, false)
+        maleProfile?.let { mViewModel.fetchPapasyam(it, femaleProfile, true) }
+        if (femaleProfile != null) mViewModel.fetchPapasyam(maleProfile, femaleProfile, false)
     }
 	
 	/**

@@ -44,7 +44,7 @@ class MatchSimpleReportFragment : BasematchProfileFragment() {
         showProgress(binding.loader)
 
         // Observe report data
-        mViewModel.matchSimpleReport.observe(this) { report -> onReportLoaded(report) }
+        mViewModel.getMatchSimpleReport().observe(this) { report -> onReportLoaded(report) }
 
         // Request report if both profiles are available
         maleProfile?.let { male ->

@@ -38,7 +38,7 @@ class PartnerDetailsFragment : BasematchProfileFragment() {
     fun loadPartnerDetails() {
         showProgress(binding.loader)
 		// This observer is tied to the fragment's lifecycle rather than viewLifecycleOwner.
-		viewModel.getPartnerDetails().observe(this){
+		mViewModel.getPartnerDetails().observe(this){
 			bindPartnerDetails(this,it)
 		}
 	}
@@ -49,7 +49,7 @@ class PartnerDetailsFragment : BasematchProfileFragment() {
 	 */
 	private fun bindPartnerDetails(fragment:PartnerDetailsFragment,partnerDetails:PartnerDetails?){
 		fragment.hideProgress(fragment.binding.loader)
-		fragment.binding.partnerDetails = partnerDetails
+		fragment.binding.setPartnerDetails(partnerDetails)
 		fragment.binding.executePendingBindings()
 	}
 }

@@ -67,7 +67,7 @@ class GemSuggestionFragment : BaseSuggestionFragment() {
 
     private fun bindGemDetails(details: BasicGemDetails) {
         hideProgress(binding.loader)
-        binding.basicGemDetails = details
+        binding.setBasicGemDetails(details)
         // Applies the new variable right away instead of on the next frame, so the details show in
         // the same pass that hides the loader.
         binding.executePendingBindings()

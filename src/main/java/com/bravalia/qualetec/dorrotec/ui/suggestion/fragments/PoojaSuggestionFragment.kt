@@ -72,9 +72,9 @@ class PoojaSuggestionFragment : BaseSuggestionFragment() {
      */
     private fun bindPoojaSuggestions(suggesion: PoojaSuggesion) {
         hideProgress(binding.loader)
-        binding.suggestion = suggesion
+        binding.setSuggestion(suggesion)
         // A null suggestion list adds nothing; the adapter is still told to refresh below.
-        suggesion.getSuggestions()?.let { mAdapter.addSuggestions(it) }
+        suggesion.suggestions?.let { mAdapter.addSuggestions(it) }
         // Needed because addSuggestions is followed by a full refresh rather than item-level
         // notifications.
         mAdapter.notifyDataSetChanged()

@@ -73,7 +73,7 @@ class RudhrakshaSuggestionFragment : BaseSuggestionFragment() {
      */
     private fun bindRudhrakshaSuggestion(suggestion: RudhrakshaSuggestion) {
         hideProgress(binding.loader)
-        binding.suggestion = suggestion
+        binding.setSuggestion(suggestion)
         // Forces the binding to update now, so the content appears together with the hidden
         // loader.
         binding.executePendingBindings()

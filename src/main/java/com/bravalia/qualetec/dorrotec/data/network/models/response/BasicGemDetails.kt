@@ -13,9 +13,9 @@ data class BasicGemDetails(
      * mismatches the stream and misreads data.
      */
     constructor(parcel: Parcel) : this(
-        parcel.readParcelable(BENEFIC::class.java.classLoader),
-        parcel.readParcelable(LIFE::class.java.classLoader),
-        parcel.readParcelable(LUCKY::class.java.classLoader)
+        parcel.readParcelable(com.bravalia.qualetec.dorrotec.data.network.models.response.BENEFIC::class.java.classLoader),
+        parcel.readParcelable(com.bravalia.qualetec.dorrotec.data.network.models.response.LIFE::class.java.classLoader),
+        parcel.readParcelable(com.bravalia.qualetec.dorrotec.data.network.models.response.LUCKY::class.java.classLoader)
     ) {
     }
 

@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base of the SandeshastiLifeBinding binding: its views and variables; SandeshastiLifeBindingImpl binds them.
+ */
+public abstract class SandeshastiLifeBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout loader;
+
+  protected SandeshastiLifeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout loader) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.loader = loader;
+  }
+}

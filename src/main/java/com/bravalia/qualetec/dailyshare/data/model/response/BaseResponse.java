@@ -1,0 +1,34 @@
+package com.bravalia.qualetec.dailyshare.data.model.response;
+
+/**
+ * Common fields of the main API's answers: a status flag, a message and an error text.
+ */
+public class BaseResponse {
+    private Boolean status;
+    private String message;
+    private String error;
+
+    public Boolean getStatus() {
+        return status;
+    }
+
+    public void setStatus(Boolean status) {
+        this.status = status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public String getError() {
+        return error;
+    }
+
+    public void setError(String error) {
+        this.error = error;
+    }
+}

@@ -1,0 +1,12 @@
+package com.bravalia.qualetec.dorrotec.data.network.models.response
+
+/**
+ * Gana koot in match_dashakoot_points.
+ */
+data class Gana(
+    val description: String?,
+    val female_koot_attribute: String?,
+    val male_koot_attribute: String?,
+    val received_points: Int?,
+    val total_points: Int?
+)

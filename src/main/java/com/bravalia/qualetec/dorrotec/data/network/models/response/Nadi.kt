@@ -1,0 +1,12 @@
+package com.bravalia.qualetec.dorrotec.data.network.models.response
+
+/**
+ * Nadi koot in match_ashtakoot_points.
+ */
+data class Nadi(
+    val description: String?,
+    val female_koot_attribute: String?,
+    val male_koot_attribute: String?,
+    val received_points: Double,
+    val total_points: Double
+)
