@@ -28,9 +28,12 @@ def left_out():
     return out
 
 
-def copy_tree(src, dst):
-    if os.path.isdir(src):
-        shutil.copytree(src, dst, dirs_exist_ok=True)
+def copy_tree(src, dst, skip=()):
+    """Copies src into dst, leaving out the paths in skip (relative to the repository's root)."""
+    rel_root = os.path.relpath(src, root)
+    ignore = lambda d, names: [n for n in names if os.path.relpath(os.path.join(d, n), root) in skip]
+    if os.path.isdir(src) and rel_root not in skip:
+        shutil.copytree(src, dst, dirs_exist_ok=True, ignore=ignore)
 
 
 def copy_sources():
@@ -39,13 +42,15 @@ def copy_sources():
     src = os.path.join(root, "src/main/java")
     dst = os.path.join(target, "build-src")
     shutil.rmtree(dst, ignore_errors=True)
-    copy_tree(os.path.join(root, "stubs/java"), dst)
+    skip = left_out()
+    # entries under src/test/java/ or stubs/ name paths from the repository's root
+    other = {p for p in skip if p.startswith(("src/test/java/", "stubs/"))}
+    copy_tree(os.path.join(root, "stubs/java"), dst, other)
     test_dst = os.path.join(target, "build-test-src")
     shutil.rmtree(test_dst, ignore_errors=True)
     os.makedirs(test_dst)
-    copy_tree(os.path.join(root, "src/test/java"), test_dst)
-    copy_tree(os.path.join(root, "stubs/backend"), test_dst)
-    skip = left_out()
+    copy_tree(os.path.join(root, "src/test/java"), test_dst, other)
+    copy_tree(os.path.join(root, "stubs/backend"), test_dst, other)
     for d, _, files in os.walk(src):
         rel_dir = os.path.relpath(d, src)
         for f in files:
@@ -186,7 +191,8 @@ def unpack_aars():
             elif entry == "classes.jar" or (entry.startswith("libs/") and entry.endswith(".jar")):
                 jar = zipfile.ZipFile(z.open(entry))
                 for c in jar.namelist():
-                    if c.endswith("/") or re.search(r"(^|/)R(\$\w+)?\.class$", c) or c.startswith("META-INF/"):
+                    if c.endswith("/") or re.search(r"(^|/)R(\$\w+)?\.class$", c) or (
+                            c.startswith("META-INF/") and not c.endswith(".kotlin_module")):
                         continue
                     jar.extract(c, classes)
         r_txt = os.path.join(out, "R.txt")

@@ -26,7 +26,7 @@ class ApiClient {
             val gson = GsonBuilder().setLenient().create()
             if (retrofit == null) {
                 val httpClient = OkHttpClient.Builder()
-                val apiKey = AppPreferences.getInstance(CalendarApplication.getAppInstance()).apiKey
+                val apiKey = AppPreferences.getInstance(CalendarApplication.getAppInstance()).apiKey!!
                 // The second argument is an empty app name, which the interceptor stores but never
                 // sends.
                 httpClient.addInterceptor(AuthInterceptor2(apiKey,""))

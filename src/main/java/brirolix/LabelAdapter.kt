@@ -25,7 +25,7 @@ class LabelAdapter(private val labelList: ArrayList<String>, private val type: S
             holder.binding.ivRight.visibility = View.GONE
             holder.binding.ivLeft.visibility = View.VISIBLE
         }
-        holder.binding.text = label
+        holder.binding.setText(label)
         // Binds immediately so the row has its text before it is measured, instead of waiting for
         // the next frame.
         holder.binding.executePendingBindings()

@@ -147,8 +147,8 @@ public class ShubMuhuruthFragment extends Fragment implements ClickHandler, Shar
         final int inactiveColor = ContextCompat.getColor(requireContext(), R.color.muhurath_tab_text_inactive);
         for (int i = 0; i < stringArray.length; i++) {
             NamCustomTabLayoutBinding tabBinding = NamCustomTabLayoutBinding.inflate(LayoutInflater.from(requireContext()));
-            tabBinding.tabIcon.setImageResource(icons[i]);
-            tabBinding.tabTitle.setText(stringArray[i]);
+            tabBinding.icon.setImageResource(icons[i]);
+            tabBinding.title.setText(stringArray[i]);
             TabLayout.Tab tab = this.binding.tabLayout.newTab();
             tab.setCustomView(tabBinding.getRoot());
             this.binding.tabLayout.addTab(tab);

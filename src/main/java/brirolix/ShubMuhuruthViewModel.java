@@ -9,8 +9,8 @@ import com.bravalia.qualetec.shubmuhurath.ShubMuhuruthBean;
 
 import app.action.EmojiRepository;
 import io.reactivex.rxjava3.disposables.Disposable;
-import reactive.EmojiResult;
-import scheduling.SchedulerSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.Calendar;
 import java.util.List;
@@ -36,7 +36,7 @@ public class ShubMuhuruthViewModel extends ViewModel {
             public void onFail(Throwable throwable) {
                 // Posting null makes observers treat the failure as "no data" and show the empty
                 // state before the caller is told.
-                ShubMuhuruthViewModel.this.groupedMuhuruths.m(null);
+                ShubMuhuruthViewModel.this.groupedMuhuruths.postValue(null);
                 // A failure with no throwable still clears the data but never reaches the caller's
                 // callback.
                 if (throwable != null) {
@@ -51,15 +51,15 @@ public class ShubMuhuruthViewModel extends ViewModel {
                 if (list != null) {
                     // Each new fetch replaces the stored subscription without disposing the
                     // previous one, so only the latest is cancelled in onCleared.
-                    ShubMuhuruthViewModel.this.disposable = EmojiResult.of(list).subscribeOn(SchedulerSource.background()).observeOn(SchedulerSource.background()).subscribe(fetched -> handleFetched(fetched));
+                    ShubMuhuruthViewModel.this.disposable = Single.just(list).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(fetched -> handleFetched(fetched));
                 } else {
-                    ShubMuhuruthViewModel.this.groupedMuhuruths.m(null);
+                    ShubMuhuruthViewModel.this.groupedMuhuruths.postValue(null);
                 }
             }
 
             private void handleFetched(List list) throws Throwable {
                 LogUtil.error(ShubMuhuruthViewModel.this.tag, "fetched shubhmuhurth data");
-                ShubMuhuruthViewModel.this.groupedMuhuruths.m(list);
+                ShubMuhuruthViewModel.this.groupedMuhuruths.postValue(list);
             }
         });
     }

@@ -332,10 +332,10 @@ public class CalendarHelper {
     private MonthHolidays buildDayHolidays(Calendar day) {
         MonthHolidays dayHolidays = new MonthHolidays();
         // The indexes 0 to 3 select the first four holiday lists, so at least four must be loaded.
-        dayHolidays.setFirstHolidays(getHolidaysForDay(day, 0));
-        dayHolidays.setSecondHolidays(getHolidaysForDay(day, 1));
-        dayHolidays.setThirdHolidays(getHolidaysForDay(day, 2));
-        dayHolidays.setFourthHolidays(getHolidaysForDay(day, 3));
+        dayHolidays.setPrimaryHolidays(getHolidaysForDay(day, 0));
+        dayHolidays.setSecondaryHolidays(getHolidaysForDay(day, 1));
+        dayHolidays.setTertiaryHolidays(getHolidaysForDay(day, 2));
+        dayHolidays.setOtherHolidays(getHolidaysForDay(day, 3));
         return dayHolidays;
     }
 

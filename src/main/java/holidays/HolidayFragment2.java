@@ -352,7 +352,7 @@ public class HolidayFragment2 extends Fragment implements ClickHandler,FastingDa
     private void loadMonthData() {
         updateMonthTitle(calendar.get(Calendar.MONTH));
         if(fragmentType == 1) {
-            viewModel.loadHolidays(calendar);
+            viewModel.loadHolidayDays(calendar);
         }else {
             // Success is handled through the observed LiveData. This callback only clears the
             // progress dialog on failure.
@@ -458,8 +458,8 @@ public class HolidayFragment2 extends Fragment implements ClickHandler,FastingDa
         });
         }
     private void loadHolidayList(){
-            viewModel.holidays.observe(getViewLifecycleOwner(), this::onHolidayLoaded);
-            viewModel.loadHolidays(calendar);
+            viewModel.holidayDays.observe(getViewLifecycleOwner(), this::onHolidayLoaded);
+            viewModel.loadHolidayDays(calendar);
         }
     private void setupViews(){
             progressDialog  = new ProgressDialog(requireActivity());
@@ -645,7 +645,7 @@ public class HolidayFragment2 extends Fragment implements ClickHandler,FastingDa
     }
 
     @Override
-    public void onFastingDayClick(FastingDaysBean bean) {
+    public void onDayClick(FastingDaysBean bean) {
         if (Utils.isOnline(getContext())) {
             Bundle bundle = new Bundle();
             Fragment fragment = new FestivalListFragment();

@@ -96,15 +96,15 @@ PositionListener alarmListener;
                     // adapter does not survive rebinding.
                     HolidayListAdapter holidayListAdapter = new HolidayListAdapter(items, false, this);
 
-                    ((GroupViewHolder) holder).binding.holidayList.setLayoutManager(new LinearLayoutManager(CalendarApplication.getAppContext()));
-                    ((GroupViewHolder) holder).binding.holidayList.setAdapter(holidayListAdapter);
-                    ((GroupViewHolder) holder).binding.holidayList.setVisibility(View.VISIBLE);
-                    ((GroupViewHolder) holder).binding.emptyText.setVisibility(View.GONE);
+                    ((GroupViewHolder) holder).binding.recyclerView.setLayoutManager(new LinearLayoutManager(CalendarApplication.getAppContext()));
+                    ((GroupViewHolder) holder).binding.recyclerView.setAdapter(holidayListAdapter);
+                    ((GroupViewHolder) holder).binding.recyclerView.setVisibility(View.VISIBLE);
+                    ((GroupViewHolder) holder).binding.subtitleText.setVisibility(View.GONE);
 
                 } else {
-                    ((GroupViewHolder) holder).binding.holidayList.setVisibility(View.GONE);
-                    ((GroupViewHolder) holder).binding.emptyText.setVisibility(View.VISIBLE);
-                    ((GroupViewHolder) holder).binding.emptyText.setText(((GroupViewHolder) holder).binding.emptyText.getContext().getString(R.string.no_holiday));
+                    ((GroupViewHolder) holder).binding.recyclerView.setVisibility(View.GONE);
+                    ((GroupViewHolder) holder).binding.subtitleText.setVisibility(View.VISIBLE);
+                    ((GroupViewHolder) holder).binding.subtitleText.setText(((GroupViewHolder) holder).binding.subtitleText.getContext().getString(R.string.no_holiday));
                 }
             }
 
@@ -113,38 +113,38 @@ PositionListener alarmListener;
                 // icon when it is off. Visibility is forced to VISIBLE only in the off branch.
                 if (position == 0) {
                     if (preferences.getHinduHolidaysAlarm()) {
-                        Glide.with(holder.itemView.getContext()).load(R.drawable.ic_notification_bell_2025).into(((GroupViewHolder) holder).binding.alarmIcon);
+                        Glide.with(holder.itemView.getContext()).load(R.drawable.ic_notification_bell_2025).into(((GroupViewHolder) holder).binding.imageView);
                     } else {
-                        ((GroupViewHolder) holder).binding.alarmIcon.setVisibility(View.VISIBLE);
-                       Glide.with(holder.itemView.getContext()).load(R.drawable.ic_notification_cancel_2025).into(((GroupViewHolder) holder).binding.alarmIcon);
+                        ((GroupViewHolder) holder).binding.imageView.setVisibility(View.VISIBLE);
+                       Glide.with(holder.itemView.getContext()).load(R.drawable.ic_notification_cancel_2025).into(((GroupViewHolder) holder).binding.imageView);
                     }
                 } else if (position == 1) {
                     if (preferences.getIslamicHolidaysAlarm()) {
-                        Glide.with(holder.itemView.getContext()).load(R.drawable.ic_notification_bell_2025).into(((GroupViewHolder) holder).binding.alarmIcon);
+                        Glide.with(holder.itemView.getContext()).load(R.drawable.ic_notification_bell_2025).into(((GroupViewHolder) holder).binding.imageView);
 
                     } else {
-                        ((GroupViewHolder) holder).binding.alarmIcon.setVisibility(View.VISIBLE);
-                        Glide.with(holder.itemView.getContext()).load(R.drawable.ic_notification_cancel_2025).into(((GroupViewHolder) holder).binding.alarmIcon);
+                        ((GroupViewHolder) holder).binding.imageView.setVisibility(View.VISIBLE);
+                        Glide.with(holder.itemView.getContext()).load(R.drawable.ic_notification_cancel_2025).into(((GroupViewHolder) holder).binding.imageView);
 
                     }
                 } else if (position == 2) {
                     if (preferences.getChristianHolidaysAlarm()) {
-                        Glide.with(holder.itemView.getContext()).load(R.drawable.ic_notification_bell_2025).into(((GroupViewHolder) holder).binding.alarmIcon);
+                        Glide.with(holder.itemView.getContext()).load(R.drawable.ic_notification_bell_2025).into(((GroupViewHolder) holder).binding.imageView);
                     } else {
-                        ((GroupViewHolder) holder).binding.alarmIcon.setVisibility(View.VISIBLE);
-                        Glide.with(holder.itemView.getContext()).load(R.drawable.ic_notification_cancel_2025).into(((GroupViewHolder) holder).binding.alarmIcon);
+                        ((GroupViewHolder) holder).binding.imageView.setVisibility(View.VISIBLE);
+                        Glide.with(holder.itemView.getContext()).load(R.drawable.ic_notification_cancel_2025).into(((GroupViewHolder) holder).binding.imageView);
                     }
                 } else if (position == 3) {
                     if (preferences.getGovtHolidaysAlarm()) {
-                       Glide.with(holder.itemView.getContext()).load(R.drawable.ic_notification_bell_2025).into(((GroupViewHolder) holder).binding.alarmIcon);
+                       Glide.with(holder.itemView.getContext()).load(R.drawable.ic_notification_bell_2025).into(((GroupViewHolder) holder).binding.imageView);
                     } else {
-                        ((GroupViewHolder) holder).binding.alarmIcon.setVisibility(View.VISIBLE);
-                        Glide.with(holder.itemView.getContext()).load(R.drawable.ic_notification_cancel_2025).into(((GroupViewHolder) holder).binding.alarmIcon);
+                        ((GroupViewHolder) holder).binding.imageView.setVisibility(View.VISIBLE);
+                        Glide.with(holder.itemView.getContext()).load(R.drawable.ic_notification_cancel_2025).into(((GroupViewHolder) holder).binding.imageView);
                     }
                 }
 
                 // An enabled alarm reports onItemChanged, a disabled one onItemSelected
-                ((GroupViewHolder) holder).binding.alarmIcon.setOnClickListener(new View.OnClickListener() {
+                ((GroupViewHolder) holder).binding.imageView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 

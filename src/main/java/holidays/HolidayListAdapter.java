@@ -308,7 +308,7 @@ public class HolidayListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     TextView nativeAdTitle = itemView.findViewById(R.id.native_ad_title);
                     TextView nativeAdSocialContext = itemView.findViewById(R.id.native_ad_social_context);
                     TextView sponsoredLabel = itemView.findViewById(R.id.native_ad_sponsored_label);
-                    MediaView nativeAdIconView = itemView.findViewById(com.applovin.mediation.R.id.native_icon_view);
+                    MediaView nativeAdIconView = itemView.findViewById(R.id.native_icon_view);
                     Button nativeAdCallToAction = itemView.findViewById(R.id.native_ad_call_to_action);
 
                     // Set the Text.

@@ -9,40 +9,40 @@ import java.util.List;
  * lists are loaded.
  */
 public class MonthHolidays {
-    private List<HolidaysDaysBean> firstHolidays;
-    private List<HolidaysDaysBean> secondHolidays;
-    private List<HolidaysDaysBean> thirdHolidays;
-    private List<HolidaysDaysBean> fourthHolidays;
+    private List<HolidaysDaysBean> primaryHolidays;
+    private List<HolidaysDaysBean> secondaryHolidays;
+    private List<HolidaysDaysBean> tertiaryHolidays;
+    private List<HolidaysDaysBean> otherHolidays;
 
-    public List<HolidaysDaysBean> getFirstHolidays() {
-        return firstHolidays;
+    public List<HolidaysDaysBean> primaryHolidays() {
+        return primaryHolidays;
     }
 
-    public void setFirstHolidays(List<HolidaysDaysBean> firstHolidays) {
-        this.firstHolidays = firstHolidays;
+    public void setPrimaryHolidays(List<HolidaysDaysBean> primaryHolidays) {
+        this.primaryHolidays = primaryHolidays;
     }
 
-    public List<HolidaysDaysBean> getSecondHolidays() {
-        return secondHolidays;
+    public List<HolidaysDaysBean> secondaryHolidays() {
+        return secondaryHolidays;
     }
 
-    public void setSecondHolidays(List<HolidaysDaysBean> secondHolidays) {
-        this.secondHolidays = secondHolidays;
+    public void setSecondaryHolidays(List<HolidaysDaysBean> secondaryHolidays) {
+        this.secondaryHolidays = secondaryHolidays;
     }
 
-    public List<HolidaysDaysBean> getThirdHolidays() {
-        return thirdHolidays;
+    public List<HolidaysDaysBean> tertiaryHolidays() {
+        return tertiaryHolidays;
     }
 
-    public void setThirdHolidays(List<HolidaysDaysBean> thirdHolidays) {
-        this.thirdHolidays = thirdHolidays;
+    public void setTertiaryHolidays(List<HolidaysDaysBean> tertiaryHolidays) {
+        this.tertiaryHolidays = tertiaryHolidays;
     }
 
-    public List<HolidaysDaysBean> getFourthHolidays() {
-        return fourthHolidays;
+    public List<HolidaysDaysBean> otherHolidays() {
+        return otherHolidays;
     }
 
-    public void setFourthHolidays(List<HolidaysDaysBean> fourthHolidays) {
-        this.fourthHolidays = fourthHolidays;
+    public void setOtherHolidays(List<HolidaysDaysBean> otherHolidays) {
+        this.otherHolidays = otherHolidays;
     }
 }

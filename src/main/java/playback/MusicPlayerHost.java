@@ -20,4 +20,8 @@ public interface MusicPlayerHost {
     void playPrevious();
 
     void seekToPercent(int percent);
+
+    /** A player state code from the controller (for logging); hosts need not react. */
+    default void onPlayerEvent(int playerState) {
+    }
 }

@@ -31,15 +31,15 @@ class ApiClient {
                 val okHttpBuilder = OkHttpClient.Builder()
                 val preferences =
                     AppPreferences.getInstance(context)
-                okHttpBuilder.a(
+                okHttpBuilder.addInterceptor(
                     AuthInterceptor2(
-                        preferences.apiKey,
+                        preferences.apiKey!!,
                         authToken
                     )
                 )
                 val httpClient = okHttpBuilder.build()
                 val gson = GsonBuilder()
-                    .d()
+                    .setLenient()
                     .create()
                 retrofit = Retrofit.Builder()
                     .addConverterFactory(ConverterFactories.create(gson))
@@ -70,7 +70,7 @@ class ApiClient {
 
             // An empty stored token adds no header, and the request goes out unchanged.
             if ("" != authToken) {
-                requestBuilder.a("api_key", authToken)
+                requestBuilder.addHeader("api_key", authToken)
 
             }
             val request = requestBuilder.build()

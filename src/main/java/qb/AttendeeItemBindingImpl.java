@@ -1,6 +1,6 @@
 package qb;
 
-import app.databinding.AttendeeItemBinding;
+import app.databinding.ItemTitleBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,7 +14,7 @@ import com.bravalia.hindicalenders.R;
 /**
  * An attendee row whose image and two text views are only mapped by id; nothing is bound.
  */
-public class AttendeeItemBindingImpl extends AttendeeItemBinding {
+public class AttendeeItemBindingImpl extends ItemTitleBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**

@@ -1,6 +1,6 @@
 package qb;
 
-import app.databinding.LocationHeaderBinding;
+import app.databinding.ItemInfoBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,7 +14,7 @@ import com.bravalia.hindicalenders.R;
 /**
  * A header whose four views are only mapped by id; no data is bound.
  */
-public class LocationHeaderBindingImpl extends LocationHeaderBinding {
+public class LocationHeaderBindingImpl extends ItemInfoBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**

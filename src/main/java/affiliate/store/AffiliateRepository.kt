@@ -1,6 +1,6 @@
 package affiliate.store
 
-import affiliate.AffiliateApiClient
+import app.affiliate.ApiClient as AffiliateApiClient
 import affiliate.AffiliateListener
 import com.CalendarApplication
 import com.bravalia.qualetec.Utilis.PreferenceUtills
@@ -19,12 +19,12 @@ import retrofit2.Response
 class AffiliateRepository {
     companion object {
         fun getInstance(): AffiliateRepository? {
-            if (InstanceHolder.instance == null) {
-                synchronized(InstanceHolder.lock) {
-                    InstanceHolder.instance = AffiliateRepository()
+            if (InstanceHolder.getInstance() == null) {
+                synchronized(InstanceHolder.getLock()) {
+                    InstanceHolder.setInstance(AffiliateRepository())
                 }
             }
-            return InstanceHolder.instance
+            return InstanceHolder.getInstance()
         }
     }
 
@@ -36,7 +36,7 @@ class AffiliateRepository {
         if (Utils.isOnline(CalendarApplication.getAppContext())) {
 
             val retrofit =
-                AffiliateApiClient.provideRetrofit(CalendarApplication.getAppContext(), "")
+                AffiliateApiClient.createApiService(CalendarApplication.getAppContext(), "")
             val affiliateApi = retrofit?.create<AffiliateApi>(AffiliateApi::class.java)
             val call = affiliateApi?.todaysDealsData
             call?.enqueue(object : Callback<java.util.ArrayList<AffiliateResponse?>> {
@@ -70,7 +70,7 @@ class AffiliateRepository {
         if (Utils.isOnline(CalendarApplication.getAppContext())) {
 
             val retrofit =
-                AffiliateApiClient.provideRetrofit(CalendarApplication.getAppContext(), "")
+                AffiliateApiClient.createApiService(CalendarApplication.getAppContext(), "")
             val affiliateApi = retrofit?.create<AffiliateApi>(AffiliateApi::class.java)
             val call = affiliateApi?.popularItems
             call?.enqueue(object : Callback<java.util.ArrayList<AffiliateResponse?>> {
@@ -100,7 +100,7 @@ class AffiliateRepository {
         if (Utils.isOnline(CalendarApplication.getAppContext())) {
 
             val retrofit =
-                AffiliateApiClient.provideRetrofit(CalendarApplication.getAppContext(), "")
+                AffiliateApiClient.createApiService(CalendarApplication.getAppContext(), "")
             val affiliateApi = retrofit?.create<AffiliateApi>(AffiliateApi::class.java)
             val call = affiliateApi?.todaysDeals
             call?.enqueue(object : Callback<java.util.ArrayList<AffiliateResponse?>> {
@@ -455,7 +455,7 @@ class AffiliateRepository {
     fun trackAffiliateClick(id: String) {
         if (Utils.isOnline(CalendarApplication.getAppContext())) {
             val retrofit =
-                AffiliateApiClient.provideRetrofit(CalendarApplication.getAppContext(), "")
+                AffiliateApiClient.createApiService(CalendarApplication.getAppContext(), "")
             val affiliateApi = retrofit?.create<AffiliateApi>(AffiliateApi::class.java)
             val call = affiliateApi?.incrementViews(id)
             // Both callbacks are empty, so the caller never learns whether the count was recorded.

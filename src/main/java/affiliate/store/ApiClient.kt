@@ -27,14 +27,14 @@ class ApiClient {
             // The Gson instance is rebuilt on every call but only used when the cached Retrofit is
             // still null.
             val gson: Gson = GsonBuilder()
-                .d()
+                .setLenient()
                 .create()
             if (retrofit == null) {
                 val httpClient = OkHttpClient.Builder()
                 // The key is read once, when the client is first built, and is not re-read from
                 // preferences afterwards.
-                val apiKey: String = AppPreferences.getInstance(context).apiKey
-                httpClient.a(AuthInterceptor2(apiKey, token));
+                val apiKey: String = AppPreferences.getInstance(context).apiKey!!
+                httpClient.addInterceptor(AuthInterceptor2(apiKey, token));
                 val client = httpClient.build()
 
                 retrofit = Retrofit.Builder()
@@ -63,7 +63,7 @@ class ApiClient {
 
             // the api key header is only sent when a key is configured
             if ("" != authToken) {
-                request.a("api_key", authToken);
+                request.addHeader("api_key", authToken);
             }
             return chain.proceed(request.build())
         }

@@ -45,7 +45,7 @@ class BakthiStoreFragment : Fragment(), ClickHandler {
     lateinit var mBinding: ImageListBinding2
 
     /**
-     * Must run after onCreateView, because it writes to mBinding.titleText. A missing "data"
+     * Must run after onCreateView, because it writes to mBinding.heading. A missing "data"
      * argument throws here because of the !! on the cast result.
      */
     private fun readArguments() {
@@ -57,11 +57,11 @@ class BakthiStoreFragment : Fragment(), ClickHandler {
                 // the title as laid out.
                 if (from == panchang) {
                     currentTab = panchang
-                    mBinding.titleText.setText(getString(R.string.todays_deal))
+                    mBinding.heading.setText(getString(R.string.todays_deal))
                 }
                 if (from == horoscope) {
                     currentTab = horoscope
-                    mBinding.titleText.setText(getString(R.string.horoscope_store))
+                    mBinding.heading.setText(getString(R.string.horoscope_store))
                 }
             }
         }
@@ -185,7 +185,7 @@ class BakthiStoreFragment : Fragment(), ClickHandler {
     private fun setupRecycler() {
         adapter = AffiliateAdapter(null,requireActivity(),itemClickListener)
 
-        mBinding.list.apply {
+        mBinding.rvBakthi.apply {
             layoutManager = GridLayoutManager(requireContext(), 4)
             // Inside apply, "adapter" resolves to the RecyclerView's property, not to the fragment
             // field.

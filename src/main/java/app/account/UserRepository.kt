@@ -36,7 +36,7 @@ open class UserRepository {
 
         // If no network manager has been set yet, the safe call skips the request and no listener
         // is ever called.
-        ServiceHolder.networkManager?.createUser(
+        ServiceHolder.getNetworkManager()?.createUser(
             CreateUserListener(responseListener, this),
             createUserRequest
         )
@@ -47,7 +47,7 @@ open class UserRepository {
         responseListener: ResponseListner<List<UserBeeen>>,
         requestBody: FollowRequestBody,
     ){
-        ServiceHolder.networkManager?.follow(
+        ServiceHolder.getNetworkManager()?.follow(
             FollowListener(
                 listener = responseListener,
                 repository = this
@@ -59,7 +59,7 @@ open class UserRepository {
         responseListener: ResponseListner<List<UserBeeen>>,
         requestBody: SugestedAcountsRequestBody
     ){
-        ServiceHolder.networkManager?.getAllSuggestedProfiles(
+        ServiceHolder.getNetworkManager()?.getAllSuggestedProfiles(
             SuggestedAccountsListener(
                 listener = responseListener,
                 repository = this
@@ -73,7 +73,7 @@ open class UserRepository {
         userId: String,
         isFollowers: Boolean
     ){
-        ServiceHolder.networkManager?.getfollowerslist(
+        ServiceHolder.getNetworkManager()?.getfollowerslist(
             FollowersListener(listener = responseListener, repository = this),
             userId,
             isFollowers
@@ -175,7 +175,7 @@ open class UserRepository {
         responseListener: ResponseListner<UserResponse>,
         id: String
     ){
-        ServiceHolder.networkManager?.getUserData(
+        ServiceHolder.getNetworkManager()?.getUserData(
             UserDataListener(
                 listener = responseListener,
                 repository = this
@@ -204,7 +204,7 @@ open class UserRepository {
         }
     }
     fun postGuestId(responseListener: ResponseListner<GuestUserResponse>, createUserRequest: GuestUserBeen){
-        ServiceHolder.networkManager?.postGuestID(
+        ServiceHolder.getNetworkManager()?.postGuestID(
             GuestUserListener(
                 listener = responseListener
             ),
@@ -229,7 +229,7 @@ open class UserRepository {
     }
 
     fun postProUser(responseListener: ResponseListner<ProUserResponse>, createUserRequest: ProUserRequest){
-        ServiceHolder.networkManager?.postProUser(
+        ServiceHolder.getNetworkManager()?.postProUser(
             ProUserListener(
                 listener = responseListener
             ),
@@ -263,16 +263,16 @@ open class UserRepository {
          * repository after that. The checks are not synchronized.
          */
         fun getInstance(): UserRepository? {
-            if (ServiceHolder.networkManager == null) {
-                ServiceHolder.networkManager =
-                    NetworkManager(NetworkModule.providesNetworkService())
+            if (ServiceHolder.getNetworkManager() == null) {
+                ServiceHolder.setNetworkManager(
+                    NetworkManager(NetworkModule.providesNetworkService()))
             }
 
-            if (ServiceHolder.dao == null) {
-                ServiceHolder.dao = UserRepository()
+            if (ServiceHolder.getDao() == null) {
+                ServiceHolder.setDao(UserRepository())
             }
 
-            return ServiceHolder.dao
+            return ServiceHolder.getDao()
         }
     }
 }

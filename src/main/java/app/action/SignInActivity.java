@@ -181,9 +181,9 @@ public class SignInActivity extends AppCompatActivity {
 
     protected void initGoogleSignIn() {
         // Requests an ID token for the web client id in the string resources.
-        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.l)
-                .d(getString(R.string.default_web_client_id))
-                .b().build();
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken(getString(R.string.default_web_client_id))
+                .requestEmail().build();
         signInClient = GoogleSignIn.getClient(this, gso);
     }
 
@@ -205,7 +205,7 @@ public class SignInActivity extends AppCompatActivity {
                 // getResult throws ApiException when sign-in failed or was cancelled; both paths
                 // dismiss the progress dialog.
                 pendingAccount = signInTask.getResult(ApiException.class);
-                LogUtil.debug(TAG, "Sign in by " + pendingAccount.l1());
+                LogUtil.debug(TAG, "Sign in by " + pendingAccount.getId());
                 onSignInSucceeded();
             } catch (ApiException e) {
                 Analytics.getInstance().logClick(0, "fa_login"+"_failed","google_signin_activity");
@@ -244,7 +244,7 @@ public class SignInActivity extends AppCompatActivity {
                 if (signInCallback != null) {
                     signInCallback.onSuccess(pendingAccount);
                 }
-                LogUtil.debug(TAG, this.signedInAccount.l1());
+                LogUtil.debug(TAG, this.signedInAccount.getId());
             }
         }
     }

@@ -7,6 +7,9 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
+private var instance: AffiliateRepository? = null
+private val lock = Any()
+
 class AffiliateRepository {
     companion object  FACTORY {
         // the shared instance and its lock are package-level properties
@@ -28,7 +31,7 @@ class AffiliateRepository {
          * message, so callers cannot tell them apart.
          */
         override fun onFailure(call: Call<AffiliateStatusResponse>, t: Throwable) {
-            listener.onError("")
+            listener.onFailure("")
         }
 
         override fun onResponse(
@@ -39,7 +42,7 @@ class AffiliateRepository {
             if (response.body()?.amazonLink != null) {
                 listener.onSuccess(response.body()?.amazonLink!!)
             } else {
-                listener.onError("")
+                listener.onFailure("")
             }
 
         }

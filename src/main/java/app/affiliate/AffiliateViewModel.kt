@@ -12,8 +12,8 @@ class AffiliateViewModel(application: Application) : AndroidViewModel(applicatio
      */
     private class ForwardingResponseListener(private val responseListener: ResponseListener) :
         ResponseListener {
-        override fun onError(string: String) {
-            responseListener.onError("")
+        override fun onFailure(string: String) {
+            responseListener.onFailure("")
         }
 
         override fun onSuccess(z: Boolean) {

@@ -16,7 +16,7 @@ class ApiClient {
             val request = chain.request().newBuilder()
             // The header is added only for a non-empty token; the fallback value is not used here.
             if ("" != authToken) {
-                request.a("api_key", authToken)
+                request.addHeader("api_key", authToken)
             }
             return chain.proceed(request.build())
         }
@@ -36,15 +36,15 @@ class ApiClient {
                 PreferenceUtills.getInstance(context).getAffiliateBaseUrl()
             // The converter is created on every call but only used the first time the client is
             // built.
-            val gson = GsonBuilder().d().create()
+            val gson = GsonBuilder().setLenient().create()
 
             if (apiService == null) {
 
                 val httpClientBuilder = OkHttpClient.Builder()
                 val authToken: String =
-                    AppPreferences.getInstance(context).apiKey
+                    AppPreferences.getInstance(context).apiKey!!
 
-                httpClientBuilder.a(AuthInterceptor2(authToken, fallbackAuth))
+                httpClientBuilder.addInterceptor(AuthInterceptor2(authToken, fallbackAuth))
 
                 val httpClient = httpClientBuilder.build()
                 apiService = Retrofit.Builder()

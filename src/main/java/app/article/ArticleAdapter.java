@@ -47,7 +47,7 @@ public class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         Article article = articles.get(position);
         ArticleViewHolder viewHolder = (ArticleViewHolder) holder;
         viewHolder.binding.labelText.setText(article.name);
-        ((RequestBuilder) Glide.with(CalendarApplication.getAppInstance()).load(article.image).c()).into(viewHolder.binding.imageIcon);
+        ((RequestBuilder) Glide.with(CalendarApplication.getAppInstance()).load(article.image).centerCrop()).into(viewHolder.binding.imageIcon);
         // The listener is reset on every bind so a recycled view reports the article it now shows.
         holder.itemView.setOnClickListener(v -> onItemClick(article, v));
     }

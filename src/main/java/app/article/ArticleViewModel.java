@@ -30,7 +30,7 @@ public class ArticleViewModel extends AndroidViewModel {
         ArticleRepository.getInstance().fetchCategoryArticles(new ArticleCallback() {
             @Override public void onSuccess(List<Article> articles) {
                 // Posts via the LiveData from whatever thread the repository calls back on.
-                articlesLiveData.m(articles);
+                articlesLiveData.postValue(articles);
             }
 
             @Override public void onFail(Throwable e) {

@@ -106,12 +106,12 @@ public final class GodDaoImpl implements GodDao {
       public List<GodModel> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfGodName = CursorUtil.e(_cursor, "godName");
-          final int _cursorIndexOfLanguage = CursorUtil.e(_cursor, "language");
-          final int _cursorIndexOfImageUrl = CursorUtil.e(_cursor, "image_url");
-          final int _cursorIndexOfGodId = CursorUtil.e(_cursor, "god_id");
-          final int _cursorIndexOfFeatureImageUrl = CursorUtil.e(_cursor, "featureImage_url");
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
+          final int _cursorIndexOfGodName = CursorUtil.getColumnIndexOrThrow(_cursor, "godName");
+          final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+          final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+          final int _cursorIndexOfGodId = CursorUtil.getColumnIndexOrThrow(_cursor, "god_id");
+          final int _cursorIndexOfFeatureImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "featureImage_url");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           // Sized to the row count up front; an empty table yields an empty list, never null.
           final List<GodModel> _result = new ArrayList<GodModel>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -163,7 +163,7 @@ public final class GodDaoImpl implements GodDao {
       protected void finalize() {
         // Hands the pooled query back only when the LiveData's callable is collected, since the
         // query must stay bound for every rerun.
-        _statement.g();
+        _statement.release();
       }
     });
   }

@@ -183,7 +183,7 @@ public final class MusicDaoImpl implements MusicDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -231,16 +231,16 @@ public final class MusicDaoImpl implements MusicDao {
       public List<MusicModel> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfMusicId = CursorUtil.e(_cursor, "music_id");
-          final int _cursorIndexOfAuthor = CursorUtil.e(_cursor, "author");
-          final int _cursorIndexOfCategory = CursorUtil.e(_cursor, "category");
-          final int _cursorIndexOfLanguage = CursorUtil.e(_cursor, "language");
-          final int _cursorIndexOfLink = CursorUtil.e(_cursor, "link");
-          final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-          final int _cursorIndexOfGodId = CursorUtil.e(_cursor, "god_id");
-          final int _cursorIndexOfDownloadStatus = CursorUtil.e(_cursor, "download_status");
-          final int _cursorIndexOfLocalPath = CursorUtil.e(_cursor, "local_path");
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
+          final int _cursorIndexOfMusicId = CursorUtil.getColumnIndexOrThrow(_cursor, "music_id");
+          final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+          final int _cursorIndexOfLink = CursorUtil.getColumnIndexOrThrow(_cursor, "link");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfGodId = CursorUtil.getColumnIndexOrThrow(_cursor, "god_id");
+          final int _cursorIndexOfDownloadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "download_status");
+          final int _cursorIndexOfLocalPath = CursorUtil.getColumnIndexOrThrow(_cursor, "local_path");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final List<MusicModel> _result = new ArrayList<MusicModel>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final MusicModel _item;
@@ -313,7 +313,7 @@ public final class MusicDaoImpl implements MusicDao {
       protected void finalize() {
         // The bound query is returned to the pool only when the callable is collected, as every
         // rerun needs it.
-        _statement.g();
+        _statement.release();
       }
     });
   }
@@ -331,7 +331,7 @@ public final class MusicDaoImpl implements MusicDao {
     _stmt.bindLong(_argIndex, id);
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -355,7 +355,7 @@ public final class MusicDaoImpl implements MusicDao {
     _stmt.bindLong(_argIndex, id);
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

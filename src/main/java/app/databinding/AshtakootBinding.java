@@ -1,9 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.bravalia.hindicalenders.R;
 import com.bravalia.qualetec.dorrotec.data.network.models.response.AshtakootDetails;
 
 /**
@@ -23,4 +27,17 @@ public abstract class AshtakootBinding extends ViewDataBinding {
   }
 
   public abstract void setAshtakootDetails(@Nullable AshtakootDetails ashtakootDetails);
+
+  @NonNull
+  public static AshtakootBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static AshtakootBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<AshtakootBinding>inflateInternal(inflater, R.layout.fragment_ashta_koot, root, attachToRoot, component);
+  }
 }

@@ -1,10 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.bravalia.hindicalenders.R;
 
 /**
  * Base of the MatchAstroBinding binding: its views and variables; MatchAstroBindingImpl binds them.
@@ -17,5 +21,18 @@ public abstract class MatchAstroBinding extends ViewDataBinding {
       LinearLayout loader) {
     super(_bindingComponent, _root, _localFieldCount);
     this.loader = loader;
+  }
+
+  @NonNull
+  public static MatchAstroBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static MatchAstroBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<MatchAstroBinding>inflateInternal(inflater, R.layout.fragment_match_astro_details, root, attachToRoot, component);
   }
 }

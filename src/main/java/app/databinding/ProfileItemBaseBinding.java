@@ -1,13 +1,17 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.bravalia.hindicalenders.R;
 import com.bravalia.qualetec.dorrotec.data.local.models.Profile;
 
 /**
@@ -62,4 +66,17 @@ public abstract class ProfileItemBaseBinding extends ViewDataBinding {
   }
 
   public abstract void setProfile(@Nullable Profile Profile);
+
+  @NonNull
+  public static ProfileItemBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ProfileItemBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ProfileItemBaseBinding>inflateInternal(inflater, R.layout.profile_search_item3, root, attachToRoot, component);
+  }
 }

@@ -1,9 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.bravalia.hindicalenders.R;
 
 /**
  * Base of the fragment_sadhesati_remedis binding: its views and variables; SadhesatiSuggestionBinding binds them.
@@ -21,5 +25,18 @@ public abstract class SadhesatiRemediesBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.loader = loader;
     this.rcRemidies = rcRemidies;
+  }
+
+  @NonNull
+  public static SadhesatiRemediesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static SadhesatiRemediesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<SadhesatiRemediesBinding>inflateInternal(inflater, R.layout.fragment_sadhesati_remedis, root, attachToRoot, component);
   }
 }

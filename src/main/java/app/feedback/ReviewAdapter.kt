@@ -51,20 +51,20 @@ class ReviewAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.binding.tvName.text = "Asha"
                 // The image is loaded through the application instance, so the request is not tied
                 // to a screen's lifecycle.
-                Glide.with(CalendarApplication.getAppInstance()).load(R.drawable.lady1).c().into(holder.binding.ivProfile)
+                Glide.with(CalendarApplication.getAppInstance()).load(R.drawable.lady1).centerCrop().into(holder.binding.ivProfile)
             }
             1 -> {
                 holder.binding.tvName.text = "Rohan"
-                Glide.with(CalendarApplication.getAppInstance()).load(R.drawable.arun).c().into(holder.binding.ivProfile)
+                Glide.with(CalendarApplication.getAppInstance()).load(R.drawable.arun).centerCrop().into(holder.binding.ivProfile)
             }
             2 -> {
                 holder.binding.tvName.text = "Kavya"
-                Glide.with(CalendarApplication.getAppInstance()).load(R.drawable.lady2).c().into(holder.binding.ivProfile)
+                Glide.with(CalendarApplication.getAppInstance()).load(R.drawable.lady2).centerCrop().into(holder.binding.ivProfile)
             }
 
             3 -> {
                 holder.binding.tvName.text = "Nikhil"
-                Glide.with(CalendarApplication.getAppInstance()).load(R.drawable.sudeep).c().into(holder.binding.ivProfile)
+                Glide.with(CalendarApplication.getAppInstance()).load(R.drawable.sudeep).centerCrop().into(holder.binding.ivProfile)
             }
             else -> return
         }

@@ -37,7 +37,7 @@ public class FestivalImageGetter implements Html.ImageGetter
 
         // Returns the placeholder at once; Picasso fills it later. Picasso holds targets weakly,
         // so only the returned drawable keeps this one alive while the load runs.
-        Picasso.get().load(source).g(R.drawable.img_loading).into(picassoDrawable);
+        Picasso.get().load(source).placeholder(R.drawable.img_loading).into(picassoDrawable);
 
         return picassoDrawable;
     }

@@ -60,7 +60,7 @@ public class DailyStatusCategoryAdapter extends RecyclerView.Adapter<RecyclerVie
 
         Glide.with(CalendarApplication.getAppInstance())
                 .load(category.image).transform(new RoundedCorners(imageSize))
-                .into(categoryHolder.binding.iconImage).i();
+                .into(categoryHolder.binding.iconImage).clearOnDetach();
 
         categoryHolder.binding.labelText.setText(category.name);
 

@@ -31,7 +31,7 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.google.android.gms.ads.AdView;
 import com.bravalia.qualetec.Utilis.Utils;
-import com.bravalia.qualetec.dailyshare.ui.EnlargeStatusActivity;
+import com.bravalia.qualetec.dailyshare.ui.CategoryDetailsPageActivity;
 import com.bravalia.qualetec.festival_feature.festivaldetail.data.DailyStatusCategory;
 import com.bravalia.qualetec.festival_feature.festivaldetail.data.FestivalDetailData;
 import com.bravalia.qualetec.festival_feature.festivaldetail.data.RelatedArticle;
@@ -305,7 +305,7 @@ public class FestivalDetailFragment extends Fragment implements ClickHandler, Fe
                         // always dismissed.
                         com.bravalia.qualetec.Utilis.Utils.shareArticleOnWhatsapp(requireActivity(),
                                 festivalDetail.name,
-                                description, resource, 0);
+                                description.toString(), resource, 0);
                         dismissProgress();
                     } catch (Exception e) {
                         dismissProgress();
@@ -379,7 +379,7 @@ public class FestivalDetailFragment extends Fragment implements ClickHandler, Fe
         try {
             com.bravalia.qualetec.Utilis.Utils.shareArticleOnWhatsapp(requireActivity(),
                             festivalDetail.name,
-                            description, null, 0);
+                            description.toString(), null, 0);
             dismissProgress();
         } catch (Exception e) {
             dismissProgress();
@@ -428,7 +428,7 @@ public class FestivalDetailFragment extends Fragment implements ClickHandler, Fe
     public void onCategoryClick(DailyStatusCategory category) {
         if (Utils.isOnline(getContext())) {
             // The category guid is passed under the "screenNumber" key.
-            Intent intent = new Intent(requireContext(), EnlargeStatusActivity.class);
+            Intent intent = new Intent(requireContext(), CategoryDetailsPageActivity.class);
             Bundle b = new Bundle();
             b.putString("screenNumber", category.guid);
             b.putString("name", category.name);

@@ -47,7 +47,7 @@ public class FestivalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         Festival festival = festivals.get(position);
         FestivalViewHolder viewHolder = (FestivalViewHolder) holder;
         viewHolder.binding.label.setText(festival.name);
-        ((RequestBuilder) Glide.with(CalendarApplication.getAppInstance()).load(festival.image).c()).into(viewHolder.binding.icon);
+        ((RequestBuilder) Glide.with(CalendarApplication.getAppInstance()).load(festival.image).centerCrop()).into(viewHolder.binding.icon);
         // Set again on each bind so recycled rows report their current festival.
         holder.itemView.setOnClickListener(v -> onItemClick(festival, v));
     }

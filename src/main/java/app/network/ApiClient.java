@@ -43,12 +43,12 @@ public class ApiClient {
             });
             // The key comes from preferences, not the apiKey argument, and is fixed when the
             // client is first built.
-            builder.a(new ApiKeyInterceptor(AppPreferences.getInstance(context).getApiKey(), userAgent, context));
+            builder.addInterceptor(new ApiKeyInterceptor(AppPreferences.getInstance(context).getApiKey(), userAgent, context));
             client = builder.build();
             apiService = new Retrofit.Builder()
                     .baseUrl(buildRetrofitBase)
-                    .b(qf.a_2.f())
-                    .g(client)
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .client(client)
                     .build();
         }
         return apiService;
@@ -71,16 +71,16 @@ public class ApiClient {
             Request.Builder builder = original.newBuilder();
             // An empty key sends no api_key header.
             if (!"".equals(apiKey))
-                builder.a("api_key", apiKey);
-            builder.a("Content-Type", "application/json; charset=utf-8");
+                builder.addHeader("api_key", apiKey);
+            builder.addHeader("Content-Type", "application/json; charset=utf-8");
             // requests without a body (e.g. GET) carry no length
             if (original.body() != null)
-                builder.a("Content-Length", String.valueOf(original.body().contentLength()));
+                builder.addHeader("Content-Length", String.valueOf(original.body().contentLength()));
             // Host is set to the stored base URL as it is, which may include a scheme.
-            builder.a("Host", AppPreferences.getInstance(context).getMainBaseUrl());
-            builder.a("User-Agent", userAgent);
-            builder.a("Accept", "application/json; charset=utf-8");
-            builder.a("Connection", "keep-alive");
+            builder.addHeader("Host", AppPreferences.getInstance(context).getMainBaseUrl());
+            builder.addHeader("User-Agent", userAgent);
+            builder.addHeader("Accept", "application/json; charset=utf-8");
+            builder.addHeader("Connection", "keep-alive");
             return chain.proceed(builder.build());
         }
     }

@@ -13,7 +13,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import qf.a_2;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import retrofit2.Retrofit;
 
@@ -47,8 +47,8 @@ public class ApiClient {
 
         // Use GsonBuilder to configure the JSON parser.
         Gson gson = new GsonBuilder()
-                .d()
-                .b();
+                .setLenient()
+                .create();
 
         // Lazily initialize the Retrofit instance.
         if (retrofitInstance == null) {
@@ -58,21 +58,21 @@ public class ApiClient {
 
             // Add a custom interceptor to modify each request.
             // This is where the API key is added.
-            clientBuilder.a(new ApiKeyInterceptor(AppPreferences.getInstance(context).getApiKey(), apiKey));
+            clientBuilder.addInterceptor(new ApiKeyInterceptor(AppPreferences.getInstance(context).getApiKey(), apiKey));
 
             // Build the OkHttpClient instance.
-            OkHttpClient client = clientBuilder.b();
+            OkHttpClient client = clientBuilder.build();
 
             // Build the Retrofit instance.
             retrofitInstance = new Retrofit.Builder()
                     // Set the converter factory built from the Gson instance.
-                    .b(a_2.g(gson))
+                    .addConverterFactory(GsonConverterFactory.create(gson))
                     // Set the base URL for all API endpoints.
-                    .c(baseUrl)
+                    .baseUrl(baseUrl)
                     // Set the OkHttpClient with the custom interceptor to handle network requests.
-                    .g(client)
+                    .client(client)
                     // Build the Retrofit instance.
-                    .e();
+                    .build();
         }
 
         // Later calls return the first instance, so a changed base URL or key in preferences is
@@ -103,21 +103,21 @@ public class ApiClient {
          */
         @Override
         public Response intercept(Chain chain) throws IOException {
-            Request original = chain.g();
+            Request original = chain.request();
             // Get the original request builder.
-            Request.Builder requestBuilder = original.h();
+            Request.Builder requestBuilder = original.newBuilder();
 
             // Add the primary API key as a header.
             if (!"".equals(apiKey)) {
                 // Skipped only for an exactly empty key; a null key is not empty by this test and
                 // is passed to the header call.
-                requestBuilder.a("api_key", apiKey);
+                requestBuilder.addHeader("api_key", apiKey);
             }
 
             // Build the new request and proceed with the request chain.
-            Request request = requestBuilder.b();
+            Request request = requestBuilder.build();
             // The rebuilt request, not the original, is sent on down the chain.
-            return chain.d(request);
+            return chain.proceed(request);
         }
     }
 }

@@ -8,9 +8,9 @@ import com.bravalia.qualetec.articlefeature.main.data.Articles;
 
 import retrofit2.Call;
 
-import rf.f_2;
-import rf.s_2;
-import rf.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * An interface defining the API endpoints for article-related data operations.
@@ -23,8 +23,8 @@ public interface ArticleService {
      * @param language The desired language for the articles.
      * @return A Retrofit Call object containing the TrendingArticle response.
      */
-    @f_2("/api/article/trending")
-    Call<TrendingArticle> fetchTrendingArticles(@t_2("language") String language);
+    @GET("/api/article/trending")
+    Call<TrendingArticle> fetchTrendingArticles(@Query("language") String language);
 
     /**
      * Fetches the latest articles.
@@ -32,8 +32,8 @@ public interface ArticleService {
      * @param language The desired language for the articles.
      * @return A Retrofit Call object containing the Articles response.
      */
-    @f_2("/api/article/latest")
-    Call<Articles> fetchLatestArticles(@t_2("language") String language);
+    @GET("/api/article/latest")
+    Call<Articles> fetchLatestArticles(@Query("language") String language);
 
     /**
      * Fetches the most viewed articles.
@@ -42,8 +42,8 @@ public interface ArticleService {
      * @param mostViewed A boolean to specify if only the most viewed articles should be returned.
      * @return A Retrofit Call object containing the TrendingArticle response.
      */
-    @f_2("/api/article/trending")
-    Call<TrendingArticle> fetchMostViewedArticles(@t_2("language") String language, @t_2("mostViewed") Boolean mostViewed);
+    @GET("/api/article/trending")
+    Call<TrendingArticle> fetchMostViewedArticles(@Query("language") String language, @Query("mostViewed") Boolean mostViewed);
 
     /**
      * Fetches a list of article categories.
@@ -52,8 +52,8 @@ public interface ArticleService {
      * @param status   The status of the categories to fetch.
      * @return A Retrofit Call object containing the category response.
      */
-    @f_2("/api/articlecategory")
-    Call<data> fetchCategories(@t_2("language") String language, @t_2("status") int status);
+    @GET("/api/articlecategory")
+    Call<data> fetchCategories(@Query("language") String language, @Query("status") int status);
 
     /**
      * Fetches the details of a single article.
@@ -61,8 +61,8 @@ public interface ArticleService {
      * @param articleId The ID of the article to fetch.
      * @return A Retrofit Call object containing the DetailArticle response.
      */
-    @f_2("/api/article/single/{id}")
-    Call<DetailArticle> fetchArticleDetail(@s_2("id") String articleId);
+    @GET("/api/article/single/{id}")
+    Call<DetailArticle> fetchArticleDetail(@Path("id") String articleId);
 
     /**
      * Fetches a list of articles belonging to a specific category.
@@ -73,9 +73,9 @@ public interface ArticleService {
      * @param mobile   The value sent as the mobile query parameter.
      * @return A Retrofit Call object containing the CategoryArticles response.
      */
-    @f_2("/api/article")
-    Call<CategoryArticles> fetchCategoryArticles(@t_2("language") String language,
-                                                 @t_2("status") int status,
-                                                 @t_2("catid") String catId,
-                                                 @t_2("mobile") String mobile);
+    @GET("/api/article")
+    Call<CategoryArticles> fetchCategoryArticles(@Query("language") String language,
+                                                 @Query("status") int status,
+                                                 @Query("catid") String catId,
+                                                 @Query("mobile") String mobile);
 }

@@ -89,7 +89,7 @@ public class CustomImageGetter implements Html.ImageGetter {
             // If it's not a base64 image, use Picasso to load it from a URL.
             TextImageTarget imageTarget = new TextImageTarget();
             // Shows the loading placeholder until the bitmap arrives in c.
-            Picasso.h().k(source).g(R.drawable.img_loading).f(imageTarget);
+            Picasso.get().load(source).placeholder(R.drawable.img_loading).into(imageTarget);
             // Starts with no wrapped drawable, so draw paints nothing until the load completes.
             return imageTarget;
         }
@@ -109,7 +109,7 @@ public class CustomImageGetter implements Html.ImageGetter {
          * Success callback from Picasso with the loaded bitmap.
          */
         @Override
-        public void c(Bitmap bitmap, Picasso.LoadedFrom from) {
+        public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
             // When the bitmap is loaded, create a new BitmapDrawable and apply it.
             BitmapDrawable bitmapDrawable = new BitmapDrawable(context.getResources(), bitmap);
             applyDrawable(bitmapDrawable);
@@ -119,7 +119,7 @@ public class CustomImageGetter implements Html.ImageGetter {
          * Load failures are ignored and the drawable stays blank.
          */
         @Override
-        public void a(Exception arg0, Drawable arg1) {
+        public void onBitmapFailed(Exception arg0, Drawable arg1) {
         }
 
         /**
@@ -162,7 +162,7 @@ public class CustomImageGetter implements Html.ImageGetter {
          * Placeholder callback; the placeholder is not shown inside the text.
          */
         @Override
-        public void b(Drawable arg0) {
+        public void onPrepareLoad(Drawable arg0) {
             // This method is part of the Target interface. No action is needed here.
         }
     }

@@ -47,7 +47,7 @@ public class PlainImageGetter implements Html.ImageGetter {
 		PlainImageTarget imageTarget = new PlainImageTarget();
 
 		// Load the image from the given URL using Picasso.
-		Picasso.h().k(source).g(R.drawable.img_loading).f(imageTarget);
+		Picasso.get().load(source).placeholder(R.drawable.img_loading).into(imageTarget);
 
 		// Return the target drawable. The actual image is set once the bitmap has loaded.
 		return imageTarget;
@@ -64,7 +64,7 @@ public class PlainImageGetter implements Html.ImageGetter {
 		protected Drawable drawable;
 
 		@Override
-		public void c(Bitmap bitmap, Picasso.LoadedFrom from) {
+		public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
 			// When the bitmap is loaded, create a new BitmapDrawable and apply it.
 			BitmapDrawable bitmapDrawable = new BitmapDrawable(context.getResources(), bitmap);
 			applyDrawable(bitmapDrawable);
@@ -74,7 +74,7 @@ public class PlainImageGetter implements Html.ImageGetter {
 		 * On failure the drawable stays empty and draws nothing.
 		 */
 		@Override
-		public void a(Exception arg0, Drawable arg1) {
+		public void onBitmapFailed(Exception arg0, Drawable arg1) {
 		}
 
 		/**
@@ -104,7 +104,7 @@ public class PlainImageGetter implements Html.ImageGetter {
 		}
 
 		@Override
-		public void b(Drawable arg0) {
+		public void onPrepareLoad(Drawable arg0) {
 			// This method is part of the Target interface. No action is needed here.
 		}
 

@@ -70,14 +70,14 @@ public class PelrofenFragment extends Fragment implements ClickHandler, DatePick
         // passes a date back under the same key.
         loadDateFromArguments();
 
-        binding.toolbarView.dayRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.toolbarView.topRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Both adapters start with null lists and show nothing until the LiveData emits.
         dayAdapter = new PelrofenListAdapter(null);
-        binding.toolbarView.dayRecycler.setAdapter(dayAdapter);
+        binding.toolbarView.topRecyclerView.setAdapter(dayAdapter);
 
-        binding.toolbarView.nightRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.toolbarView.bottomRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         nightAdapter = new PelrofenListAdapter(null);
-        binding.toolbarView.nightRecycler.setAdapter(nightAdapter);
+        binding.toolbarView.bottomRecyclerView.setAdapter(nightAdapter);
 
         binding.tithiText.setText(String.valueOf(Utils.getCurrentDay()));
         highlightDayButton();
@@ -211,13 +211,13 @@ public class PelrofenFragment extends Fragment implements ClickHandler, DatePick
             refreshPelrofen();
         } else if (view.getId() == R.id.tv_day) {
             Analytics.getInstance().logClick(0, "fa_pelrofen_day_click", "pelrofen_fragement");
-            binding.toolbarView.dayRecycler.setVisibility(View.VISIBLE);
-            binding.toolbarView.nightRecycler.setVisibility(View.GONE);
+            binding.toolbarView.topRecyclerView.setVisibility(View.VISIBLE);
+            binding.toolbarView.bottomRecyclerView.setVisibility(View.GONE);
             highlightDayButton();
         } else if (view.getId() == R.id.tv_night) {
             Analytics.getInstance().logClick(0, "fa_pelrofen_night_click", "pelrofen_fragement");
-            binding.toolbarView.dayRecycler.setVisibility(View.GONE);
-            binding.toolbarView.nightRecycler.setVisibility(View.VISIBLE);
+            binding.toolbarView.topRecyclerView.setVisibility(View.GONE);
+            binding.toolbarView.bottomRecyclerView.setVisibility(View.VISIBLE);
             highlightNightButton();
         } else if (view.getId() == R.id.iv_icon) {
             showInfoDialog();

@@ -73,9 +73,9 @@ public class PelrofenListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // Color.parseColor throws IllegalArgumentException if the mapped colour code is not a
             // valid colour string.
             String colorCode = UiUtils.getChogaColorCode(item.getPelrofenType());
-            pelrofenViewHolder.binding.colorIcon.setColorFilter(Color.parseColor(colorCode));
+            pelrofenViewHolder.binding.iconImage.setColorFilter(Color.parseColor(colorCode));
             pelrofenViewHolder.binding.titleText.setTextColor(Color.parseColor(colorCode));
-            pelrofenViewHolder.binding.subtitleText.setTextColor(Color.parseColor(colorCode));
+            pelrofenViewHolder.binding.timeText.setTextColor(Color.parseColor(colorCode));
         }
     }
 

@@ -22,7 +22,7 @@ public class SocialEventViewModel extends ViewModel {
      * observers stop receiving updates.
      */
     public MutableLiveData<HashMap<String, String>> getResults() {
-        return EmojiRepository.getInstance().results;
+        return EmojiRepository.getInstance().settingsData;
     }
 
     public SocialEventResponeBeen getEvent() {
@@ -45,6 +45,6 @@ public class SocialEventViewModel extends ViewModel {
     protected void onCleared() {
         super.onCleared();
         // Give the shared repository fresh live data so old results are not replayed
-        EmojiRepository.getInstance().results = new MutableLiveData<>();
+        EmojiRepository.getInstance().settingsData = new MutableLiveData<>();
     }
 }

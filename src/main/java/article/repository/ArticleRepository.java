@@ -17,7 +17,6 @@ import app.network2.ApiClient;
 import app.network2.ArticleService;
 import app.articles.ArticleCallback;
 import app.article.ui.DetailArticleCallback;
-import categories.CategoryListCallback;
 import trending.TrendingArticleCallback;
 import trending.TrendingListCallback;
 import latest.ArticlesCallback;
@@ -43,7 +42,7 @@ public class ArticleRepository {
         return INSTANCE;
     }
 
-    public void fetchCategoryArticles(ArticleCallback callback, Context context, String categoryId) {
+    public void fetchCategoryArticles(app.article.ArticleCallback callback, Context context, String categoryId) {
         ArticleService categoryService = ApiClient.getClient(CalendarApplication.getAppContext(), "").create(ArticleService.class);
         // The page is always 1; the last argument asks for a flag the server expects as the text
         // "true".
@@ -94,7 +93,7 @@ public class ArticleRepository {
             }
         });
     }
-    public void fetchDataArticles(CategoryListCallback callback, Context context){
+    public void fetchDataArticles(ArticleCallback callback, Context context){
         ArticleService categoryService = ApiClient.getClient(CalendarApplication.getAppContext(), "").create(ArticleService.class);
         Call<data> call = categoryService.fetchCategories(Utils.getLanguageForServer(1),1);
         call.enqueue(new Callback<data>() {

@@ -60,7 +60,7 @@ public class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // Every holder comes from onCreateViewHolder, so this cast holds.
         ArticleViewHolder holder1 = (ArticleViewHolder) holder;
         holder1.binding.footerText.setText(article.name);
-        ((RequestBuilder) Glide.with(CalendarApplication.getAppContext()).load(article.image).c()).into(holder1.binding.iconImage);
+        ((RequestBuilder) Glide.with(CalendarApplication.getAppContext()).load(article.image).centerCrop()).into(holder1.binding.iconImage);
         // The shared layout's title and value views are hidden on every bind, since this row shows
         // only name, image and category.
         holder1.binding.titleText.setVisibility(View.GONE);

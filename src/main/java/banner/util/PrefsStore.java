@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.Locale;
 
 /**
  * Remembers the day (yyyy-MM-dd) data was last fetched under a key; data fetched today is fresh.
@@ -30,7 +29,7 @@ public class PrefsStore {
     }
 
     public boolean isFresh(String key) {
-        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         return today.equals(prefs.getString(key, null));
     }
 }

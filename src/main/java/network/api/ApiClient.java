@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.storage.AppPreferences;
 
-import converters.ConverterFactories;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.io.IOException;
 
@@ -36,11 +36,11 @@ public class ApiClient {
       okHttpClientBuilder.hostnameVerifier((hostname, session) -> verifyHost(hostname, session));
       // The API key is read once here. A key changed in preferences later does not reach this
       // cached client.
-      okHttpClientBuilder.a(new ApiKeyInterceptor(AppPreferences.getInstance(c).getApiKey(), userAgent, c));
+      okHttpClientBuilder.addInterceptor(new ApiKeyInterceptor(AppPreferences.getInstance(c).getApiKey(), userAgent, c));
       OkHttpClient httpClient = okHttpClientBuilder.build();
 
       retrofitInstance =
-          new Retrofit.Builder().baseUrl(mainBaseUrl).addConverterFactory(ConverterFactories.create()).client(httpClient).build();
+          new Retrofit.Builder().baseUrl(mainBaseUrl).addConverterFactory(GsonConverterFactory.create()).client(httpClient).build();
     }
     return retrofitInstance;
   }
@@ -72,17 +72,17 @@ public class ApiClient {
 
       // An empty key is skipped. A null key does not equal "" and so passes this check.
       if (!"".equals(this.apiKey)) {
-        builder.a("api_key", this.apiKey);
+        builder.addHeader("api_key", this.apiKey);
       }
-      builder.a("Content-Type","application/json; charset=utf-8");
-      builder.a("Content-Length",String.valueOf(0));
+      builder.addHeader("Content-Type","application/json; charset=utf-8");
+      builder.addHeader("Content-Length",String.valueOf(0));
 
       // This value is read from preferences on every request, unlike the key fixed at
       // construction.
-      builder.a("Host",AppPreferences.getInstance(context).getMainBaseUrl() + "/" + "api"+"/");
-      builder.a("User-Agent", this.userAgent);
-      builder.a("Accept","application/json; charset=utf-8");
-      builder.a("Connection","keep-alive");
+      builder.addHeader("Host",AppPreferences.getInstance(context).getMainBaseUrl() + "/" + "api"+"/");
+      builder.addHeader("User-Agent", this.userAgent);
+      builder.addHeader("Accept","application/json; charset=utf-8");
+      builder.addHeader("Connection","keep-alive");
 
       return chain.proceed(builder.build());
     }

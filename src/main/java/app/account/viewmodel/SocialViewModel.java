@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class SocialViewModel extends ViewModel {
 
-    UserRepository repository =  UserRepository.companion.getInstance();
+    UserRepository repository =  UserRepository.Companion.getInstance();
 
 
     public void follow(String id, boolean isFollow,ResponseListner<List<ResponseFollow>> responseListener) {
@@ -29,6 +29,6 @@ public class SocialViewModel extends ViewModel {
     public void sendInvites(HashMap<String,String> list) {
         // Throws NullPointerException on a null map before anything is saved.
         Log.e("saveInvities"," : "+list.size());
-        EmojiRepository.getInstance().adddParticipants(list);
+        EmojiRepository.getInstance().setSettings(list);
     }
 }

@@ -191,7 +191,7 @@ public class ArticleDetailFragment extends Fragment implements ClickHandler, Rel
     private void loadArticle(String dataKey) {
         // The observer is tied to the view lifecycle, so results arriving after the view is
         // destroyed are not delivered.
-        viewModel.fetchArticle(requireContext(), dataKey).i(getViewLifecycleOwner(), data -> onArticleLoaded(data));
+        viewModel.fetchArticle(requireContext(), dataKey).observe(getViewLifecycleOwner(), data -> onArticleLoaded(data));
     }
 
     private void setupShareButton() {
@@ -549,7 +549,7 @@ public class ArticleDetailFragment extends Fragment implements ClickHandler, Rel
             args.putString("dataKey", url);
             fragment.setArguments(args);
 
-            getParentFragmentManager().beginTransaction().b(R.id.main_container, fragment).addToBackStack("tag").i();
+            getParentFragmentManager().beginTransaction().replace(R.id.main_container, fragment).addToBackStack("tag").commit();
         } else
             Toast.makeText(getContext(), getString(R.string.no_net_des), Toast.LENGTH_SHORT).show();
     }

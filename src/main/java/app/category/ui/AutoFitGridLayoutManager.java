@@ -34,18 +34,18 @@ class AutoFitGridLayoutManager extends GridLayoutManager {
 
     @Override
     public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
-        int width = p0();
-        int height = X();
+        int width = getWidth();
+        int height = getHeight();
 
         // Span count is recomputed only after a column width change or a size change, and only
         // once the view has a real size.
         if (columnWidth > 0 && width > 0 && height > 0 && (needsLayout || lastWidth != width || lastHeight != height)) {
-            int availableWidth = q2() == VERTICAL ? width - g0() - f0()
-                    : height - h0() - e0();
+            int availableWidth = getOrientation() == VERTICAL ? width - getPaddingRight() - getPaddingLeft()
+                    : height - getPaddingTop() - getPaddingBottom();
 
             // At least one column even when the space is narrower than one column; e.g. 1000
             // pixels and 300-pixel columns gives 3.
-            h3(Math.max(1, availableWidth / columnWidth));
+            setSpanCount(Math.max(1, availableWidth / columnWidth));
             needsLayout = false;
         }
 

@@ -130,8 +130,8 @@ public class CategoryV2Adapter extends RecyclerView.Adapter<CategoryV2Adapter.Ca
                 this.data = data;
                 if (data.getImage() != null) {
                     Glide.with(CalendarApplication.getAppInstance()).load(data.getImage())
-                            .d()
-                            .into(imageView).i();
+                            .circleCrop()
+                            .into(imageView).clearOnDetach();
                 }
                 if (!TextUtils.isEmpty(data.getName())) {
                     nameView.setText(data.getName());

@@ -168,16 +168,16 @@ class PostAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 itemView.findViewById<ImageView>(R.id.img_whatsapp).setOnClickListener{
                     Analytics.getInstance().logClickCatId(0, "fa_share_post_whatsapp", post.categoryGuid, "category_detailpage");
                     Analytics.getInstance().logClickCatId(0, "fa_share_daily_status", post.categoryGuid, "category_detailpage");
-                    this.startShareAnimation(it, post,position, ShareConstants.ShareType.whatsappType())
+                    this.startShareAnimation(it, post,position, ShareConstants.firstCode)
                 }
                 itemView.findViewById<ImageView>(R.id.img_facebook).setOnClickListener{
                     Analytics.getInstance().logClickCatId(0, "fa_share_post_facebook", post.categoryGuid, "category_detailpage");
                     Analytics.getInstance().logClickCatId(0, "fa_share_daily_status", post.categoryGuid, "category_detailpage");
-                    this.startShareAnimation(it, post,position, ShareConstants.ShareType.facebookType())
+                    this.startShareAnimation(it, post,position, ShareConstants.secondCode)
                 }
                 itemView.findViewById<TextView>(R.id.lyt_share).setOnClickListener{
                     // The generic share button calls the listener at once, with no animation.
-                    this@PostAdapter?.clickListener?.onShareAction(post,position, ShareConstants.ShareType.defaultType());
+                    this@PostAdapter?.clickListener?.onShareAction(post,position, ShareConstants.thirdCode);
                 }
                 loadImage(post);
 
@@ -218,7 +218,7 @@ class PostAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         clickListener?.onShareAction(
                             post!!,
                             position,
-                            ShareConstants.ShareType.defaultType()
+                            ShareConstants.thirdCode
                         )
                         true
                     }
@@ -239,7 +239,7 @@ class PostAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         clickListener?.onShareAction(
                             post!!,
                             position,
-                            ShareConstants.ShareType.whatsappType()
+                            ShareConstants.firstCode
                         )
                         true
                     }
@@ -260,7 +260,7 @@ class PostAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         clickListener?.onShareAction(
                             post!!,
                             position,
-                            ShareConstants.ShareType.facebookType()
+                            ShareConstants.secondCode
                         )
                         true
                     }
@@ -333,8 +333,8 @@ class PostAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             }
 
                             override fun onResourceReady(
-                                resource: Bitmap?,
-                                model: Any?,
+                                resource: Bitmap,
+                                model: Any,
                                 target: Target<Bitmap?>,
                                 dataSource: DataSource,
                                 isFirstResource: Boolean

@@ -541,7 +541,8 @@ public final class PanchangDaoImpl implements ReminderDao {
         if (_map.size() > 999) {
             LongSparseArray<ArrayList<EntityCheckList>> _tmpMap = new LongSparseArray<ArrayList<EntityCheckList>>(999);
             final int _tmpMapIndexes = _map.size();
-            for (int i = 0, iBuilder = 0; i < _tmpMapIndexes; ) {
+            int iBuilder = 0;
+            for (int i = 0; i < _tmpMapIndexes; ) {
                 // Each chunk stores the same list objects as `_map`. Rows added through the chunk
                 // therefore land in the caller's lists.
                 _tmpMap.put(_map.keyAt(i), _map.valueAt(i));
@@ -687,7 +688,8 @@ public final class PanchangDaoImpl implements ReminderDao {
         if (_map.size() > 999) {
             LongSparseArray<ArrayList<GoogleEvent>> _tmpMap = new LongSparseArray<ArrayList<GoogleEvent>>(999);
             final int _tmpMapIndexes = _map.size();
-            for (int i = 0, iBuilder = 0; i < _tmpMapIndexes; ) {
+            int iBuilder = 0;
+            for (int i = 0; i < _tmpMapIndexes; ) {
                 _tmpMap.put(_map.keyAt(i), _map.valueAt(i));
                 i++;
                 iBuilder++;
@@ -883,7 +885,8 @@ public final class PanchangDaoImpl implements ReminderDao {
         if (_map.size() > 999) {
             LongSparseArray<ArrayList<EntityHoliday>> _tmpMap = new LongSparseArray<ArrayList<EntityHoliday>>(999);
             final int _tmpMapIndexes = _map.size();
-            for (int i = 0, iBuilder = 0; i < _tmpMapIndexes; ) {
+            int iBuilder = 0;
+            for (int i = 0; i < _tmpMapIndexes; ) {
                 _tmpMap.put(_map.keyAt(i), _map.valueAt(i));
                 i++;
                 iBuilder++;
@@ -1013,7 +1016,8 @@ public final class PanchangDaoImpl implements ReminderDao {
         if (_map.size() > 999) {
             LongSparseArray<ArrayList<HolidayLocal>> _tmpMap = new LongSparseArray<ArrayList<HolidayLocal>>(999);
             final int _tmpMapIndexes = _map.size();
-            for (int i = 0, iBuilder = 0; i < _tmpMapIndexes; ) {
+            int iBuilder = 0;
+            for (int i = 0; i < _tmpMapIndexes; ) {
                 _tmpMap.put(_map.keyAt(i), _map.valueAt(i));
                 i++;
                 iBuilder++;
@@ -1119,7 +1123,8 @@ public final class PanchangDaoImpl implements ReminderDao {
         if (_map.size() > 999) {
             LongSparseArray<ArrayList<EntityNotes>> _tmpMap = new LongSparseArray<ArrayList<EntityNotes>>(999);
             final int _tmpMapIndexes = _map.size();
-            for (int i = 0, iBuilder = 0; i < _tmpMapIndexes; ) {
+            int iBuilder = 0;
+            for (int i = 0; i < _tmpMapIndexes; ) {
                 _tmpMap.put(_map.keyAt(i), _map.valueAt(i));
                 i++;
                 iBuilder++;
@@ -1249,7 +1254,8 @@ public final class PanchangDaoImpl implements ReminderDao {
         if (_map.size() > 999) {
             LongSparseArray<ArrayList<EntityEvent>> _tmpMap = new LongSparseArray<ArrayList<EntityEvent>>(999);
             final int _tmpMapIndexes = _map.size();
-            for (int i = 0, iBuilder = 0; i < _tmpMapIndexes; ) {
+            int iBuilder = 0;
+            for (int i = 0; i < _tmpMapIndexes; ) {
                 _tmpMap.put(_map.keyAt(i), _map.valueAt(i));
                 i++;
                 iBuilder++;
@@ -1493,7 +1499,8 @@ public final class PanchangDaoImpl implements ReminderDao {
         if (_map.size() > 999) {
             LongSparseArray<ArrayList<EntityFasting>> _tmpMap = new LongSparseArray<ArrayList<EntityFasting>>(999);
             final int _tmpMapIndexes = _map.size();
-            for (int i = 0, iBuilder = 0; i < _tmpMapIndexes; ) {
+            int iBuilder = 0;
+            for (int i = 0; i < _tmpMapIndexes; ) {
                 _tmpMap.put(_map.keyAt(i), _map.valueAt(i));
                 i++;
                 iBuilder++;
@@ -1912,7 +1919,7 @@ public final class PanchangDaoImpl implements ReminderDao {
                             } else {
                                 _tmp_Abhijit = _cursor.getString(_cursorIndexOfAbhijit);
                             }
-                            final ArrayList<String> _tmpAbhijit;
+                            final List<String> _tmpAbhijit;
                             // A NULL column is handed to jsonToStringList as null. What comes back
                             // for null input is left to that converter.
                             _tmpAbhijit = DateConverter.jsonToStringList(_tmp_Abhijit);
@@ -1923,7 +1930,7 @@ public final class PanchangDaoImpl implements ReminderDao {
                             } else {
                                 _tmp_DurMuhurtam = _cursor.getString(_cursorIndexOfDurMuhurtam);
                             }
-                            final ArrayList<String> _tmpDurMuhurtam;
+                            final List<String> _tmpDurMuhurtam;
                             _tmpDurMuhurtam = DateConverter.jsonToStringList(_tmp_DurMuhurtam);
                             _tmpPanchang.setDurMuhurtam(_tmpDurMuhurtam);
                             final String _tmp_AmritKalam;
@@ -1932,7 +1939,7 @@ public final class PanchangDaoImpl implements ReminderDao {
                             } else {
                                 _tmp_AmritKalam = _cursor.getString(_cursorIndexOfAmritKalam);
                             }
-                            final ArrayList<String> _tmpAmritKalam;
+                            final List<String> _tmpAmritKalam;
                             _tmpAmritKalam = DateConverter.jsonToStringList(_tmp_AmritKalam);
                             _tmpPanchang.setAmritKalam(_tmpAmritKalam);
                             final String _tmp_RahuKalam;
@@ -1941,7 +1948,7 @@ public final class PanchangDaoImpl implements ReminderDao {
                             } else {
                                 _tmp_RahuKalam = _cursor.getString(_cursorIndexOfRahuKalam);
                             }
-                            final ArrayList<String> _tmpRahuKalam;
+                            final List<String> _tmpRahuKalam;
                             _tmpRahuKalam = DateConverter.jsonToStringList(_tmp_RahuKalam);
                             _tmpPanchang.setRahuKalam(_tmpRahuKalam);
                             final String _tmp_GulikaiKalam;
@@ -1950,7 +1957,7 @@ public final class PanchangDaoImpl implements ReminderDao {
                             } else {
                                 _tmp_GulikaiKalam = _cursor.getString(_cursorIndexOfGulikaiKalam);
                             }
-                            final ArrayList<String> _tmpGulikaiKalam;
+                            final List<String> _tmpGulikaiKalam;
                             _tmpGulikaiKalam = DateConverter.jsonToStringList(_tmp_GulikaiKalam);
                             _tmpPanchang.setGulikaiKalam(_tmpGulikaiKalam);
                             final String _tmp_Yamaganda;
@@ -1959,7 +1966,7 @@ public final class PanchangDaoImpl implements ReminderDao {
                             } else {
                                 _tmp_Yamaganda = _cursor.getString(_cursorIndexOfYamaganda);
                             }
-                            final ArrayList<String> _tmpYamaganda;
+                            final List<String> _tmpYamaganda;
                             _tmpYamaganda = DateConverter.jsonToStringList(_tmp_Yamaganda);
                             _tmpPanchang.setYamaganda(_tmpYamaganda);
                             final String _tmpShakaSamvat;
@@ -2003,7 +2010,7 @@ public final class PanchangDaoImpl implements ReminderDao {
                             } else {
                                 _tmp_AmritaYoga = _cursor.getString(_cursorIndexOfAmritaYoga);
                             }
-                            final ArrayList<String> _tmpAmritaYoga;
+                            final List<String> _tmpAmritaYoga;
                             _tmpAmritaYoga = DateConverter.jsonToStringList(_tmp_AmritaYoga);
                             _tmpPanchang.setAmritaYoga(_tmpAmritaYoga);
                             final String _tmp_VakraYoga;
@@ -2012,7 +2019,7 @@ public final class PanchangDaoImpl implements ReminderDao {
                             } else {
                                 _tmp_VakraYoga = _cursor.getString(_cursorIndexOfVakraYoga);
                             }
-                            final ArrayList<String> _tmpVakraYoga;
+                            final List<String> _tmpVakraYoga;
                             _tmpVakraYoga = DateConverter.jsonToStringList(_tmp_VakraYoga);
                             _tmpPanchang.setVakraYoga(_tmpVakraYoga);
                             final String _tmp_ShunyaYoga;
@@ -2021,7 +2028,7 @@ public final class PanchangDaoImpl implements ReminderDao {
                             } else {
                                 _tmp_ShunyaYoga = _cursor.getString(_cursorIndexOfShunyaYoga);
                             }
-                            final ArrayList<String> _tmpShunyaYoga;
+                            final List<String> _tmpShunyaYoga;
                             _tmpShunyaYoga = DateConverter.jsonToStringList(_tmp_ShunyaYoga);
                             _tmpPanchang.setShunyaYoga(_tmpShunyaYoga);
                             final String _tmpLunarMonth;
@@ -2037,7 +2044,7 @@ public final class PanchangDaoImpl implements ReminderDao {
                             } else {
                                 _tmp_Localdate = _cursor.getString(_cursorIndexOfLocaldate);
                             }
-                            final ArrayList<String> _tmpLocaldate;
+                            final List<String> _tmpLocaldate;
                             _tmpLocaldate = DateConverter.jsonToStringList(_tmp_Localdate);
                             _tmpPanchang.setLocaldate(_tmpLocaldate);
                             final String _tmp_Tithilist;
@@ -2046,7 +2053,7 @@ public final class PanchangDaoImpl implements ReminderDao {
                             } else {
                                 _tmp_Tithilist = _cursor.getString(_cursorIndexOfTithilist);
                             }
-                            final ArrayList<String> _tmpTithilist;
+                            final List<String> _tmpTithilist;
                             _tmpTithilist = DateConverter.jsonToStringList(_tmp_Tithilist);
                             _tmpPanchang.setTithilist(_tmpTithilist);
                             final String _tmp_Chandramasa;
@@ -2055,7 +2062,7 @@ public final class PanchangDaoImpl implements ReminderDao {
                             } else {
                                 _tmp_Chandramasa = _cursor.getString(_cursorIndexOfChandramasa);
                             }
-                            final ArrayList<String> _tmpChandramasa;
+                            final List<String> _tmpChandramasa;
                             _tmpChandramasa = DateConverter.jsonToStringList(_tmp_Chandramasa);
                             _tmpPanchang.setChandramasa(_tmpChandramasa);
                         }
@@ -2148,7 +2155,7 @@ public final class PanchangDaoImpl implements ReminderDao {
                         _item.setHoliday(_tmpHolidaysCollection);
                         _item.setHolidayLocal(_tmpHolidayLocalCollection);
                         _item.setFasting(_tmpFastingsCollection);
-                        _item.setGoogleEvents(_tmpGoogleEventsCollection);
+                        _item.setGoogleEvent(_tmpGoogleEventsCollection);
                         _item.setEvents(_tmpEventsCollection);
                         _result.add(_item);
                     }

@@ -87,7 +87,7 @@ public class ContestFragment extends Fragment implements ClickHandler {
     }
 
     private void goBack(View v){
-        requireActivity().getSupportFragmentManager().Y0();
+        requireActivity().getSupportFragmentManager().popBackStack();
     }
 
     // null means the request failed, an empty list means there are no contests

@@ -29,12 +29,12 @@ import java.util.List;
 public class ContestWinnerFragment extends Fragment {
     ListLoadingBaseBinding binding;
     ContestWinnersViewModel viewModel;
-    ContestWinnersAdapter adapter;
+    WinnersAdapter adapter;
     String contestId;
     int winnersSize;
     String contestTitle;
     String prizes;
-    ContestWinnersAdapter.ImageClickListener imageListener;
+    WinnersAdapter.WinnerListener imageListener;
 
     @Nullable
     @Override
@@ -59,14 +59,14 @@ public class ContestWinnerFragment extends Fragment {
         setupViews();
         observeWinners();
         loadWinners();
-        binding.ivEmpty.setOnClickListener(view1 -> requireActivity().getSupportFragmentManager().Y0());
+        binding.ivEmpty.setOnClickListener(view1 -> requireActivity().getSupportFragmentManager().popBackStack());
     }
 
         private void setupViews() {
         viewModel = new ViewModelProvider(this).get(ContestWinnersViewModel.class);
         // The adapter starts with no data; rows arrive through setWinners once the view model
         // emits.
-        adapter = new ContestWinnersAdapter(null, contestTitle, winnersSize, prizes, imageListener);
+        adapter = new WinnersAdapter(null, contestTitle, winnersSize, prizes, imageListener);
         binding.rvList.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.rvList.setAdapter(adapter);
     }

@@ -87,8 +87,8 @@ public class ParticipantsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             GoogleSignInAccount acc = GoogleSignIn.getLastSignedInAccount(CalendarApplication.getAppContext());
 
             // Show "unvote" if the signed-in user already voted for this participant
-            if (acc!=null && acc.l1()!= null){
-                if (participantModel.getUsers().contains(acc.l1())) {
+            if (acc!=null && acc.getId()!= null){
+                if (participantModel.getUsers().contains(acc.getId())) {
                     viewHolder.binding.secondaryButton.setText(viewHolder.binding.getRoot().getContext().getString(R.string.unvote));
                     viewHolder.binding.secondaryButton.setBackgroundColor(Color.RED);
                 } else {

@@ -43,7 +43,7 @@ public class ParticipantsFragment extends Fragment {
     String title;
     Runnable scrollRunnable;
     EmptyCallback reloadListener;
-    ParticipantsAdapter.ParticipantActionListener actionListener;
+    ParticipantsAdapter.ParticipantListener actionListener;
 
     @Nullable
     @Override
@@ -123,7 +123,7 @@ public class ParticipantsFragment extends Fragment {
     }
 
     private void setupListener() {
-        actionListener = new ParticipantsAdapter.ParticipantActionListener() {
+        actionListener = new ParticipantsAdapter.ParticipantListener() {
             @Override
             public void openFile(String src) {
                 Analytics.getInstance().logClick(0,"fa_participant_image_click","participant_fragment");
@@ -137,7 +137,7 @@ public class ParticipantsFragment extends Fragment {
                 // id shows a toast.
                 GoogleSignInAccount signInAccount = GoogleSignIn.getLastSignedInAccount(requireActivity());
                 if (signInAccount != null) {
-                    String userId = signInAccount.l1();
+                    String userId = signInAccount.getId();
                     if (userId != null) {
                         // After a vote, reloadListener reloads the list through loadParticipants.
                         viewModel.vote(id, userId, reloadListener);
@@ -167,7 +167,7 @@ public class ParticipantsFragment extends Fragment {
     }
 
     private void goBack(View view) {
-        requireActivity().getSupportFragmentManager().Y0();
+        requireActivity().getSupportFragmentManager().popBackStack();
     }
 
     private void showEmptyState() {
@@ -186,7 +186,7 @@ public class ParticipantsFragment extends Fragment {
         progressDialog.show();
 
         scrollRunnable = () -> {
-            binding.recyclerView.k1(position);
+            binding.recyclerView.smoothScrollToPosition(position);
             progressDialog.dismiss();
         };
 

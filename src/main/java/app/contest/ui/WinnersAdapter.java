@@ -45,7 +45,7 @@ public class WinnersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // The account id is read once, at construction. userId stays "" when nobody is signed in.
         GoogleSignInAccount acc = GoogleSignIn.getLastSignedInAccount(CalendarApplication.getAppContext());
         if (acc != null) {
-            userId = acc.l1();
+            userId = acc.getId();
         }
 
     }

@@ -17,7 +17,7 @@ import com.dana.socialevent.beens.socialEventResponse.SocialEventsResponse;
 
 import java.util.List;
 
-import network.ApiClient;
+import network.api.ApiClient;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -45,9 +45,9 @@ public class SocialEventRepository {
                                    Context context) {
         Log.d("invieobj", inviteRequestBeen.toString());
 
-        Call<List<ResponseParticipantsBeen>> call = ApiClient.getClient("", "", context).b(SocialEventApi.class)
+        Call<List<ResponseParticipantsBeen>> call = ApiClient.getRetrofit("", "", context).create(SocialEventApi.class)
                 .inviteParticipants(inviteRequestBeen);
-        Log.d("fechPlaylist", "url : " + call.g().j());
+        Log.d("fechPlaylist", "url : " + call.request().url());
 
         // Retrofit's enqueue runs the request off the calling thread. On Android it delivers these
         // callbacks on the main thread by default, so the handlers must stay short.
@@ -57,8 +57,8 @@ public class SocialEventRepository {
                 if (callback != null) {
                     // Each returned participant is logged one by one before the whole list is
                     // handed over.
-                    if (response.a() != null) {
-                        for (ResponseParticipantsBeen responseParticipantsBeen : response.a()
+                    if (response.body() != null) {
+                        for (ResponseParticipantsBeen responseParticipantsBeen : response.body()
                         ) {
                             Log.e("datainresponse", responseParticipantsBeen.toString());
 
@@ -68,7 +68,7 @@ public class SocialEventRepository {
 
                     // This may pass null to onSuccess, because the null check above only guards
                     // the logging.
-                    callback.onSuccess(response.a());
+                    callback.onSuccess(response.body());
                 }
             }
 
@@ -86,9 +86,9 @@ public class SocialEventRepository {
      */
     public void saveEvent(SocialEventsPayload socialEventsPayload, final PayloadCallback callback,
                           Context context) {
-        Call<SocialEventsPayload> call = ApiClient.getClient("", "", context).b(SocialEventApi.class)
-                .saveEvent(socialEventsPayload);
-        Log.d("fechPlaylist", "url : " + call.g().j());
+        Call<SocialEventsPayload> call = ApiClient.getRetrofit("", "", context).create(SocialEventApi.class)
+                .createEvent(socialEventsPayload);
+        Log.d("fechPlaylist", "url : " + call.request().url());
         call.enqueue(new Callback<SocialEventsPayload>() {
             @Override
             public void onResponse(Call<SocialEventsPayload> call, Response<SocialEventsPayload> response) {
@@ -108,9 +108,9 @@ public class SocialEventRepository {
      */
     public void deleteEvent(String eventId, final DeleteCallback callback,
                             Context context) {
-        Call<ResponseDeleteEvent> call = ApiClient.getClient("", "", context).b(SocialEventApi.class)
+        Call<ResponseDeleteEvent> call = ApiClient.getRetrofit("", "", context).create(SocialEventApi.class)
                 .deleteEvent(eventId);
-        Log.d("fechPlaylist", "url : " + call.g().j());
+        Log.d("fechPlaylist", "url : " + call.request().url());
         call.enqueue(new Callback<ResponseDeleteEvent>() {
             @Override
             public void onResponse(Call<ResponseDeleteEvent> call, Response<ResponseDeleteEvent> response) {
@@ -130,15 +130,15 @@ public class SocialEventRepository {
      */
     public void fetchCategories(final CategoriesCallback callback, String bearerKey,
                                 Context context) {
-        Call<List<SocialCategory>> call = ApiClient.getClient("", "", context).b(CategoryApi.class)
+        Call<List<SocialCategory>> call = ApiClient.getRetrofit("", "", context).create(CategoryApi.class)
                 .getCategories(bearerKey);
-        Log.d("fechPlaylist", "url : " + call.g().j());
+        Log.d("fechPlaylist", "url : " + call.request().url());
         call.enqueue(new Callback<List<SocialCategory>>() {
             @Override
             public void onResponse(Call<List<SocialCategory>> call, Response<List<SocialCategory>> response) {
                 if (callback != null) {
-                    // Passes response.a() through unchecked, so the callback may receive null.
-                    callback.onSuccess(response.a());
+                    // Passes response.body() through unchecked, so the callback may receive null.
+                    callback.onSuccess(response.body());
                 }
             }
 
@@ -154,9 +154,9 @@ public class SocialEventRepository {
      * empty list both end in onFailure.
      */
     public void fetchPopularEvents(final EventListCallback callback, RequestPopularEventsBeen requestPopularEventsBeen, Context context) {
-        Call<List<SocialEventResponeBeen>> call = ApiClient.getClient("", "", context).b(SocialEventApi.class)
+        Call<List<SocialEventResponeBeen>> call = ApiClient.getRetrofit("", "", context).create(SocialEventApi.class)
                 .getPopularEvents(requestPopularEventsBeen);
-        Log.d("fechSocialEventsp", "url : " + call.g().j());
+        Log.d("fechSocialEventsp", "url : " + call.request().url());
         call.enqueue(new Callback<List<SocialEventResponeBeen>>() {
 
             @Override
@@ -165,13 +165,13 @@ public class SocialEventRepository {
                 Log.e("fechSocialEventsp", "succes ");
                 Log.e("fechSocialEventsp", "succes " + response.toString());
 
-                if (response.a() != null) {
+                if (response.body() != null) {
                     // The callback is only checked for null on the non-empty path. The empty and
                     // null branches call onFailure directly.
-                    if (response.a().size() > 0) {
+                    if (response.body().size() > 0) {
                         if (callback != null) {
-                            Log.e("fechSocialEventsp", response.a().get(0).toString());
-                            callback.onSuccess(response.a());
+                            Log.e("fechSocialEventsp", response.body().get(0).toString());
+                            callback.onSuccess(response.body());
                         }
                     } else {
                         callback.onFailure();
@@ -197,20 +197,20 @@ public class SocialEventRepository {
      * list, and the caller gets it only when it holds at least one element.
      */
     public void fetchEventById(final EventListCallback callback, String eventId, Context context) {
-        Call<SocialEventsResponse> call = ApiClient.getClient("", "", context).b(SocialEventApi.class)
-                .getEventsBy("_id", eventId);
-        Log.d("fechSocialEvents", "url : " + call.g().j());
+        Call<SocialEventsResponse> call = ApiClient.getRetrofit("", "", context).create(SocialEventApi.class)
+                .getSocialEvents("_id", eventId);
+        Log.d("fechSocialEvents", "url : " + call.request().url());
         call.enqueue(new Callback<SocialEventsResponse>() {
 
             @Override
             public void onResponse(Call<SocialEventsResponse> call, Response<SocialEventsResponse> response) {
 
-                if (response.a() != null && response.a().getData().getData() != null) {
-                    if (response.a().getData().getData().size() > 0) {
+                if (response.body() != null && response.body().getData().getData() != null) {
+                    if (response.body().getData().getData().size() > 0) {
                         if (callback != null) {
-                            Log.e("fechSocialEvents", response.a().getData().getData().get(0).toString());
+                            Log.e("fechSocialEvents", response.body().getData().getData().get(0).toString());
 
-                            callback.onSuccess(response.a().getData().getData());
+                            callback.onSuccess(response.body().getData().getData());
                         }
                     } else {
                         callback.onFailure();
@@ -241,20 +241,20 @@ public class SocialEventRepository {
      * else means failure.
      */
     public void approveParticipant(final EventListCallback callback, String approved, String participantId, String eventId, Context context) {
-        Call<SocialEventsResponse> call = ApiClient.getClient("", "", context).b(SocialEventApi.class)
-                .approveParticipant(approved, participantId, "APPROVED");
-        Log.d("fechSocialEvents", "url : " + call.g().j());
+        Call<SocialEventsResponse> call = ApiClient.getRetrofit("", "", context).create(SocialEventApi.class)
+                .getSocialEventsByStatus(approved, participantId, "APPROVED");
+        Log.d("fechSocialEvents", "url : " + call.request().url());
         call.enqueue(new Callback<SocialEventsResponse>() {
 
             @Override
             public void onResponse(Call<SocialEventsResponse> call, Response<SocialEventsResponse> response) {
 
-                if (response.a() != null && response.a().getData().getData() != null) {
-                    if (response.a().getData().getData().size() > 0) {
+                if (response.body() != null && response.body().getData().getData() != null) {
+                    if (response.body().getData().getData().size() > 0) {
                         if (callback != null) {
-                            Log.e("fechSocialEvents", response.a().getData().getData().get(0).toString());
+                            Log.e("fechSocialEvents", response.body().getData().getData().get(0).toString());
 
-                            callback.onSuccess(response.a().getData().getData());
+                            callback.onSuccess(response.body().getData().getData());
                         }
                     } else {
                         callback.onFailure();
@@ -285,9 +285,9 @@ public class SocialEventRepository {
      * values vary between calls.
      */
     public void addApprovedEvent(final EventListCallback callback, boolean getSelf, double latitude, double longitude, double km, String name, String category, Context context,String startDate,String location,String country,String sorBy) {
-        Call<SocialEventsResponse> call = ApiClient.getClient("", "", context).b(SocialEventApi.class)
+        Call<SocialEventsResponse> call = ApiClient.getRetrofit("", "", context).create(SocialEventApi.class)
                 .searchSocialEvents(latitude, longitude, km, name,"APPROVED",category,startDate,true,location,country,sorBy,true);
-        Log.d("fechSocialEvents", "url : " + call.g().j());
+        Log.d("fechSocialEvents", "url : " + call.request().url());
         call.enqueue(new Callback<SocialEventsResponse>() {
 
             @Override
@@ -296,24 +296,24 @@ public class SocialEventRepository {
                 Log.e("fechSocialEvents", "succes ");
                 Log.e("fechSocialEvents", "succes " + response.toString());
 
-                // A 400 from response.b() goes straight to onFailure without reading response.a().
+                // A 400 from response.code() goes straight to onFailure without reading response.body().
                 // Any other value falls through to the body checks below.
-                if (response.b() == 400) {
+                if (response.code() == 400) {
                     Log.e("fechSocialEvents", "400 code ");
 
                     callback.onFailure();
 
                 } else {
-                    // This assumes getData() is non-null whenever response.a() is non-null. Only
+                    // This assumes getData() is non-null whenever response.body() is non-null. Only
                     // the inner list is checked for null.
-                    if (response.a() != null && response.a().getData().getData() != null) {
+                    if (response.body() != null && response.body().getData().getData() != null) {
                         // An empty list is reported through onFailure, the same as a network
                         // error, so callers cannot tell "no events" apart from a failed request.
-                        if (response.a().getData().getData().size() > 0) {
+                        if (response.body().getData().getData().size() > 0) {
                             if (callback != null) {
-                                Log.e("fechSocialEvents", response.a().getData().getData().get(0).toString());
+                                Log.e("fechSocialEvents", response.body().getData().getData().get(0).toString());
 
-                                callback.onSuccess(response.a().getData().getData());
+                                callback.onSuccess(response.body().getData().getData());
                             }
                         } else {
                             callback.onFailure();
@@ -345,9 +345,9 @@ public class SocialEventRepository {
      * handles responses exactly like addApprovedEvent, including the 400 short-circuit.
      */
     public void addApprovedEventAtLocation(final EventListCallback callback, boolean getSelf, double latitude, double longitude, double km, String name, String category, Context context, String startDate) {
-        Call<SocialEventsResponse> call = ApiClient.getClient("", "", context).b(SocialEventApi.class)
-                .getEventsAtLocation(getSelf, latitude, longitude, km, name, "APPROVED", category, startDate);
-        Log.d("fechSocialEvents", "url : " + call.g().j());
+        Call<SocialEventsResponse> call = ApiClient.getRetrofit("", "", context).create(SocialEventApi.class)
+                .getNearbySocialEvents(getSelf, latitude, longitude, km, name, "APPROVED", category, startDate);
+        Log.d("fechSocialEvents", "url : " + call.request().url());
         call.enqueue(new Callback<SocialEventsResponse>() {
 
             @Override
@@ -356,18 +356,18 @@ public class SocialEventRepository {
                 Log.e("fechSocialEvents", "succes ");
                 Log.e("fechSocialEvents", "succes " + response.toString());
 
-                if (response.b() == 400) {
+                if (response.code() == 400) {
                     Log.e("fechSocialEvents", "400 code ");
 
                     callback.onFailure();
 
                 } else {
-                    if (response.a() != null && response.a().getData().getData() != null) {
-                        if (response.a().getData().getData().size() > 0) {
+                    if (response.body() != null && response.body().getData().getData() != null) {
+                        if (response.body().getData().getData().size() > 0) {
                             if (callback != null) {
-                                Log.e("fechSocialEvents", response.a().getData().getData().get(0).toString());
+                                Log.e("fechSocialEvents", response.body().getData().getData().get(0).toString());
 
-                                callback.onSuccess(response.a().getData().getData());
+                                callback.onSuccess(response.body().getData().getData());
                             }
                         } else {
                             callback.onFailure();
@@ -394,20 +394,20 @@ public class SocialEventRepository {
     }
 
     /**
-     * Gets one user's attending status for an event. Whatever response.a() yields, including null,
+     * Gets one user's attending status for an event. Whatever response.body() yields, including null,
      * goes to onSuccess.
      */
     public void fetchUserAttendingStatus(String eventId, String userId,
                                          final UserAttendingStatusCallback callback, Context context) {
-        Call<ResponseUserAttendingStatusBeen> call = ApiClient.getClient("", "", context).b(SocialEventApi.class).getUserAttendingStatus
+        Call<ResponseUserAttendingStatusBeen> call = ApiClient.getRetrofit("", "", context).create(SocialEventApi.class).getUserAttendingStatus
                 (eventId, userId);
-        Log.d("AttendingStatus", "url : " + call.g().j());
+        Log.d("AttendingStatus", "url : " + call.request().url());
 
         call.enqueue(new Callback<ResponseUserAttendingStatusBeen>() {
             @Override
             public void onResponse(Call<ResponseUserAttendingStatusBeen> call, Response<ResponseUserAttendingStatusBeen> response) {
                 if (callback != null) {
-                    callback.onSuccess(response.a());
+                    callback.onSuccess(response.body());
                 }
             }
 
@@ -426,15 +426,15 @@ public class SocialEventRepository {
      */
     public void fetchParticipantsByEventId(String eventId,
                                            final ParticipantListCallback callback, Context context) {
-        Call<List<ResponseParticipantsBeen>> call = ApiClient.getClient("", "", context).b(SocialEventApi.class).getParticipants
+        Call<List<ResponseParticipantsBeen>> call = ApiClient.getRetrofit("", "", context).create(SocialEventApi.class).getEventParticipants
                 (eventId, true);
-        Log.d("AttendingStatus", "url : " + call.g().j());
+        Log.d("AttendingStatus", "url : " + call.request().url());
 
         call.enqueue(new Callback<List<ResponseParticipantsBeen>>() {
             @Override
             public void onResponse(Call<List<ResponseParticipantsBeen>> call, Response<List<ResponseParticipantsBeen>> response) {
                 if (callback != null) {
-                    callback.onSuccess(response.a());
+                    callback.onSuccess(response.body());
                 }
             }
 
@@ -456,20 +456,20 @@ public class SocialEventRepository {
      * onFailure.
      */
     public void fetchApprovedEvents(final EventListCallback callback, String userId, String eventId, Context context) {
-        Call<SocialEventsResponse> call = ApiClient.getClient("", "", context).b(SocialEventApi.class)
-                .getApprovedEvents(userId, eventId,"APPROVED");
-        Log.d("fechSocialEvents", "url : " + call.g().j());
+        Call<SocialEventsResponse> call = ApiClient.getRetrofit("", "", context).create(SocialEventApi.class)
+                .getEventParticipantsByFilter(userId, eventId,"APPROVED");
+        Log.d("fechSocialEvents", "url : " + call.request().url());
         call.enqueue(new Callback<SocialEventsResponse>() {
 
             @Override
             public void onResponse(Call<SocialEventsResponse> call, Response<SocialEventsResponse> response) {
 
-                if (response.a() != null && response.a().getData().getData() != null) {
-                    if (response.a().getData().getData().size() > 0) {
+                if (response.body() != null && response.body().getData().getData() != null) {
+                    if (response.body().getData().getData().size() > 0) {
                         if (callback != null) {
-                            Log.e("fechSocialEvents", response.a().getData().getData().get(0).toString());
+                            Log.e("fechSocialEvents", response.body().getData().getData().get(0).toString());
 
-                            callback.onSuccess(response.a().getData().getData());
+                            callback.onSuccess(response.body().getData().getData());
                         }
                     } else {
                         callback.onFailure();
@@ -496,20 +496,20 @@ public class SocialEventRepository {
 
 
     /**
-     * Updates the caller's attending status. The result from response.a() is forwarded as is, and
+     * Updates the caller's attending status. The result from response.body() is forwarded as is, and
      * only a transport-level failure maps to onFailure.
      */
     public void updateAttendingStatus(RequstBodyAttendingStatus requstBody,
                                       final AttendingStatusCallback callback, Context context) {
-        Call<ResponseEventAttendingStatus> call = ApiClient.getClient("", "", context).b(SocialEventApi.class).updateAttendingStatus
+        Call<ResponseEventAttendingStatus> call = ApiClient.getRetrofit("", "", context).create(SocialEventApi.class).updateAttendingStatus
                 (requstBody);
-        Log.d("AttendingStatus", "url : " + call.g().j());
+        Log.d("AttendingStatus", "url : " + call.request().url());
 
         call.enqueue(new Callback<ResponseEventAttendingStatus>() {
             @Override
             public void onResponse(Call<ResponseEventAttendingStatus> call, Response<ResponseEventAttendingStatus> response) {
                 if (callback != null) {
-                    callback.onSuccess(response.a());
+                    callback.onSuccess(response.body());
                 }
             }
 
@@ -528,14 +528,14 @@ public class SocialEventRepository {
      */
     public void updateEvent(String eventId, SocialEventsPayload payload,
                             final SingleEventCallback callback, Context context) {
-        Call<SocialEventResponeBeen> call = ApiClient.getClient("", "", context).b(SocialEventApi.class).updateEvent
+        Call<SocialEventResponeBeen> call = ApiClient.getRetrofit("", "", context).create(SocialEventApi.class).updateEvent
                 (eventId, payload);
-        Log.d("fechPlaylist", "url : " + call.g().j());
+        Log.d("fechPlaylist", "url : " + call.request().url());
         call.enqueue(new Callback<SocialEventResponeBeen>() {
             @Override
             public void onResponse(Call<SocialEventResponeBeen> call, Response<SocialEventResponeBeen> response) {
                 if (callback != null) {
-                    callback.onSuccess(response.a());
+                    callback.onSuccess(response.body());
                 }
             }
 
@@ -551,7 +551,7 @@ public class SocialEventRepository {
 
     /**
      * Shared by every list-returning event query. onFailure covers a network error, a null or
-     * empty list, and for the search methods a 400 from response.b().
+     * empty list, and for the search methods a 400 from response.code().
      */
     public interface EventListCallback {
         void onSuccess(List<SocialEventResponeBeen> eventList);

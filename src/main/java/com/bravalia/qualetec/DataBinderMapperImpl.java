@@ -14,6 +14,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.databinding.MatchBirthDetailsBinding;
+import app.databinding.SandeshtiDetailsBinding;
 import app.databinding.WebDownloadBinding;
 import app.databinding.ActivityCreateSocialEventBinding;
 import app.databinding.ActivityMantraBinding;
@@ -1449,7 +1450,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  149: {
         if ("layout/fragment_sadhesati_life_details_0".equals(tag)) {
-          return new qb.SandeshastiLifeBindingImpl(component, view);
+          return new SandeshtiDetailsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_sadhesati_life_details is invalid. Received: " + tag);
       }
@@ -2149,7 +2150,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * null or empty array returns null before any lookup.
    */
   @Override
-  public ViewDataBinding getDataBinders(DataBindingComponent component, View[] view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] view, int layoutId) {
     if(view == null || view.length == 0) {
       return null;
     }

@@ -31,7 +31,7 @@ class Repository(private val application: Application) {
         val godsApiResponseLiveData =
             remoteDataSource.getGods(language, application.applicationContext)
         godsApiResponseLiveData?.let {
-            it.j { result ->
+            it.observeForever { result ->
                 Log.e(logTag, "got the api response")
                 if (result is Failure) {
                     Log.e(logTag, "error " + result.error)
@@ -49,13 +49,13 @@ class Repository(private val application: Application) {
         val musicResponseLiveData =
             remoteDataSource.getMusic(musicApiRequest, application.applicationContext)
         musicResponseLiveData?.let {
-            it.j { result ->
+            it.observeForever { result ->
                 Log.e(logTag, "got the api response")
                 if (result is Failure) {
                     Log.e(logTag, "error " + result.error)
                     // A failed request posts null, so observers of musicLiveData must accept null
                     // as well as a list.
-                    musicLiveData.m(null)
+                    musicLiveData.postValue(null)
                 }
                 if (result is Success) {
                     Log.e(logTag, "api response success")
@@ -63,7 +63,7 @@ class Repository(private val application: Application) {
                     if (musicRemote.isEmpty()) {
                         // An empty remote answer is posted directly, since inserting nothing would
                         // never make the local source emit.
-                        musicLiveData.m(musicRemote)
+                        musicLiveData.postValue(musicRemote)
                     } else {
                         musicRemote.forEach {
                             // Each row is tagged with the requested god so the local query by
@@ -81,17 +81,17 @@ class Repository(private val application: Application) {
         val musicResponseLiveData =
             remoteDataSource.getMusic(musicApiRequest, application.applicationContext)
         musicResponseLiveData?.let {
-            it.j { result ->
+            it.observeForever { result ->
                 Log.e(logTag, "got the api response")
                 if (result is Failure) {
                     Log.e(logTag, "error " + result.error)
-                    musicLiveData.m(null)
+                    musicLiveData.postValue(null)
                 }
                 if (result is Success) {
                     Log.e(logTag, "api response success")
                     val musicRemote = result.data
                     if (musicRemote.isEmpty()) {
-                        musicLiveData.m(musicRemote)
+                        musicLiveData.postValue(musicRemote)
                     } else {
                         musicRemote.forEach {
                             it.god_id = musicApiRequest.god
@@ -108,7 +108,7 @@ class Repository(private val application: Application) {
 
     fun getGods(language: String): LiveData<List<GodModel>> {
         godModel = localRepository.getGodsByLanguage(language.uppercase())
-        godModel.j {
+        godModel.observeForever {
             // Assumes the local query has emitted a non-null list before this runs; a null value
             // would throw here.
             if (godModel.value!!.isEmpty()) {
@@ -120,13 +120,13 @@ class Repository(private val application: Application) {
     fun getMusic(musicApiRequest: MusicApiRequest,updateFromRemote:Boolean) {
         Log.e("getMusic","in")
         musicModelTemp = localRepository.getMusicByRequest(musicApiRequest)
-        musicModelTemp.j {
+        musicModelTemp.observeForever {
             Log.e("getMusic","observer")
             // Local rows win; only an empty or missing local result triggers a remote load.
             if (musicModelTemp.value != null && musicModelTemp.value!!.isNotEmpty()) {
                 Log.e("getMusic","in else")
                 Log.e("getMusic","in else : "+musicModelTemp.value!!.size)
-                musicLiveData.m(musicModelTemp.value)
+                musicLiveData.postValue(musicModelTemp.value)
             } else {
                 Log.e("getMusic","in if")
                 loadMusicFromRemote(musicApiRequest)
@@ -145,7 +145,7 @@ class Repository(private val application: Application) {
         val musicResponseLiveData =
             remoteDataSource.getGodById(id, application.applicationContext)
         musicResponseLiveData?.let {
-            it.j { result ->
+            it.observeForever { result ->
                 if (result is Failure) {
                     Log.e(musicCountKey, "api response failure")
                     Log.e(musicCountKey, "error " + result.error)

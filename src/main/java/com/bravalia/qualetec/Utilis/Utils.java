@@ -703,8 +703,8 @@ public class Utils {
         share(activity, body, image, "Whatsapp");
     }
 
-    public static void shareArticleOnWhatsapp(Activity activity, String title, String description, Bitmap image, int withStoreLink) {
-        shareOnWhatsapp(activity, title, description, image, withStoreLink);
+    public static void shareArticleOnWhatsapp(Activity activity, String title, CharSequence description, Bitmap image, int withStoreLink) {
+        shareOnWhatsapp(activity, title, String.valueOf(description), image, withStoreLink);
     }
 
     public static void shareViaWhatsApp(Activity activity, Uri link) {

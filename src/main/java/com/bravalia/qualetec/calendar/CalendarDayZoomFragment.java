@@ -600,7 +600,7 @@ public class CalendarDayZoomFragment extends DialogFragment implements View.OnCl
         // when getActivity() is not null.
         emojis.addAll(viewModel.loadEmojis(requireContext(), selectedDate.get(Calendar.MONTH), selectedDate.get(Calendar.YEAR)));
 
-        binding.l();
+        binding.executePendingBindings();
         return binding.getRoot();
     }
 
@@ -770,7 +770,7 @@ public class CalendarDayZoomFragment extends DialogFragment implements View.OnCl
 
             public void bind(CommonEntity entity) {
                 binding.setEntity(entity);
-                binding.l();
+                binding.executePendingBindings();
             }
         }
     }

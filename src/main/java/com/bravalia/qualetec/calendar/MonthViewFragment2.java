@@ -466,7 +466,7 @@ public class MonthViewFragment2 extends Fragment implements ClickHandler, Fastin
         }
         // The grid assumes weeks start on Sunday. The week rows in fillCellDates depend on this.
         calendar.setFirstDayOfWeek(Calendar.SUNDAY);
-        binding.setClickHandler(MonthViewFragment2.this);
+        binding.setModel(MonthViewFragment2.this);
         binding.executePendingBindings();
 
         fastingAdapter = new FastingDaysAdapter(this, new ReminderListener() {

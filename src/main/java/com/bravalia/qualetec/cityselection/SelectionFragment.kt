@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.bravalia.qualetec.cityselection.data.GeoData
 import com.bravalia.hindicalenders.R
 import app.databinding.TabPagerBinding2
-import viewmodel.NumerologyViewModel
+import com.bravalia.qualetec.numerology.NumerologyViewModel
 
 /**
  * Bottom sheet for choosing a location. Its result goes to the callback, so a callback must be

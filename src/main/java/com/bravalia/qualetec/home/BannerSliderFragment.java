@@ -20,8 +20,8 @@ import com.bravalia.qualetec.Utilis.Analytics;
 import com.bravalia.qualetec.Utilis.Utils;
 import com.bravalia.hindicalenders.R;
 
-import target.ImageTarget;
-import transition.ImageTransition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * One banner page: shows an image and title, opens the link through the listener, or shares the
@@ -90,17 +90,17 @@ public class BannerSliderFragment extends Fragment {
      * the URL.
      */
     public void shareImage(String title, String imageUrl) {
-        Glide.w(this).j().T0(imageUrl).J0(new ImageTarget<Bitmap>() {
+        Glide.with(this).asBitmap().load(imageUrl).into(new CustomTarget<Bitmap>() {
          @Override
-         public void onCleared(@Nullable Drawable drawable) {
+         public void onLoadCleared(@Nullable Drawable drawable) {
 
          }
 
 
 
          @Override
-         public void onReady(
-           @NonNull Bitmap bitmap, @Nullable ImageTransition<? super Bitmap> transition) {
+         public void onResourceReady(
+           @NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
              // getActivity() can be null if the load finishes after the fragment detaches.
              Utils.shareOnWhatsapp(getActivity(), title,desc,bitmap, 0);
 
@@ -144,7 +144,7 @@ public class BannerSliderFragment extends Fragment {
         tv_share.setText(getString(R.string.share));
         texttitle.setText(title);
 
-        Glide.u(rootView.getContext()).s(imageUrl).M0(imageView);
+        Glide.with(rootView.getContext()).load(imageUrl).into(imageView);
 
         // INVISIBLE keeps the share row's space, so the layout does not shift between banners.
         ly_img_share.setVisibility(shareable ? View.VISIBLE : View.INVISIBLE);

@@ -78,9 +78,9 @@ public class HelpDialog extends Dialog {
         });
         LottieAnimationView imageView = this.findViewById(R.id.lot_image);
         // The update callback is a no-op; the animation is started right after.
-        imageView.i(animator -> onAnimationUpdate(animator));
-        imageView.v();
-        imageView.q();
+        imageView.addAnimatorUpdateListener(animator -> onAnimationUpdate(animator));
+        imageView.playAnimation();
+        imageView.resumeAnimation();
 
     }
 

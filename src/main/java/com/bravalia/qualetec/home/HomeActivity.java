@@ -47,7 +47,7 @@ import com.bravalia.qualetec.account.profile.createProfile.CreateProfileViewMode
 import com.bravalia.qualetec.account.rest.user.UserBeeen;
 import com.bravalia.qualetec.calendar.CalendarFragment;
 import com.bravalia.qualetec.dailyshare.data.model.response.Data;
-import com.bravalia.qualetec.dailyshare.ui.EnlargeStatusActivity;
+import com.bravalia.qualetec.dailyshare.ui.CategoryDetailsPageActivity;
 import com.bravalia.qualetec.dailyshare.ui.FullScreenImageViewActivity;
 import com.bravalia.qualetec.dorrotec.ui.dashboard.DorrotecDashBoardActivity;
 import com.bravalia.qualetec.network.workmanager.WorkManagerSetNotification;
@@ -1083,7 +1083,7 @@ public class HomeActivity extends SignInActivity
         // Requires an id, because it becomes the "screenNumber" string of the status screen.
         if (data != null && data.get_id() != null) {
             if (Utils.isOnline(this)) {
-                Intent intent1 = new Intent(this, EnlargeStatusActivity.class);
+                Intent intent1 = new Intent(this, CategoryDetailsPageActivity.class);
                 Bundle bundle1 = new Bundle();
                 bundle1.putString("screenNumber", data.get_id());
                 bundle1.putString("name", data.getName());
@@ -1182,15 +1182,15 @@ public class HomeActivity extends SignInActivity
         BottomSheetDialog sheetDialog = new BottomSheetDialog(this);
         DialogButtonBinding dialogBinding = (DialogButtonBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.exit_bottom_features_pramote, null, false);
 
-        dialogBinding.featureIcon.setImageDrawable(featureData.getIcon());
-        dialogBinding.featureDescription.setText(featureData.getDescription());
-        dialogBinding.acceptButton.setText(featureData.getAccept_button());
+        dialogBinding.rightIcon.setImageDrawable(featureData.getIcon());
+        dialogBinding.subtitleView.setText(featureData.getDescription());
+        dialogBinding.actionButton.setText(featureData.getAccept_button());
 
-        dialogBinding.acceptButton.setOnClickListener(v -> onExitFeatureAccept(exitType, sheetDialog, v));
+        dialogBinding.actionButton.setOnClickListener(v -> onExitFeatureAccept(exitType, sheetDialog, v));
 
-        dialogBinding.exitButton.setOnClickListener(v -> onExitFeatureExit(sheetDialog, v));
+        dialogBinding.titleView.setOnClickListener(v -> onExitFeatureExit(sheetDialog, v));
 
-        dialogBinding.closeButton.setOnClickListener(v -> dismissSheet(sheetDialog, v));
+        dialogBinding.leftIcon.setOnClickListener(v -> dismissSheet(sheetDialog, v));
 
         sheetDialog.setContentView(dialogBinding.getRoot());
         sheetDialog.show();
@@ -1331,7 +1331,7 @@ public class HomeActivity extends SignInActivity
 
     public void showHoroscope() {
         // Ad-free users and users who have already unlocked the horoscope skip the reward dialog.
-        if (!AdPreferences.getInstance(this).isAdFree() && !AdPreferences.getInstance(this).isHoroscopeUnlocked()) {
+        if (!AdPreferences.getInstance(this).isAdFree() && !AdPreferences.getInstance(this).isHoroAdFree()) {
             if (Utils.isOnline(this.getApplicationContext())) {
                 this.showHoroscopeRewardDialog();
             } else {
@@ -1440,7 +1440,7 @@ public class HomeActivity extends SignInActivity
             if (this.interstitialAd2 != null) {
                 // The dismiss callback is empty, so navigation has already happened before the ad
                 // is shown. Callers switch pages right after this call.
-                this.interstitialAd2.showInterstitial(this, new AdManager.DismissCallback() {
+                this.interstitialAd2.showInterstitialWithDialog(this, new AdManager.DismissCallback() {
                     @Override
                     public void dismiss() {
                     }
@@ -1686,8 +1686,8 @@ public class HomeActivity extends SignInActivity
     }
 
     private void startBackgroundSync() {
-        WorkMangerCommonUtils.startSyncData(CalendarApplication.getAppContext());
-        WorkManagerSetNotification.Companion.startManager(CalendarApplication.getAppContext());
+        WorkMangerCommonUtils.startSyncData(CalendarApplication.getAppInstance());
+        WorkManagerSetNotification.Companion.startManager(CalendarApplication.getAppInstance());
         PreferenceUtills.getInstance(this).setBooleanData("prefClearGoogleCalendar", true);
     }
 

@@ -1,8 +1,8 @@
 package com.bravalia.qualetec.home;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m_2;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.bravalia.qualetec.calendar.CalendarFragment;
 import com.bravalia.qualetec.mantra.GodListFragment;
@@ -11,10 +11,10 @@ import com.bravalia.qualetec.socialEvent.eventlisting.ExploreSocialEventsFragmen
 /**
  * Home tab pager with four fixed pages; flag is stored but not used by any method here.
  */
-class HomePagerAdapter extends r_2 {
+class HomePagerAdapter extends FragmentPagerAdapter {
 
     Boolean flag;
-     public HomePagerAdapter(m_2 fm, boolean flag) {
+     public HomePagerAdapter(FragmentManager fm, boolean flag) {
           super(fm);
           this.flag=flag;
 

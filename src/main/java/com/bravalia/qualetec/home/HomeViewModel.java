@@ -26,19 +26,20 @@ import com.lanmevo.mantra.Repository;
 import com.lanmevo.mantra.data.entity.GodModel;
 
 import article.repository.ArticleRepository;
-import articlecallback.ArticlesCallback;
+import latest.ArticlesCallback;
 import banner.repository.BannerRepository;
-import bannercallback.BannerListener;
+import banner.util.BannerListener;
 import holidays.FastingDaysCallback;
 import holidays.HolidaysCallback;
 import app.pelrofen.PelrofenItem;
-import discount.DiscountCallback;
-import horoscope.HoroscopeApi;
-import horoscope.HoroscopeCallback;
+import app.discount.network.DiscountCallback;
+import horoscope3.HoroscopeApi;
+import horoscope3.HoroscopeCallback;
 import io.reactivex.rxjava3.disposables.Disposable;
-import reactive.EmojiResult;
+import io.reactivex.rxjava3.core.Observable;
 import app.action.EmojiRepository;
-import rx.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.socialevent.api.SocialEventRepository;
 
 import java.util.ArrayList;
@@ -104,7 +105,7 @@ public class HomeViewModel extends AndroidViewModel implements EmojiRepository.P
 
     private void onPelrofenLoaded(ArrayList<PelrofenItem> chogadiyas) throws Throwable {
         LogUtil.error(logTag, "fetched pelrofen data...");
-        pelrofen.m(chogadiyas);
+        pelrofen.postValue(chogadiyas);
     }
 
     /**
@@ -171,7 +172,7 @@ public class HomeViewModel extends AndroidViewModel implements EmojiRepository.P
     public void onPromotionResult(PromotionResponseData promotionResponseData) {
         // A null promotion is dropped, so observers keep whatever value they had before.
         if (promotionResponseData != null)
-            promotion.m(promotionResponseData);
+            promotion.postValue(promotionResponseData);
     }
 
     public void fetchBannerData(Context mContext, String pageName, String relationShip) {
@@ -185,7 +186,7 @@ public class HomeViewModel extends AndroidViewModel implements EmojiRepository.P
                 LogUtil.debug(logTag, message);
                 // Failure posts null rather than leaving the old list, so observers must handle a
                 // null banner list.
-                banners.m(null);
+                banners.postValue(null);
             }
 
             @Override
@@ -193,7 +194,7 @@ public class HomeViewModel extends AndroidViewModel implements EmojiRepository.P
                 // This assumes a successful response always carries a non-null list; a null one
                 // would throw here.
                 LogUtil.debug(logTag, "res from banner api " + banner.size());
-                banners.m(banner);
+                banners.postValue(banner);
             }
         });
     }
@@ -212,12 +213,12 @@ public class HomeViewModel extends AndroidViewModel implements EmojiRepository.P
         ArticleRepository.getInstance().fetchArticles(new ArticlesCallback() {
             @Override
             public void onSuccess(Articles articles) {
-                HomeViewModel.this.articles.m(articles);
+                HomeViewModel.this.articles.postValue(articles);
             }
 
             @Override
             public void onFailure(String message) {
-                HomeViewModel.this.articles.m(null);
+                HomeViewModel.this.articles.postValue(null);
             }
         });
 
@@ -228,9 +229,9 @@ public class HomeViewModel extends AndroidViewModel implements EmojiRepository.P
         LogUtil.error(logTag, "req fetching pelrofen data...");
         // The pelrofen list is built right here on the calling thread; only the delivery goes
         // through the scheduler.
-        pelrofenDisposable = EmojiResult.just(EmojiRepository.getInstance().getDayList())
-                .subscribeOn(Schedulers.scheduler())
-                .observeOn(Schedulers.scheduler())
+        pelrofenDisposable = Observable.just(EmojiRepository.getInstance().getDayList())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onPelrofenLoaded);
     }
 
@@ -245,19 +246,19 @@ public class HomeViewModel extends AndroidViewModel implements EmojiRepository.P
         String zodiacName = getZodiacName(mContext);
 
         LogUtil.debug(logTag, "horo daily date " + date);
-        HoroscopeApi.getInstance().fetchHoroscope(mContext, userGender, zodaic, language, date, new HoroscopeCallback() {
+        HoroscopeApi.getInstance().requestDailyHoroscope(mContext, userGender, zodaic, language, date, new HoroscopeCallback() {
             @Override
             public void onSuccess(HoroscopeData horoscopeData) {
-                horoscope.m(horoscopeData);
+                horoscope.postValue(horoscopeData);
             }
 
             @Override
-            public void onFailure(String message) {
+            public void onError(String message) {
                 // Failure posts an object with an empty date, so observers can tell a failed fetch
                 // from a real result by checking for that.
                 HoroscopeData horoscopeData = new HoroscopeData();
                 horoscopeData.date = "";
-                horoscope.m(horoscopeData);
+                horoscope.postValue(horoscopeData);
             }
         }, zodiacName);
     }
@@ -267,7 +268,7 @@ public class HomeViewModel extends AndroidViewModel implements EmojiRepository.P
         EmojiRepository.getInstance().loadDiscounts(new DiscountCallback() {
             @Override
             public void onSuccess(DiscountResponse response) {
-                discount.m(response);
+                discount.postValue(response);
             }
 
             @Override
@@ -322,9 +323,9 @@ public class HomeViewModel extends AndroidViewModel implements EmojiRepository.P
                         // A null result becomes an empty list, because the stream cannot carry a
                         // null item; the empty list then posts nothing.
                         List<FastingDaysBean> nonNull = (fastingDaysBeans != null) ? fastingDaysBeans : new ArrayList<>();
-                        fastingDisposable = EmojiResult.just(nonNull)
-                                .subscribeOn(Schedulers.scheduler())
-                                .observeOn(Schedulers.scheduler())
+                        fastingDisposable = Observable.just(nonNull)
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(it -> applyFirstFasting(it));
                     }
 
@@ -340,7 +341,7 @@ public class HomeViewModel extends AndroidViewModel implements EmojiRepository.P
                     private void applyFirstFasting(List<FastingDaysBean> firstList) throws Throwable {
                         if (firstList != null && firstList.size() > 0) {
                             LogUtil.error(logTag, "fetching fasting data");
-                            fasting.m(firstList.get(0));
+                            fasting.postValue(firstList.get(0));
                         }
                     }
                 }
@@ -361,9 +362,9 @@ public class HomeViewModel extends AndroidViewModel implements EmojiRepository.P
                         // A null holiday result is ignored silently, and the caller hears nothing
                         // about it.
                         if (holidayList != null) {
-                            holidayDisposable = EmojiResult.just(holidayList)
-                                    .subscribeOn(Schedulers.scheduler())
-                                    .observeOn(Schedulers.scheduler())
+                            holidayDisposable = Observable.just(holidayList)
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(it -> applyFirstHoliday(it));
                         }
                     }
@@ -379,7 +380,7 @@ public class HomeViewModel extends AndroidViewModel implements EmojiRepository.P
                         if (holidaysDaysBeanList != null && holidaysDaysBeanList.size() > 0 &&
                                 holidaysDaysBeanList.get(0).size() > 0) {
                             LogUtil.error(logTag, "fetched holiday data");
-                            holidays.m(holidaysDaysBeanList.get(0).get(0));
+                            holidays.postValue(holidaysDaysBeanList.get(0).get(0));
                         }
                     }
                 }
@@ -415,9 +416,9 @@ public class HomeViewModel extends AndroidViewModel implements EmojiRepository.P
                 @Override
                 public void onSuccess(PanchangBeen panchangBeen) {
                     if (panchangBeen != null) {
-                        panchangDisposable = EmojiResult.just(panchangBeen)
-                                .subscribeOn(Schedulers.scheduler())
-                                .observeOn(Schedulers.scheduler())
+                        panchangDisposable = Observable.just(panchangBeen)
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(it -> applyPanchang(it));
                     }
                 }
@@ -431,7 +432,7 @@ public class HomeViewModel extends AndroidViewModel implements EmojiRepository.P
                 // panchang.
                 private void applyPanchang(PanchangBeen panchangBeen) throws Throwable {
                     try {
-                        panchang.m(panchangBeen);
+                        panchang.postValue(panchangBeen);
                     } catch (Exception e) {
                     }
                 }
@@ -449,7 +450,7 @@ public class HomeViewModel extends AndroidViewModel implements EmojiRepository.P
                 @Override
                 public void onSuccess(PanchangBeen panchangBeen) {
                     if (panchangBeen != null) {
-                        panchang.m(panchangBeen);
+                        panchang.postValue(panchangBeen);
                     }
                 }
 
@@ -466,7 +467,7 @@ public class HomeViewModel extends AndroidViewModel implements EmojiRepository.P
             @Override
             public void onSuccess(PanchangBeen panchang) {
                 if (panchang != null) {
-                    HomeViewModel.this.panchang.m(panchang);
+                    HomeViewModel.this.panchang.postValue(panchang);
 
                 }
             }

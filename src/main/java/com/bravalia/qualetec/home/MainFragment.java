@@ -79,8 +79,8 @@ import com.bravalia.qualetec.dailyshare.data.CategoryPostRepository;
 import com.bravalia.qualetec.dailyshare.data.model.response.Categories;
 import com.bravalia.qualetec.dailyshare.data.model.response.Data;
 import com.bravalia.qualetec.dailyshare.network.rest.ResponseListner;
-import com.bravalia.qualetec.dailyshare.ui.EnlargeStatusActivity;
-import com.bravalia.qualetec.dailyshare.ui.StatusIntentKeys;
+import com.bravalia.qualetec.dailyshare.ui.CategoryDetailsPageActivity;
+import com.bravalia.qualetec.dailyshare.ui.ShareConstants;
 import com.bravalia.qualetec.discount.DiscountResponse;
 import com.bravalia.qualetec.discount.File;
 import com.bravalia.qualetec.festival_feature.festivallist.data.Festival;
@@ -91,7 +91,7 @@ import com.bravalia.qualetec.language_selection.LanguageSelectionActivity;
 import com.bravalia.qualetec.mantra.GodListItemAdapter;
 import com.bravalia.qualetec.mantra.MantraActivity;
 import com.bravalia.qualetec.panchang.PanchangBeen;
-import com.bravalia.qualetec.panchang.PanchangFragment;
+import com.bravalia.qualetec.panchang.PanchangamFragment;
 import com.bravalia.qualetec.panchang_API.PanchangDailyCallback;
 import com.bravalia.qualetec.panchang_API.PanchangIconCallback;
 import com.bravalia.qualetec.pramotions.ExitPramotionDialog;
@@ -106,7 +106,7 @@ import com.bravalia.qualetec.socialEvent.EventDetailActivity;
 import com.bravalia.qualetec.socialEvent.eventlisting.SocialEventAdapter;
 import com.bravalia.qualetec.subsription.SubsriptionActivity;
 import com.bravalia.qualetec.translationHelp.TranslationHelpActivity;
-import com.bravalia.qualetec.ui.checklist.ChecklistFragment;
+import com.bravalia.qualetec.ui.checklist.CheckListFragment;
 import com.bravalia.qualetec.ui.events.EventsFragment;
 import com.bravalia.qualetec.ui.holiday.HolidayFragment;
 import com.bravalia.qualetec.ui.notes.NotesFragment;
@@ -131,16 +131,15 @@ import billing.BillingHelper;
 import billing.PurchaseFlowListener;
 import billing.PurchaseHistoryListener;
 
-import calendarmodel.CalendarDay;
 
-import choghadiya.ChoghadiyaData;
-import choghadiya.ChoghadiyaFragment;
+import app.pelrofen.PelrofenItem;
+import app.pelrofen.PelrofenFragment;
 
 import common.HomeFragmentCallback;
-import common.SocialEventHolder;
-import common.TutorialHelper;
+import app.action.EmojiRepository;
+import app.action.TutorialController;
 
-import config.FeatureFlags;
+import app.storage.Flags;
 
 import contest.ContestDetailFragment;
 import app.contest.ui.ContestFragment;
@@ -156,16 +155,15 @@ import databinding.LayoutBannerSliderBinding;
 import databinding.MusicGodListLayoutMainBinding;
 import databinding.OfferDialogBinding;
 
-import dateutil.DateFormatter;
 
 import dialogs.CustomDialog;
 
-import festivalbanner.FestivalBannerViewModel;
+import app.festival3.FestivalViewModel;
 
 import app.festival2.FestivalDetailFragment;
 
 import holidays.FastingDaysCallback;
-import holidays.HolidayListFragment;
+import holidays.HolidayFragment2;
 import holidays.HolidaysCallback;
 
 import horoscope.HoroscopeFragment;
@@ -182,12 +180,12 @@ import java.util.TimeZone;
 
 import kotlin.Unit;
 
-import muhurth.ShubhMuhurthFragment;
+import brirolix.ShubMuhuruthFragment;
 
-import popular.PopularItemsAdapter;
-import popular.PopularItemsCallback;
-import popular.PopularItemsFragment;
-import popular.PopularItemsViewModel;
+import affiliate.store.AffiliateAdapter;
+import affiliate.store.AffiliateCallback;
+import affiliate.store.BakthiStoreFragment;
+import affiliate.store.BakthiStoreViewModel;
 
 import premium.PremiumManager;
 
@@ -199,13 +197,13 @@ import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 
-import slider.BannerPagerAdapter;
+import ui.slider.SliderPagerAdapter;
 
 import app.socialevent.api.SocialEventRepository;
 
 import com.google.android.gms.tasks.Task;
 
-import tutorial.TutorialCloseListener;
+import app.walkthrough.ShowcaseCallback;
 
 public class MainFragment extends Fragment implements NavigationView.OnNavigationItemSelectedListener,
         HomeFragmentCallback, View.OnClickListener, ArticleAdapter.OnArticleClickListener,
@@ -237,14 +235,14 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
     TextView profileNameText;
     WeekViewFragment weekViewFragment;
     CalendarDateListener calendarDateListener;
-    FestivalBannerViewModel festivalBannerViewModel;
+    FestivalViewModel festivalBannerViewModel;
     NetworkStateReceiver networkStateReceiver;
-    BannerFragment.BannerClickListener bannerClickListener;
+    BannerSliderFragment.BannerActionListener bannerClickListener;
     RateDialogListener rateClickListener;
     GodListItemAdapter.OnGodClickListener godClickListener;
-    PopularItemsAdapter.OnItemClickListener popularItemClickListener;
+    AffiliateAdapter.AffiliateClickListener popularItemClickListener;
     RemoteConfigUtil.IRemoteConfigCallBack remoteConfigCallBack;
-    TutorialCloseListener tutorialCloseListener;
+    ShowcaseCallback tutorialCloseListener;
     TextView userNameText;
     CategoryAdapter.OnCategoryClickListener categoryClickListener;
     CategoryCardAdapter.OnCategoryClickListener categoryCardClickListener;
@@ -259,7 +257,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
     public String[] rashiNames;
     FragmentMainBinding binding;
     HomeViewModel homeViewModel;
-    PopularItemsViewModel popularItemsViewModel;
+    BakthiStoreViewModel popularItemsViewModel;
     private ExitPramotionDialog exitPromotionDialog;
     MusicGodListLayoutMainBinding godListBinding;
     private SliderIndicator sliderIndicator;
@@ -268,8 +266,8 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
     BakthiListLayoutMainBinding popularItemsBinding;
     private GodListItemAdapter godListAdapter;
     ItemHomeSocialEventExploreBinding socialEventBinding;
-    private PopularItemsAdapter popularItemsAdapter;
-    TutorialHelper tutorialHelper;
+    private AffiliateAdapter popularItemsAdapter;
+    TutorialController tutorialHelper;
     private CategoryAdapter categoryAdapter;
     ProgressDialog progressDialog;
     private CategoryCardAdapter categoryCardAdapter;
@@ -411,7 +409,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         offerDialog = builder.create();
         offerDialog.show();
         dialogBinding.closeButton.setOnClickListener(view -> onOfferCloseClick(view));
-        homeViewModel.discountData.observe(requireActivity(), response -> bindOffer(dialogBinding, response));
+        homeViewModel.discount.observe(requireActivity(), response -> bindOffer(dialogBinding, response));
         dialogBinding.buyButton.setOnClickListener(view -> onOfferBuyClick(view));
         dialogBinding.offerImage.setOnClickListener(view -> onOfferImageClick(view));
     }
@@ -424,7 +422,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
     private void setPanchangIcon() {
         PanchangUtils.setPanchangIcon(Calendar.getInstance(), new PanchangIconCallback() {
             @Override
-            public void onIconResolved(int drawableRes) {
+            public void onIconReady(int drawableRes) {
                 binding.content.panchangSection.panchangIcon
                         .setImageDrawable(ContextCompat.getDrawable(requireActivity(), drawableRes));
             }
@@ -456,7 +454,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
                     verifiedIcon.setVisibility(View.GONE);
                 }
                 if (userBeen.getImageURL() != null) {
-                    Glide.with(this).load(userBeen.getImageURL()).d().into(profileImage);
+                    Glide.with(this).load(userBeen.getImageURL()).circleCrop().into(profileImage);
                 }
                 if (userBeen.getVipUser()) {
                     vipLayout.setVisibility(View.VISIBLE);
@@ -569,7 +567,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
             installButton.setText(getString(com.bravalia.hindicalenders.R.string.install));
             promotionIconUrl = promotion.getIconURL();
             Glide.with(requireActivity()).load(promotionIconUrl)
-                    .diskCacheStrategy(DiskCacheStrategy.a).j().into(promotionIcon);
+                    .diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().into(promotionIcon);
             AppPromotionData promotedApp = promotion;
             installButton.setOnClickListener(view -> onPromotionInstallClick(promotedApp, view));
         } else {
@@ -611,7 +609,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
                 com.bravalia.hindicalenders.R.layout.layout_banner_slider, null, false);
         HomeViewModel viewModel = homeViewModel;
         if (viewModel != null) {
-            LiveData bannerData = viewModel.bannerData;
+            LiveData bannerData = viewModel.banners;
             if (bannerData != null) {
                 bannerData.observe(getViewLifecycleOwner(), (Observer<List>) list -> onBannersLoaded(list));
             }
@@ -627,14 +625,14 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
     private void setupFestivalBanners() {
         bannerSliderBinding.sliderLayout.setVisibility(View.VISIBLE);
         bannerSliderBinding.sliderPlaceholder.setVisibility(View.GONE);
-        BannerPagerAdapter pagerAdapter = new BannerPagerAdapter(getChildFragmentManager(), bannerFragments);
+        SliderPagerAdapter pagerAdapter = new SliderPagerAdapter(getChildFragmentManager(), bannerFragments);
         bannerSliderBinding.bannerPager.setAdapter(pagerAdapter);
         bannerFragments.size();
         sliderIndicator = new SliderIndicator(FacebookSdk.getApplicationContext(),
                 bannerSliderBinding.indicatorLayout, bannerSliderBinding.bannerPager);
-        festivalBannerViewModel = new ViewModelProvider(this).get(FestivalBannerViewModel.class);
+        festivalBannerViewModel = new ViewModelProvider(this).get(FestivalViewModel.class);
         Date date = getToday();
-        festivalBannerViewModel.getFestivals(requireContext(), date)
+        festivalBannerViewModel.loadFestivals(requireContext(), date)
                 .observe(getViewLifecycleOwner(), list -> onFestivalsLoaded(pagerAdapter, list));
     }
 
@@ -661,7 +659,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         weekViewFragment = WeekViewFragment.newInstance((Calendar) calendar.clone(), calendarDateListener,
                 weekChangeListener, requireContext());
         requireActivity().getSupportFragmentManager().beginTransaction()
-                .b(com.bravalia.hindicalenders.R.id.single_week_view_container, weekViewFragment).j();
+                .add(com.bravalia.hindicalenders.R.id.single_week_view_container, weekViewFragment).commitAllowingStateLoss();
     }
 
     private void onTutorialClosed(String key) {
@@ -672,15 +670,15 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
                     if (((HomeActivity) requireActivity()).adManager.isMenuOpen()) {
                         ((HomeActivity) requireActivity()).adManager.clickMainFab();
                     }
-                    tutorialHelper.setStage(7);
+                    tutorialHelper.saveTutorialStep(7);
                 }
                 return;
             case "horoscope":
                 if (discountEnabled && isAdded() && getActivity() != null) {
-                    homeViewModel.discountData.observe(requireActivity(),
+                    homeViewModel.discount.observe(requireActivity(),
                             response -> onHoroscopeTutorialDiscount(response));
                 }
-                tutorialHelper.setStage(3);
+                tutorialHelper.saveTutorialStep(3);
                 Analytics.getInstance().logClick(3, "horoscope", "main_screen");
                 break;
             case "calendar":
@@ -701,19 +699,19 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                     scheduleFirstLaunchAlarms();
                 }
-                tutorialHelper.setStage(2);
+                tutorialHelper.saveTutorialStep(2);
                 Analytics.getInstance().logClick(2, "fa_tutorial_festivals", "main_screen");
                 break;
             case "panchang_share":
                 Analytics.getInstance().logClick(4, "fa_tutorial_panchang_share", "main_screen");
-                tutorialHelper.setStage(6);
+                tutorialHelper.saveTutorialStep(6);
                 return;
             case "dailystatus":
-                if (tutorialHelper.getStage() == 3 && discountEnabled && isAdded() && getActivity() != null) {
-                    homeViewModel.discountData.observe(requireActivity(),
+                if (tutorialHelper.getTutorialStep() == 3 && discountEnabled && isAdded() && getActivity() != null) {
+                    homeViewModel.discount.observe(requireActivity(),
                             response -> onDailyStatusTutorialDiscount(response));
                 }
-                tutorialHelper.setStage(4);
+                tutorialHelper.saveTutorialStep(4);
                 Analytics.getInstance().logClick(4, "dailystatus", "main_screen");
                 return;
             case "fabbutton":
@@ -764,8 +762,8 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         PreferenceUtills.getInstance(requireActivity())
                 .setUserEngagementCount("dailyStatuslayout",
                 PreferenceUtills.getInstance(requireActivity()).getUserEngageMentCount("dailyStatuslayout") + 1);
-        Intent intent = new Intent(requireActivity(), EnlargeStatusActivity.class);
-        intent.putExtra(StatusIntentKeys.Companion.getCategoryKey(), data);
+        Intent intent = new Intent(requireActivity(), CategoryDetailsPageActivity.class);
+        intent.putExtra(ShareConstants.ShareExtras.getCategoryParam(), data);
         startActivity(intent);
     }
 
@@ -833,8 +831,8 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         PreferenceUtills.getInstance(requireActivity())
                 .setUserEngagementCount("dailyStatuslayout",
                 PreferenceUtills.getInstance(requireActivity()).getUserEngageMentCount("dailyStatuslayout") + 1);
-        Intent intent = new Intent(requireActivity(), EnlargeStatusActivity.class);
-        intent.putExtra(StatusIntentKeys.Companion.getCategoryKey(), selectedCategory);
+        Intent intent = new Intent(requireActivity(), CategoryDetailsPageActivity.class);
+        intent.putExtra(ShareConstants.ShareExtras.getCategoryParam(), selectedCategory);
         startActivity(intent);
     }
 
@@ -904,15 +902,15 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
                 BannerImages image = data.image;
                 if (image != null) {
                     if (image.getImage1() != null && !"".equals(image.getImage1())) {
-                        bannerFragments.add(BannerFragment.newInstance(bannerClickListener, image.getImage1(),
+                        bannerFragments.add(BannerSliderFragment.newInstance(bannerClickListener, image.getImage1(),
                                 data.title, data.description, data.link, data.issharable));
                     }
                     if (image.getImage2() != null && !"".equals(image.getImage2())) {
-                        bannerFragments.add(BannerFragment.newInstance(bannerClickListener, image.getImage2(),
+                        bannerFragments.add(BannerSliderFragment.newInstance(bannerClickListener, image.getImage2(),
                                 data.title, data.description, data.link, data.issharable));
                     }
                     if (image.getImage3() != null && !"".equals(image.getImage3())) {
-                        bannerFragments.add(BannerFragment.newInstance(bannerClickListener, image.getImage3(),
+                        bannerFragments.add(BannerSliderFragment.newInstance(bannerClickListener, image.getImage3(),
                                 data.title, data.description, data.link, data.issharable));
                     }
                 }
@@ -925,7 +923,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         binding.content.bannerContainer.setVisibility(View.GONE);
     }
 
-    private void onFestivalsLoaded(BannerPagerAdapter pagerAdapter, List list) {
+    private void onFestivalsLoaded(SliderPagerAdapter pagerAdapter, List list) {
         List festivalFragments = new ArrayList<>();
         int size;
         if (list != null && list.size() > 0) {
@@ -935,7 +933,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
             for (Festival festival : festivals) {
                 String image = festival.image;
                 if (image != null) {
-                    festivalFragments.add(BannerFragment.newInstance(bannerClickListener, image, festival.name,
+                    festivalFragments.add(BannerSliderFragment.newInstance(bannerClickListener, image, festival.name,
                             "festival", festival._id, true));
                 }
             }
@@ -962,8 +960,8 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
             size = bannerFragments.size();
         }
         size--;
-        sliderIndicator.setPageCount(size);
-        sliderIndicator.show();
+        sliderIndicator.setCount(size);
+        sliderIndicator.init();
     }
 
     private void saveAppUpdateDate() {
@@ -1068,7 +1066,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
 
     private void startTutorial() {
         if (!PreferenceUtills.getInstance(requireActivity()).IsValidTutorialDate()) {
-            int stage = tutorialHelper.getStage();
+            int stage = tutorialHelper.getTutorialStep();
             View view;
             int descriptionRes;
             int titleRes;
@@ -1091,7 +1089,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
                 key = "horoscope";
             } else {
                 if (stage < 5) {
-                    tutorialHelper.setStage(stage + 1);
+                    tutorialHelper.saveTutorialStep(stage + 1);
                     return;
                 }
                 if (stage != 5) {
@@ -1123,7 +1121,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         FragmentActivity activity = getActivity();
         if (activity != null) {
             View target;
-            TutorialHelper helper;
+            TutorialController helper;
             if (view == null) {
                 target = ((HomeActivity) requireActivity()).findViewById(com.bravalia.hindicalenders.R.id.calendar);
                 helper = tutorialHelper;
@@ -1271,8 +1269,8 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         if (progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
-        if (tutorialHelper.getStage() >= 7 && discountEnabled) {
-            homeViewModel.discountData.observe(requireActivity(), response -> onDiscountLoaded(response));
+        if (tutorialHelper.getTutorialStep() >= 7 && discountEnabled) {
+            homeViewModel.discount.observe(requireActivity(), response -> onDiscountLoaded(response));
         }
     }
 
@@ -1282,9 +1280,9 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
 
     private void loadPopularItems() {
         if (Utils.isOnline(requireContext())) {
-            popularItemsViewModel.fetchPopularItems(new PopularItemsCallback() {
+            popularItemsViewModel.loadPopular(new AffiliateCallback() {
                 @Override
-                public void onFailure(String message) {
+                public void onError(String message) {
                     popularItemsBinding.popularLayout.setVisibility(View.GONE);
                 }
 
@@ -1307,7 +1305,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
                         }
                         instance.logClick(type, event, "main_screen");
                         popularItemsBinding.popularLayout.setVisibility(View.VISIBLE);
-                        popularItemsAdapter.setItems(items);
+                        popularItemsAdapter.updateItems(items);
                         addPopularItemsView(popularItemsBinding.getRoot());
                         popularItems = items;
                     } else {
@@ -1392,7 +1390,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         binding.content.horoscopeSection.horoscopeHeader
                 .setText(getString(com.bravalia.hindicalenders.R.string.today_horoscope));
         homeViewModel.fetchHoroscope(CalendarApplication.getAppContext(), "", "com.bravalia.hindicalenders",
-                Utils.getLanguageForServer(1), DateFormatter.format(today, "dd-MM-yyyy", "en"));
+                Utils.getLanguageForServer(1), Utils.getStringByCalendar(today, "dd-MM-yyyy", "en"));
     }
 
     private void checkSubscriptionStatus() {
@@ -1450,7 +1448,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
     private void loadGodList() {
         Log.e("getGodList", "in");
         if (remoteConfigUtil.getMusicStatus()) {
-            homeViewModel.godList.observe(getViewLifecycleOwner(), list -> onGodListLoaded(list));
+            homeViewModel.godModels.observe(getViewLifecycleOwner(), list -> onGodListLoaded(list));
         }
     }
 
@@ -1520,15 +1518,15 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
 
     private void updateFullAdCount() {
         if (isAdded() && getActivity() != null) {
-            TutorialHelper helper = tutorialHelper;
+            TutorialController helper = tutorialHelper;
             if (helper != null) {
-                if (helper.getStage() == 3) {
+                if (helper.getTutorialStep() == 3) {
                     PreferenceUtills.getInstance(requireContext()).setFullAdCount(6);
-                } else if (tutorialHelper.getStage() == 4) {
+                } else if (tutorialHelper.getTutorialStep() == 4) {
                     PreferenceUtills.getInstance(requireContext()).setFullAdCount(5);
-                } else if (tutorialHelper.getStage() == 5) {
+                } else if (tutorialHelper.getTutorialStep() == 5) {
                     PreferenceUtills.getInstance(requireContext()).setFullAdCount(4);
-                } else if (tutorialHelper.getStage() == 6) {
+                } else if (tutorialHelper.getTutorialStep() == 6) {
                     PreferenceUtills.getInstance(requireContext()).setFullAdCount(3);
                 }
             }
@@ -1550,10 +1548,10 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         setupWeekView();
         setupInstagramMenu();
         homeViewModel = new ViewModelProvider(requireActivity()).get(HomeViewModel.class);
-        popularItemsViewModel = new ViewModelProvider(requireActivity()).get(PopularItemsViewModel.class);
+        popularItemsViewModel = new ViewModelProvider(requireActivity()).get(BakthiStoreViewModel.class);
         remoteConfigUtil = new RemoteConfigUtil();
         handler = new Handler(Looper.getMainLooper());
-        tutorialHelper = new TutorialHelper(requireActivity(), new WeakReference<>(tutorialCloseListener));
+        tutorialHelper = new TutorialController(requireActivity(), new WeakReference<>(tutorialCloseListener));
         socialEventBinding = DataBindingUtil.inflate(LayoutInflater.from(requireActivity()),
                 com.bravalia.hindicalenders.R.layout.item_home_social_event_explore, null, false);
         eventAdapter = new SocialEventAdapter(null, this);
@@ -1584,7 +1582,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         godListBinding.godRecycler.setAdapter(godListAdapter);
         popularItemsBinding = DataBindingUtil.inflate(LayoutInflater.from(requireActivity()),
                 com.bravalia.hindicalenders.R.layout.bakthi_list_layout_main, null, false);
-        popularItemsAdapter = new PopularItemsAdapter(null, requireActivity(), popularItemClickListener);
+        popularItemsAdapter = new AffiliateAdapter(null, requireActivity(), popularItemClickListener);
         LinearLayoutManager popularLayoutManager = new LinearLayoutManager(requireActivity(),
                 LinearLayoutManager.HORIZONTAL, false);
         popularItemsBinding.popularRecycler.setLayoutManager(popularLayoutManager);
@@ -1609,7 +1607,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
                         instance.logClick(type, event, "main_screen");
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("data", (Serializable) popularItems);
-                        Fragment fragment = new PopularItemsFragment();
+                        Fragment fragment = new BakthiStoreFragment();
                         fragment.setArguments(bundle);
                         ((HomeActivity) requireActivity()).replaceFragment(fragment, "REPLACE_MODE");
                     }
@@ -1677,7 +1675,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
             Log.e("setBanners", "in2");
             setupBannerSlider();
             if (getActivity() != null && isAdded() && Utils.isOnline(requireActivity())) {
-                homeViewModel.fetchBanners(CalendarApplication.getAppContext(), Utils.getLanguageForServer(0),
+                homeViewModel.fetchBannerData(CalendarApplication.getAppContext(), Utils.getLanguageForServer(0),
                         "com.bravalia.hindicalenders");
             }
         } else {
@@ -1740,7 +1738,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         String end = format.format(endDate);
         dialogBinding.startDate.setText(getResources().getString(com.bravalia.hindicalenders.R.string.startdate).concat(start));
         dialogBinding.endDate.setText(getResources().getString(com.bravalia.hindicalenders.R.string.endDate).concat(end));
-        Glide.with(requireActivity()).j().load(((File) response.getFile().get(0)).getUrl())
+        Glide.with(requireActivity()).asBitmap().load(((File) response.getFile().get(0)).getUrl())
                 .into(dialogBinding.offerImage);
     }
 
@@ -1779,7 +1777,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
 
     private void setupCalendarTabClick() {
         if (remoteConfigUtil.getLandingCalendarGrid()) {
-            ((HomeActivity) requireActivity()).binding.bottomNavigation.getMenu().getItem(0)
+            ((HomeActivity) requireActivity()).binding.bottomNav.getMenu().getItem(0)
                     .setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
                 @Override
                 public boolean onMenuItemClick(MenuItem item) {
@@ -1799,8 +1797,8 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         if (list != null && list.size() == 2) {
             binding.content.choghadiyaSection.choghadiyaLayout.setVisibility(View.VISIBLE);
             navHeader.findViewById(com.bravalia.hindicalenders.R.id.ly_chogadia).setVisibility(View.VISIBLE);
-            binding.setDayChoghadiya((ChoghadiyaData) list.get(0));
-            binding.setNightChoghadiya((ChoghadiyaData) list.get(1));
+            binding.setDayChoghadiya((PelrofenItem) list.get(0));
+            binding.setNightChoghadiya((PelrofenItem) list.get(1));
             binding.content.choghadiyaSection.dayDate.setText(Utils.getStringByCalendar(Calendar.getInstance(),
                     "dd MMM yyyy", LocaleHelper.getPersistedData(getContext())));
             binding.content.choghadiyaSection.nightDate.setText(Utils.getStringByCalendar(Calendar.getInstance(),
@@ -1808,7 +1806,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
             binding.content.choghadiyaSection.choghadiyaLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ((HomeActivity) requireActivity()).replaceFragment(new ChoghadiyaFragment(), "REPLACE_MODE");
+                    ((HomeActivity) requireActivity()).replaceFragment(new PelrofenFragment(), "REPLACE_MODE");
                     ((HomeActivity) requireActivity()).onFragmentPushed();
                 }
             });
@@ -1873,7 +1871,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
             binding.content.panchangSection.moreFestivalsLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ((HomeActivity) requireActivity()).replaceFragment(new HolidayListFragment(2), "REPLACE_MODE");
+                    ((HomeActivity) requireActivity()).replaceFragment(new HolidayFragment2(2), "REPLACE_MODE");
                     ((HomeActivity) requireActivity()).onFragmentPushed();
                 }
             });
@@ -1886,14 +1884,14 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
             binding.content.panchangSection.moreHolidaysLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ((HomeActivity) requireActivity()).replaceFragment(new HolidayListFragment(1), "REPLACE_MODE");
+                    ((HomeActivity) requireActivity()).replaceFragment(new HolidayFragment2(1), "REPLACE_MODE");
                     ((HomeActivity) requireActivity()).onFragmentPushed();
                 }
             });
             binding.content.panchangSection.panchangDetails.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ((HomeActivity) requireActivity()).replaceFragment(new PanchangFragment(), "REPLACE_MODE");
+                    ((HomeActivity) requireActivity()).replaceFragment(new PanchangamFragment(), "REPLACE_MODE");
                     ((HomeActivity) requireActivity()).onFragmentPushed();
                 }
             });
@@ -1919,23 +1917,23 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         });
         calendarDateListener = new CalendarDateListener() {
             @Override
-            public void onDateClick(View view, CalendarDay day, int year, int month, int dayOfMonth) {
+            public void onDateSelected(Calendar selectedDate, String dayOfWeek) {
                 ((HomeActivity) requireActivity()).popBackStackFully();
                 ((HomeActivity) requireActivity()).openCalendarTab();
                 ((HomeActivity) requireActivity()).selectTabAndRemember(1);
             }
 
             @Override
-            public void onMonthChanged(String title) {}
+            public void onRangeSelected(Calendar startDate, Calendar endDate, int rangeType) {}
         };
-        if (!FeatureFlags.socialEventsEnabled) {
+        if (!Flags.SHOW_SOCIAL_EVENTS) {
             binding.content.quickLinkSection.socialEventShortcut.setVisibility(View.GONE);
             binding.content.quickLinkSection.socialEventLabel.setVisibility(View.GONE);
             binding.content.socialEventSection.socialEventLayout.setVisibility(View.GONE);
         }
-        bannerClickListener = new BannerFragment.BannerClickListener() {
+        bannerClickListener = new BannerSliderFragment.BannerActionListener() {
             @Override
-            public void onBannerClick(String link, String type) {
+            public void onBannerAction(String link, String type) {
                 LogUtil.error(TAG, "link:" + link);
                 if (link != null && !"".equals(link)) {
                     if (link.toLowerCase().contains("discount_offer")) {
@@ -1966,7 +1964,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
                         Context context;
                         if (!link.toLowerCase().contains("contest")) {
                             if (link.contains("Panchang")) {
-                                ((HomeActivity) requireActivity()).replaceFragment(new PanchangFragment(), "REPLACE_MODE");
+                                ((HomeActivity) requireActivity()).replaceFragment(new PanchangamFragment(), "REPLACE_MODE");
                                 ((HomeActivity) requireActivity()).onFragmentPushed();
                             } else {
                                 LinearLayout layout;
@@ -2021,7 +2019,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
                         }
                     }
                     if (sliderIndicator != null) {
-                        sliderIndicator.stopAutoSlide();
+                        sliderIndicator.pauseCycle();
                     }
                 }
             }
@@ -2068,7 +2066,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
             @Override
             public void onDrawerOpened(View view) {
                 Glide.with(requireActivity()).load(promotionIconUrl)
-                        .diskCacheStrategy(DiskCacheStrategy.a).j().into(promotionIcon);
+                        .diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().into(promotionIcon);
             }
 
             @Override
@@ -2095,7 +2093,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
     }
 
     private void observeMenuPromotion() {
-        homeViewModel.getMenuPromotion().observe(this, data -> onMenuPromotionLoaded(data));
+        homeViewModel.getPromotion().observe(this, data -> onMenuPromotionLoaded(data));
     }
 
     private void onArticlesLoaded(Articles loaded) {
@@ -2179,12 +2177,12 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
 
     void observeChoghadiya() {
         if (choghadiyaSupported) {
-            homeViewModel.getChoghadiyaData().observe(this, list -> onChoghadiyaLoaded(list));
+            homeViewModel.getPelrofen().observe(this, list -> onChoghadiyaLoaded(list));
         }
     }
 
     public void observeHoroscope() {
-        homeViewModel.horoscopeData.observe(this, data -> onHoroscopeLoaded(data));
+        homeViewModel.horoscope.observe(this, data -> onHoroscopeLoaded(data));
     }
 
     public void observePanchang() {
@@ -2274,7 +2272,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
 
     public void clearReferences() {
         weekViewFragment = null;
-        Glide.get(requireActivity()).b();
+        Glide.get(requireActivity()).clearMemory();
         promotionIcon = null;
         installButton = null;
         promotionTitle = null;
@@ -2325,7 +2323,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
                 String message;
                 if (itemId == com.bravalia.hindicalenders.R.id.festive_sale) {
                     if (Utils.isOnline(requireContext())) {
-                        homeViewModel.discountData.observe(requireActivity(), response -> onFestiveSaleDiscount(response));
+                        homeViewModel.discount.observe(requireActivity(), response -> onFestiveSaleDiscount(response));
                     } else {
                         context = getContext();
                         message = getResources().getString(com.bravalia.hindicalenders.R.string.no_net_des);
@@ -2377,7 +2375,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
 
     public void refreshChoghadiya() {
         if (choghadiyaSupported) {
-            homeViewModel.fetchChoghadiya();
+            homeViewModel.fetchPelrofen();
         } else {
             binding.content.choghadiyaSection.choghadiyaLayout.setVisibility(View.GONE);
             navHeader.findViewById(com.bravalia.hindicalenders.R.id.ly_chogadia).setVisibility(View.GONE);
@@ -2410,7 +2408,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
     @Override
     public void onEventClick(SocialEventResponeBeen been, String status) {
         if (!status.equals("may be attending") && !status.equals("attending")) {
-            SocialEventHolder.getInstance().setEvent(been);
+            EmojiRepository.getInstance().setSocialEventResponse(been);
             startActivity(new Intent(requireContext(), EventDetailActivity.class));
         } else if (Utils.getUserBeen().getUserId() != null) {
             RequstBodyAttendingStatus attendingStatus = new RequstBodyAttendingStatus();
@@ -2461,11 +2459,11 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
                 Analytics.getInstance()
                         .logClick(com.bravalia.hindicalenders.R.id.holidays, "fa_festival_home_click", "main_screen");
                 activity = (HomeActivity) requireActivity();
-                fragment = new HolidayListFragment(1);
+                fragment = new HolidayFragment2(1);
             } else if (view.getId() == com.bravalia.hindicalenders.R.id.festival_layout) {
                 featureType = FeatureType.FESTIVAL;
                 activity = (HomeActivity) requireActivity();
-                fragment = new HolidayListFragment(2);
+                fragment = new HolidayFragment2(2);
             } else if (view.getId() != com.bravalia.hindicalenders.R.id.shubhmuhurth_layout) {
                 Context context;
                 if (view.getId() == com.bravalia.hindicalenders.R.id.ly_rashi_content) {
@@ -2483,7 +2481,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
                     featureType = FeatureType.PANCHANG;
                     Analytics.getInstance().logClick(0, "fa_today_panchang_click", "main_screen");
                     activity = (HomeActivity) requireActivity();
-                    fragment = new PanchangFragment();
+                    fragment = new PanchangamFragment();
                 } else {
                     if (view.getId() == com.bravalia.hindicalenders.R.id.ly_pro) {
                         Analytics.getInstance()
@@ -2562,7 +2560,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
                     }
                     if (view.getId() == com.bravalia.hindicalenders.R.id.ly_chogadia) {
                         Analytics.getInstance().logClick(0, "fa_menu_pelrofen_click", "main_screen");
-                        ((HomeActivity) requireActivity()).replaceFragment(new ChoghadiyaFragment(), "REPLACE_MODE");
+                        ((HomeActivity) requireActivity()).replaceFragment(new PelrofenFragment(), "REPLACE_MODE");
                         ((HomeActivity) requireActivity()).onFragmentPushed();
                         binding.drawerLayout.closeDrawer(GravityCompat.START);
                         return;
@@ -2594,7 +2592,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
                             }
                             if (view.getId() == com.bravalia.hindicalenders.R.id.ly_checklist) {
                                 homeActivity = (HomeActivity) requireActivity();
-                                target = new ChecklistFragment();
+                                target = new CheckListFragment();
                                 homeActivity.replaceFragment(target, "REPLACE_MODE");
                                 return;
                             }
@@ -2616,7 +2614,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
                                 startActivity(intent);
                                 return;
                             }
-                            if (FeatureFlags.socialEventsEnabled) {
+                            if (Flags.SHOW_SOCIAL_EVENTS) {
                                 homeActivity = (HomeActivity) requireActivity();
                                 target = new ProfileFragment();
                                 homeActivity.replaceFragment(target, "REPLACE_MODE");
@@ -2637,14 +2635,14 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
                     }
                     Analytics.getInstance().logClick(0, "fa_pelrofen_home_click", "main_screen");
                     activity = (HomeActivity) requireActivity();
-                    fragment = new ChoghadiyaFragment();
+                    fragment = new PelrofenFragment();
                 }
             } else {
                 Analytics.getInstance()
                         .logClick(com.bravalia.hindicalenders.R.id.shubhmuhurth, "fa_brirolix_home_click", "main_screen");
                 featureType = FeatureType.MUHURTH;
                 activity = (HomeActivity) requireActivity();
-                fragment = new ShubhMuhurthFragment();
+                fragment = new ShubMuhuruthFragment();
             }
             activity.replaceFragment(fragment, "REPLACE_MODE");
             ((HomeActivity) requireActivity()).onFragmentPushed();
@@ -2687,10 +2685,10 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         onRateStateChanged();
         SliderIndicator indicator = this.sliderIndicator;
         if (indicator != null) {
-            indicator.startAutoSlide();
+            indicator.startCycle();
         }
         updateNavProfile();
-        if (FeatureFlags.socialEventsEnabled && Utils.getUserBeen().getUserId() != null) {
+        if (Flags.SHOW_SOCIAL_EVENTS && Utils.getUserBeen().getUserId() != null) {
             loadSocialEvents("upcoming");
         }
         RemoteConfigUtil config = this.remoteConfigUtil;
@@ -2719,18 +2717,18 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
             checkSubscriptionStatus();
         }
         initViews();
-        if (!remoteConfigUtil.getLandingCalendarGrid() && !tutorialHelper.isCompleted("horoscope")) {
+        if (!remoteConfigUtil.getLandingCalendarGrid() && !tutorialHelper.isTutorialShown("horoscope")) {
             showProgress();
         }
         fetchRemoteConfig();
         if (remoteConfigUtil.getLandingCalendarGrid()) {
             setupCalendarTabClick();
         }
-        if (tutorialHelper.getStage() != 1 && tutorialHelper.getStage() != 2 && tutorialHelper.getStage() != 5
-                && tutorialHelper.getStage() != 6
-                || PreferenceUtills.getInstance(requireActivity()).IsValidTutorialDate() && tutorialHelper.getStage() == 2
-                || PreferenceUtills.getInstance(requireActivity()).IsValidTutorialDate() && tutorialHelper.getStage() == 5
-                || PreferenceUtills.getInstance(requireActivity()).IsValidTutorialDate() && tutorialHelper.getStage() == 6) {
+        if (tutorialHelper.getTutorialStep() != 1 && tutorialHelper.getTutorialStep() != 2 && tutorialHelper.getTutorialStep() != 5
+                && tutorialHelper.getTutorialStep() != 6
+                || PreferenceUtills.getInstance(requireActivity()).IsValidTutorialDate() && tutorialHelper.getTutorialStep() == 2
+                || PreferenceUtills.getInstance(requireActivity()).IsValidTutorialDate() && tutorialHelper.getTutorialStep() == 5
+                || PreferenceUtills.getInstance(requireActivity()).IsValidTutorialDate() && tutorialHelper.getTutorialStep() == 6) {
             showBakthiPromotion();
         }
     }

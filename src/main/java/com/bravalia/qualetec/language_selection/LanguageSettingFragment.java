@@ -26,7 +26,7 @@ import java.util.Objects;
 /**
  * Non-cancellable grid picker for languages with English placed first.
  */
-public class LanguageSettingFragment extends DialogFragment implements LanguageAdapter.LanguageClickListener {
+public class LanguageSettingFragment extends DialogFragment implements LanguageAdapter.LanguageSelectionListener {
 
     public final String fragmentTag = "language_frag";
     private LanguageSelectionListener listener;
@@ -106,7 +106,7 @@ public class LanguageSettingFragment extends DialogFragment implements LanguageA
      * Notifies the listener, if any, then closes the dialog.
      */
     @Override
-    public void onLanguageClicked(String languageCode) {
+    public void onLanguageSelected(String languageCode) {
         if (listener != null) {
             listener.onLanguageChosen(languageCode);
         }

@@ -56,10 +56,10 @@ public class GodGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // from earlier.
             catListHolder.binding.text.setText(godModel.getGodName());
             Glide.with(activity).load(godModel.getImage_url())
-                    .i0(R.drawable.ic_baseline_play_circle_outline_24)
-                    .v0(new RoundedCorners(catImageRadius))
+                    .placeholder(R.drawable.ic_baseline_play_circle_outline_24)
+                    .transform(new RoundedCorners(catImageRadius))
                     .into(catListHolder.binding.icon)
-                    .i();
+                    .clearOnDetach();
 
             // The captured position comes from bind time and is not re-read when the tap happens.
             catListHolder.binding.icon.setOnClickListener(view -> handleItemClick(position, godModel, view));

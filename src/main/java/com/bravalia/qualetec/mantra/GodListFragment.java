@@ -53,7 +53,7 @@ public class GodListFragment extends Fragment implements ClickHandler, GodGridAd
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_god_list, container, false);
-        binding.setClickHandler(this);
+        binding.setViewModel(this);
         adContainer = binding.headerView.adContainer;
         adView = new AdView(getContext());
         adContainer.addView(adView);

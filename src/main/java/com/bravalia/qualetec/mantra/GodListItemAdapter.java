@@ -53,10 +53,10 @@ public class GodListItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // given data.
             GodModel godModel = godList.get(position);
             Glide.with(activity).load(godModel.getImage_url())
-                    .i0(R.drawable.ic_baseline_play_circle_outline_24)
-                    .v0(new RoundedCorners(catImageRadius))
+                    .placeholder(R.drawable.ic_baseline_play_circle_outline_24)
+                    .transform(new RoundedCorners(catImageRadius))
                     .into(catListHolder.binding.ivIcon)
-                    .i();
+                    .clearOnDetach();
 
             // The listener is passed the position as it was at bind time, along with the model.
             catListHolder.binding.ivIcon.setOnClickListener(view -> handleItemClick(position, godModel, view));

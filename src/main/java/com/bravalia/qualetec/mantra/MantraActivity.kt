@@ -40,7 +40,7 @@ class MantraActivity : MediaPlayerBaseActivity(), View.OnClickListener,
     private fun showMusicController() {
 
         supportFragmentManager.beginTransaction().apply {
-            replace(R.id.frame_layout_music_controller, mantraControllerFragment)
+            replace(binding.rightFrame.id, mantraControllerFragment)
             commit()
         }
     }
@@ -55,7 +55,7 @@ class MantraActivity : MediaPlayerBaseActivity(), View.OnClickListener,
             // The fragment reads "god" from these arguments, so they are set before it is
             // attached.
             mantraFragment.arguments = args
-            replace(R.id.frame_layout, mantraFragment)
+            replace(binding.leftFrame.id, mantraFragment)
             commit()
         }
     }
@@ -64,7 +64,7 @@ class MantraActivity : MediaPlayerBaseActivity(), View.OnClickListener,
         super.attachBaseContext(LocaleHelper.onAttach(newBase))
     }
 
-    override fun onPlay(position: Int) {
+    override fun onMusicPlay(position: Int) {
         mantraControllerFragment.showLoading(position)
     }
 

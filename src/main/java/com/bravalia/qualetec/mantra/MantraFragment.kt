@@ -27,13 +27,13 @@ import com.lanmevo.mantra.data.entity.GodModel
 import com.lanmevo.mantra.data.entity.MusicApiRequest
 import com.lanmevo.mantra.data.entity.MusicModel
 import ads.AdManager
-import player.MusicPlayerHost
+import playback.MusicPlayerHost
 
 /**
  * Shows a music list per category (bhajans, mantras, shlokas) for one god, plays tracks through
  * the hosting activity and downloads them one at a time through a queue.
  */
-class MantraFragment : Fragment(), MantraAdapter.MusicClickListener, MusicDownloader.DownloadCallback {
+class MantraFragment : Fragment(), MantraAdapter.MusicClickListener, MantraDownloadTask.MantraDownloadCallback {
     interface PlaybackCallback {
         fun onMusicPlay(position: Int)
     }
@@ -59,9 +59,9 @@ class MantraFragment : Fragment(), MantraAdapter.MusicClickListener, MusicDownlo
         musicViewModel.getMusicList().observe(viewLifecycleOwner) { list ->
             if (!list.isNullOrEmpty()) {
                 binding.recyclerView.visibility = View.VISIBLE
-                binding.emptyText.visibility = View.GONE
-                binding.progressBar.visibility = View.GONE
-                binding.progressOverlay.visibility = View.GONE
+                binding.subtitleText.visibility = View.GONE
+                binding.progress.visibility = View.GONE
+                binding.divider.visibility = View.GONE
                 // The cast assumes the LiveData emits an ArrayList; any other List type throws
                 // ClassCastException here.
                 musicList = list as kotlin.collections.ArrayList<MusicModel>
@@ -76,7 +76,7 @@ class MantraFragment : Fragment(), MantraAdapter.MusicClickListener, MusicDownlo
                     musicList.add(10, music)
                 }
                 musicAdapter.setMusicList(list)
-                mediaService.setPlaylist(list)
+                mediaService.onPlaylistLoaded(list)
             } else {
                 binding.recyclerView.visibility = View.GONE
                 showEmptyState(currentPage)
@@ -94,7 +94,7 @@ class MantraFragment : Fragment(), MantraAdapter.MusicClickListener, MusicDownlo
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText(getString(R.string.bhajans)))
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText(getString(R.string.mantras)))
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText(getString(R.string.shlokas)))
-        binding.backButton.setOnClickListener { view: View? -> requireActivity().onBackPressed() }
+        binding.moreIcon.setOnClickListener { view: View? -> requireActivity().onBackPressed() }
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabUnselected(tab: TabLayout.Tab?) {}
             override fun onTabSelected(tab: TabLayout.Tab?) {
@@ -131,14 +131,14 @@ class MantraFragment : Fragment(), MantraAdapter.MusicClickListener, MusicDownlo
                 .getFullAdCount() && !AdPreferences.getInstance(requireContext()).isAdFree()
         ) {
             adCount = 0
-            interstitialAd?.showAd(activity, AdDismissListener())
+            interstitialAd?.showInterstitialWithDialog(activity, AdDismissListener())
         }
     }
 
 
     private fun fetchMusic() {
-        binding.progressBar.visibility = View.VISIBLE
-        binding.progressOverlay.visibility = View.VISIBLE
+        binding.progress.visibility = View.VISIBLE
+        binding.divider.visibility = View.VISIBLE
         val musicApiRequest = MusicApiRequest()
         musicApiRequest.category = musicType
         musicApiRequest.god = godModel.god_id
@@ -152,22 +152,22 @@ class MantraFragment : Fragment(), MantraAdapter.MusicClickListener, MusicDownlo
         } else {
             Analytics.getInstance().logClick(0,"fa_music_play_offline","mantra_fragment")
         }
-        mediaService.playTrack(position)
+        mediaService.playAudio(position)
         callback.onMusicPlay(position)
     }
 
     private fun showEmptyState(currentPageNumber: Int) {
-        binding.progressBar.visibility = View.GONE
-        binding.progressOverlay.visibility = View.GONE
-        binding.emptyText.visibility = View.VISIBLE
+        binding.progress.visibility = View.GONE
+        binding.divider.visibility = View.GONE
+        binding.subtitleText.visibility = View.VISIBLE
         if (Utils.isOnline(context)) {
             // This check compares currentPage with itself at the only call site, so it is always
             // true.
             if (currentPageNumber == currentPage) {
-                binding.emptyText.text = resources.getString(R.string.no_music)
+                binding.subtitleText.text = resources.getString(R.string.no_music)
             }
         } else {
-            binding.emptyText.text = resources.getString(R.string.no_net_des)
+            binding.subtitleText.text = resources.getString(R.string.no_net_des)
         }
     }
     /**
@@ -356,10 +356,10 @@ class MantraFragment : Fragment(), MantraAdapter.MusicClickListener, MusicDownlo
 
         context?.let {
             Glide.with(it).load(godModel.featureImage_url)
-                .i0(R.drawable.ic_music)
-                .into(binding.godImage)
+                .placeholder(R.drawable.ic_music)
+                .into(binding.headerImage)
         }
-        binding.godName.setText(godModel.getGodName())
+        binding.titleText.setText(godModel.godName)
         interstitialAd = AdManager(requireContext())
         return binding.root
     }

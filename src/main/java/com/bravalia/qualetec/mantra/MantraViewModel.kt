@@ -13,16 +13,16 @@ import java.io.File
 
 class MantraViewModel(private val repository: Repository) : ViewModel() {
     private val TAG = "MantraViewModel"
-    private var musicLiveData: MutableLiveData<List<MusicModel>> = repository.getMusicLiveData()
+    private var musicLiveData: MutableLiveData<List<MusicModel>> = repository.musicLiveData
 
-    fun getMusicList() = repository.getMusicLiveData()
+    fun getMusicList() = repository.musicLiveData
 
     /**
      * Builds the target path as "<external files>/god/<title> <music_id>.mp3". For example, title
      * "Om" with id "12" gives ".../god/Om 12.mp3". Any old file at that path is removed before
      * downloading.
      */
-    fun downloadMusic(musicModel: MusicModel, iDownloadCallback: MusicDownload.DownloadCallback) {
+    fun downloadMusic(musicModel: MusicModel, iDownloadCallback: MantraDownloadTask.MantraDownloadCallback) {
         val dir =
             File(CalendarApplication.getAppContext().getExternalFilesDir("god").toString())
         if (!dir.exists()) {
@@ -47,7 +47,7 @@ class MantraViewModel(private val repository: Repository) : ViewModel() {
             // If a stale file cannot be deleted, the download is aborted through the callback
             // rather than overwriting it.
             if(!deleted) {
-                iDownloadCallback.onFailure(musicModel, "something went wrong")
+                iDownloadCallback.onDownloadFailed(musicModel, "something went wrong")
                 return
             }
         }

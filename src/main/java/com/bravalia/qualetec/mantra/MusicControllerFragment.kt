@@ -35,8 +35,8 @@ import com.lanmevo.mantra.musicplayer.PlayerViewModel
 import app.action.ClickHandler
 import app.databinding.ListHeaderBinding
 import app.databinding.PlayerControllerFragmentBinding
-import player.MusicPlayerHost
-import player.PlayerStorage
+import playback.MusicPlayerHost
+import playback.PlayerStorage
 
 class MusicControllerFragment : Fragment(),MusicPlayerHost, ClickHandler {
 
@@ -76,35 +76,35 @@ private  val  requestCode = 111
     }
 
     private fun observeViewModel(){
-        playerViewModel.playbackStatus().observe(viewLifecycleOwner){
+        playerViewModel.getPlaybackStatus().observe(viewLifecycleOwner){
             onPlaybackStatusChanged(it)
         }
         playerViewModel.progress().observe(viewLifecycleOwner){
             // Any progress update means the track is loaded. This hides the spinner that
             // showLoading turned on and shows the play/pause button again.
             if(it != null){
-                (binding.bottomSheetController.seekBar.setProgress(it.toInt()))
-                (binding.bottomSheetController.elapsedTimeText.setText(playerViewModel.elapsedTime()))
-                binding.bottomSheetController.loadingProgress.visibility = View.GONE
-                binding.bottomSheetController.playPauseButton.visibility = View.VISIBLE
+                (binding.contentBinding.seekBar.setProgress(it.toInt()))
+                (binding.contentBinding.currentTimeText.setText(playerViewModel.elapsedTime()))
+                binding.contentBinding.loadingBar.visibility = View.GONE
+                binding.contentBinding.playButton.visibility = View.VISIBLE
             }
         }
         playerViewModel.totalTime().observe(viewLifecycleOwner) { it ->
             if(it != null) {
-                binding.bottomSheetController.totalTimeText.setText(it)
+                binding.contentBinding.totalTimeText.setText(it)
             }
         }
         // Every non-null track change is reported to the host Activity through MusicIdCallback.
         playerViewModel.currentMusic().observe(viewLifecycleOwner) {
             if(it != null){
-                binding.bottomSheetController.songTitleText.setText(it.title)
+                binding.contentBinding.titleText.setText(it.title)
                 Log.e("selection_song",it.title)
                 musicControlFragmentBack.onMusicIdSelected(it.music_id)
             }
         }
     }
     private fun onPlaybackStatusChanged(status: MediaPlayerService.PlaybackStatus?) {
-        binding.bottomSheetController.playPauseButton.setImageResource(if (status == MediaPlayerService.PlaybackStatus.PLAYING) R.drawable.ic_baseline_pause_circle_outline_24 else R.drawable.ic_baseline_play_circle_outline_24)
+        binding.contentBinding.playButton.setImageResource(if (status == MediaPlayerService.PlaybackStatus.PLAYING) R.drawable.ic_baseline_pause_circle_outline_24 else R.drawable.ic_baseline_play_circle_outline_24)
 
         // Only the PLAYING status forces the sheet open. Pausing or stopping leaves its current
         // state unchanged.
@@ -129,11 +129,11 @@ private  val  requestCode = 111
         addInstalledShareTargets()
         storage = PlayerStorage(requireContext());
         updateRepeatIcon()
-        bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheetController.bottomSheet)
+        bottomSheetBehavior = BottomSheetBehavior.from(binding.contentBinding.controlsLayout)
 
-         binding.bottomSheetController.setMediaCallback(this)
-        binding.bottomSheetController.setClickHandler(this)
-        bottomSheetBehavior.W(object: BottomSheetBehavior.BottomSheetCallback() {
+         binding.contentBinding.setPlayback(this)
+        binding.contentBinding.setViewModel(this)
+        bottomSheetBehavior.addBottomSheetCallback(object: BottomSheetBehavior.BottomSheetCallback() {
 
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
             }
@@ -142,7 +142,7 @@ private  val  requestCode = 111
                 when (newState) {
                     BottomSheetBehavior.STATE_EXPANDED -> {
                         // Handle the case when the BottomSheet is fully expanded
-                        bottomSheetBehavior.A0(false)
+                        bottomSheetBehavior.isHideable = false
                     }
                 }
             }
@@ -151,18 +151,18 @@ private  val  requestCode = 111
 
         // The sheet starts hideable and hidden. The callback clears hideability once it is first
         // expanded, so after that it can no longer be swiped away.
-        bottomSheetBehavior.A0(true)
+        bottomSheetBehavior.isHideable = true
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
 
         // playerViewModel must be assigned before observeViewModel, which reads it.
         playerViewModel = PlayerViewModel.getInstance();
-         binding.bottomSheetController.seekBar.setOnSeekBarChangeListener(object :
+         binding.contentBinding.seekBar.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener{
             // Only changes made by the user are sent to the service. Progress set by the progress
             // observer comes back with the flag false, which avoids a seek loop.
             override fun onProgressChanged(p0: SeekBar?, progress: Int, p2: Boolean) {
                 if(p2) {
-                    iMediaServiceCallBack.seekTo(progress)
+                    iMediaServiceCallBack.seekToPercent(progress)
                 }
             }
             override fun onStartTrackingTouch(p0: SeekBar?) {
@@ -181,15 +181,15 @@ private  val  requestCode = 111
      * progress update.
      */
     fun showLoading(status: Int){
-        binding.bottomSheetController.playPauseButton.visibility = View.INVISIBLE
-        binding.bottomSheetController.loadingProgress.visibility = View.VISIBLE
+        binding.contentBinding.playButton.visibility = View.INVISIBLE
+        binding.contentBinding.loadingBar.visibility = View.VISIBLE
 
     }
     private fun  stub(){
     }
 
-    override fun playPause() {
-       iMediaServiceCallBack.playPause()
+    override fun togglePlayback() {
+       iMediaServiceCallBack.togglePlayback()
     }
 
     override fun playPrevious() {
@@ -238,7 +238,11 @@ private  val  requestCode = 111
 
     }
 
-    override fun updateQueue(list: List<MusicModel>) {
+    override fun onPlaylistLoaded(list: List<MusicModel>) {
+    }
+
+    override fun playAudio(index: Int) {
+        iMediaServiceCallBack.playAudio(index)
     }
 
       fun composeShareImage(firstImage: Bitmap): Bitmap {
@@ -266,8 +270,8 @@ private  val  requestCode = 111
         return Bitmap.createScaledBitmap(bitmap, newWidth, newHeight, false)
     }
 
-    override fun seekTo(progress: Int) {
-        iMediaServiceCallBack.seekTo(progress);
+    override fun seekToPercent(progress: Int) {
+        iMediaServiceCallBack.seekToPercent(progress);
     }
 
     override fun onPlayerEvent(playerState: Int) {
@@ -325,7 +329,7 @@ private  val  requestCode = 111
         // The repeat icon is shown when repeat is on, and the repeat-one icon is shown when it is
         // off.
         val repeatIcon = if (isRepeat) R.drawable.ic_baseline_repeat_24 else R.drawable.ic_baseline_repeat_one_24
-        binding.bottomSheetController.repeatButton.setImageResource(repeatIcon)
+        binding.contentBinding.repeatButton.setImageResource(repeatIcon)
     }
     private  fun shareGodImage(){
         // No share happens when there is no image URL.

@@ -33,7 +33,7 @@ import com.bravalia.qualetec.cityselection.location_permission.data.AutoLocation
 import com.bravalia.qualetec.numerology.data.PersonalData
 import com.bravalia.hindicalenders.R
 
-import viewmodel.NumerologyViewModel
+import com.bravalia.qualetec.numerology.NumerologyViewModel
 
 import listener.AutoLocationListener
 

@@ -119,13 +119,13 @@ class NumerologyDetail : AppCompatActivity() {
     private fun fetchNumerology(language: String) {
         // Registers a new observer on each call, so calling this more than once would populate the
         // screen repeatedly. Null emissions are ignored and the previous content stays on screen.
-        numerologyViewModel!!.numerologyDetail.observe(this) { numerologyData ->
+        numerologyViewModel!!.getNumerologyDetail().observe(this) { numerologyData ->
             if (numerologyData != null) {
                 populateNumbers(numerologyData)
             }
         }
         // Trigger the fetch
-        numerologyViewModel!!.fetchNumerologyData(object : Marker() {})
+        numerologyViewModel!!.fetchNumerologyData(object : Marker {})
     }
 
     private fun loadPersonalDataFromIntent() {
@@ -164,7 +164,7 @@ class NumerologyDetail : AppCompatActivity() {
                             .color != null
                     ) {
                         val numerologyColorAdapter = NumerologyColorAdapter(
-                            color = numerologyData.numbers!![destinyNumber - 1].bhagyankTraits!!
+                            colors = numerologyData.numbers!![destinyNumber - 1].bhagyankTraits!!
                                 .color!!, context = this
                         )
                         binding.rvColors.adapter = numerologyColorAdapter

@@ -62,7 +62,7 @@ public class PanchangSubFragment extends Fragment implements ClickHandler {
 
         // The list is read from the arguments as Serializable; a missing key gives null, which the
         // adapter reports as zero rows.
-        List<String> panchangSubBeenList = ( List<String>) requireArguments().getSerializable("panchangSubBeen");
+        List<PanchangSubBeen> panchangSubBeenList = ( List<PanchangSubBeen>) requireArguments().getSerializable("panchangSubBeen");
         panchangSubAdapter.updateItems(panchangSubBeenList);
 
     }

@@ -207,7 +207,7 @@ public class PanchangamFragment extends Fragment implements ClickHandler, DatePi
             // The key is checked with getString, but the value is read with getSerializable as a
             // Calendar. A Calendar stored under this key makes getString return null, so the cast
             // only runs if a String is stored there.
-            if (getArguments().getString("PanchangFragment") != null) {
+            if (getArguments().getSerializable("PanchangFragment") != null) {
                 Object dateObject = getArguments().getSerializable("PanchangFragment");
                 selectedDate = (Calendar) dateObject;
             }

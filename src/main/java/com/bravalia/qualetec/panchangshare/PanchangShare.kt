@@ -24,7 +24,7 @@ import com.bravalia.qualetec.panchang_API.PanchangDailyCallback
 import com.bravalia.hindicalenders.R
 import app.action.ClickHandler
 import app.databinding.PanchangBinding2
-import databinding.PanchangShareBottomSheetBinding
+import app.databinding.ListHeaderBinding
 import ui.slider.SliderPagerAdapter
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -85,7 +85,7 @@ class PanchangShare : AppCompatActivity(), ClickHandler, DatePickerDialog.OnDate
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_panchang_share)
-        binding.listener = this
+        binding.setListener(this)
         initSliderCallbacks()
         initViewModelAndDate()
         updateTodayButton()
@@ -144,8 +144,8 @@ class PanchangShare : AppCompatActivity(), ClickHandler, DatePickerDialog.OnDate
             )
             // Each update replaces the whole adapter on the pager.
             adapter = SliderPagerAdapter(supportFragmentManager, pages)
-            binding.pager.adapter = adapter
-            binding.pager.clipToPadding = false
+            binding.viewpager.adapter = adapter
+            binding.viewpager.clipToPadding = false
         }
         binding.dateText.text = Utils.getStringByCalendar(
             calendar,
@@ -208,7 +208,7 @@ class PanchangShare : AppCompatActivity(), ClickHandler, DatePickerDialog.OnDate
 
     private fun showShareSheet(bitmap: Bitmap) {
         val mBottomSheetDialog = BottomSheetDialog(this)
-        val sheetView: PanchangShareBottomSheetBinding =
+        val sheetView: ListHeaderBinding =
             DataBindingUtil.inflate(
                 LayoutInflater.from(this),
                 R.layout.panchang_share_bottom_sheet,

@@ -18,7 +18,7 @@ import com.bravalia.hindicalenders.R;
 import com.promotion_lib.model.AppPromotionData;
 import com.promotion_lib.model.PromotionResponseData;
 
-import callback.PromotionCallback;
+import app.listener.PromotionListener;
 
 import app.promotion.AppExecutors;
 
@@ -31,7 +31,7 @@ import java.util.Objects;
  * Exit-time promotion dialog that shows itself on construction, fetches "EXIT" promotions and
  * either shows the first eligible app or closes and reports failure through the callback.
  */
-public class ExitPramotionDialog extends Dialog implements PromotionCallback {
+public class ExitPramotionDialog extends Dialog implements PromotionListener {
 
     private final String TAG = "ExitPromotionDialog";
     private Activity activity;

@@ -9,7 +9,7 @@ import com.bravalia.qualetec.Utilis.Utils;
 import com.promotion_lib.model.AppPromotionData;
 import com.promotion_lib.model.PromotionResponseData;
 
-import callback.PromotionCallback;
+import app.listener.PromotionListener;
 
 import app.action.EmojiRepository;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * Fetches "MENU" promotions using the application context and delivers the first eligible entry,
  * or null, to the menu callback.
  */
-public class MenuPramotionHelper implements PromotionCallback {
+public class MenuPramotionHelper implements PromotionListener {
 
     private final String TAG = "MenuPromotion";
     private EmojiRepository.MenuPromotionCallback callBack;

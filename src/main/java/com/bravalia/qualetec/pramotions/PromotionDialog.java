@@ -20,7 +20,7 @@ import com.bravalia.hindicalenders.R;
 import com.promotion_lib.model.AppPromotionData;
 import com.promotion_lib.model.PromotionResponseData;
 
-import callback.PromotionCallback;
+import app.listener.PromotionListener;
 
 import app.promotion.AppExecutors;
 
@@ -35,7 +35,7 @@ import java.util.Objects;
  * Startup popup promotion; it is not cancelable and records today's date as the last promotion
  * date whether or not anything is shown.
  */
-public class PromotionDialog extends Dialog implements PromotionCallback {
+public class PromotionDialog extends Dialog implements PromotionListener {
 
     private final Activity activity;
     private static final String TAG = "popup_promotion";

@@ -32,7 +32,7 @@ import app.billing2.BillingHelper;
 import app.billing2.BillingListener;
 import app.billing2.PurchaseHistoryListener;
 
-import request.ProUserRequest;
+import prouser.ProUserRequest;
 
 import java.util.List;
 

@@ -28,7 +28,7 @@ import com.bravalia.qualetec.search.data.Events
 import com.bravalia.qualetec.search.data.UserResponse
 import com.bravalia.qualetec.socialEvent.EventDetailActivity
 import com.bravalia.hindicalenders.R
-import viewmodel.UserViewModel
+import app.social.UserViewModel
 
 /**
  * Search screen with two tabs over one RecyclerView: tab 0 lists users, tab 1 lists events. Only
@@ -276,7 +276,7 @@ class SearchActivity : AppCompatActivity(), UserAdapter.OnUserClickListener,
             currentUser.androidVersion = user.androidVersion
             // toString() turns a null joinDate into the text "null" rather than null.
             currentUser.joinDate = user.joinDate.toString()
-            currentUser.iOSVersion = user.iOSVersion
+            currentUser.setIOSVersion(user.iOSVersion)
             currentUser.appVersion = user.appVersion
             currentUser.pushNotificationId = user.pushNotificationId
             currentUser.userId = user._id

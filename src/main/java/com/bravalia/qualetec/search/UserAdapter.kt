@@ -10,7 +10,7 @@ import com.CalendarApplication
 import com.bumptech.glide.Glide
 import com.bravalia.qualetec.search.data.UserResponse
 import com.bravalia.hindicalenders.R
-import databinding.ItemSearchUserBinding
+import app.databinding.ProfileItemBinding7
 
 /**
  * Adapter for search results, showing one row per user; every tap on a row forwards that row's
@@ -33,7 +33,7 @@ class UserAdapter(
         this.users = users
     }
 
-    class UserViewHolder(val binding: ItemSearchUserBinding) : RecyclerView.ViewHolder(binding.root)
+    class UserViewHolder(val binding: ProfileItemBinding7) : RecyclerView.ViewHolder(binding.root)
 
     interface OnUserClickListener {
         fun onUserClick(user: UserResponse)

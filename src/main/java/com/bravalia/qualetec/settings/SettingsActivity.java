@@ -139,9 +139,9 @@ public class SettingsActivity extends SignInActivity implements View.OnClickList
         // Roll back the switch the user tapped, so the UI does not show a notification as on
         // without permission.
         if (pendingNotificationKey.equals("festival_notification")) {
-            binding.notificationSwitch.setChecked(false);
+            binding.switchFestival.setChecked(false);
         } else if (pendingNotificationKey.equals("Horoscope_notification")) {
-            binding.soundSwitch.setChecked(false);
+            binding.switchHoro.setChecked(false);
         }
     }
 
@@ -295,9 +295,9 @@ public class SettingsActivity extends SignInActivity implements View.OnClickList
             enableNotificationSetting();
         } else if (requestCode == 1001 && !allPermissionsGranted) {
             if (pendingNotificationKey.equals("festival_notification")) {
-                binding.notificationSwitch.setChecked(false);
+                binding.switchFestival.setChecked(false);
             } else if (pendingNotificationKey.equals("Horoscope_notification")) {
-                binding.soundSwitch.setChecked(false);
+                binding.switchHoro.setChecked(false);
             }
             PreferenceUtills.getInstance(this).setpermissionNotificationCheck(false);
         } else {
@@ -346,26 +346,26 @@ public class SettingsActivity extends SignInActivity implements View.OnClickList
         // The calendar prompt row stays visible only after the user has declined it once; the
         // listener is created only in that case.
         if (!PreferenceUtills.getInstance(SettingsActivity.this).getCalendarPermissionNoClick()) {
-            binding.titleText.setVisibility(View.GONE);
+            binding.tvCalendarPermission.setVisibility(View.GONE);
         } else {
             createCalendarPermissionListener();
         }
-        binding.subtitleText.setOnClickListener(this);
-        binding.summaryText.setOnClickListener(this);
-        binding.timeText.setOnClickListener(this);
-        binding.notificationSwitch.setOnClickListener(this);
-        binding.vibrateSwitch.setOnClickListener(this);
-        binding.soundSwitch.setOnClickListener(this);
-        binding.backIcon.setOnClickListener(this);
-        binding.titleText.setOnClickListener(this);
-        binding.footerText.setOnClickListener(this);
-        binding.badgeText.setOnClickListener(this);
-        binding.labelText.setOnClickListener(this);
-        binding.hintText.setOnClickListener(this);
-        binding.valueText.setOnClickListener(this);
+        binding.tvChangeRashi.setOnClickListener(this);
+        binding.tvChangelamguage.setOnClickListener(this);
+        binding.tvLeagal.setOnClickListener(this);
+        binding.switchFestival.setOnClickListener(this);
+        binding.switchNotificationSound.setOnClickListener(this);
+        binding.switchHoro.setOnClickListener(this);
+        binding.ivBack.setOnClickListener(this);
+        binding.tvCalendarPermission.setOnClickListener(this);
+        binding.tvLogout.setOnClickListener(this);
+        binding.tvFb.setOnClickListener(this);
+        binding.tvMoreApps.setOnClickListener(this);
+        binding.tvRate.setOnClickListener(this);
+        binding.tvFeedback.setOnClickListener(this);
         // Logout is shown only to logged-in users.
         if (PreferenceUtills.getInstance(SettingsActivity.this).isLogin()) {
-            binding.footerText.setVisibility(View.VISIBLE);
+            binding.tvLogout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -376,7 +376,7 @@ public class SettingsActivity extends SignInActivity implements View.OnClickList
     private void enableNotificationSetting() {
         PreferenceUtills.getInstance(SettingsActivity.this).setpermissionNotificationCheck(true);
         if (pendingNotificationKey.equals("festival_notification")) {
-            binding.notificationSwitch.setChecked(true);
+            binding.switchFestival.setChecked(true);
             if (!(PreferenceUtills.getInstance(getApplicationContext()).IsNatification())) {
                 Analytics.getInstance().logClick(0, "fa_festival_notification_on_clicked", "settings_activity");
             } else {
@@ -384,7 +384,7 @@ public class SettingsActivity extends SignInActivity implements View.OnClickList
             }
             PreferenceUtills.getInstance(getApplicationContext()).setNotofication(!PreferenceUtills.getInstance(getApplicationContext()).IsNatification());
         } else if (pendingNotificationKey.equals("Horoscope_notification")) {
-            binding.soundSwitch.setChecked(true);
+            binding.switchHoro.setChecked(true);
             // No horoscope flag yet and no rashi chosen (20), so rashi selection opens and the
             // flag is left unchanged.
             if (!(PreferenceUtills.getInstance(getApplicationContext()).IsHoroNatification()) && (PreferenceUtills.getInstance(getApplicationContext()).getUserZodaicSign() == 20)) {
@@ -404,7 +404,7 @@ public class SettingsActivity extends SignInActivity implements View.OnClickList
             PreferenceUtills.getInstance(SettingsActivity.this).setToken("");
             Utils.setUserBeen(new UserBeeen());
             CalendarApplication.getAppInstance().onLogout(SettingsActivity.this);
-            binding.footerText.setVisibility(View.GONE);
+            binding.tvLogout.setVisibility(View.GONE);
             goToHome();
         } else {
             Toast.makeText(SettingsActivity.this, getString(R.string.no_net_des), Toast.LENGTH_SHORT).show();
@@ -430,19 +430,19 @@ public class SettingsActivity extends SignInActivity implements View.OnClickList
         // On API 33+ without recorded permission, the festival flag is forced off so that stored
         // state matches what can actually be delivered.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || PreferenceUtills.getInstance(SettingsActivity.this).getPermissionNotificationCheck()) {
-            binding.notificationSwitch.setChecked(PreferenceUtills.getInstance(this).IsNatification());
+            binding.switchFestival.setChecked(PreferenceUtills.getInstance(this).IsNatification());
         } else {
             PreferenceUtills.getInstance(this).setNotofication(false);
-            binding.notificationSwitch.setChecked(false);
+            binding.switchFestival.setChecked(false);
         }
     }
 
     private void syncHoroscopeSwitch() {
-        binding.soundSwitch.setChecked(PreferenceUtills.getInstance(this).IsHoroNatification());
+        binding.switchHoro.setChecked(PreferenceUtills.getInstance(this).IsHoroNatification());
     }
 
     private void updateLanguageLabel() {
-        binding.summaryText.setText(getString(R.string.set_langauge) + " ( " + LocaleHelper.getPersistedData(this) + " )");
+        binding.tvChangelamguage.setText(getString(R.string.set_langauge) + " ( " + LocaleHelper.getPersistedData(this) + " )");
     }
 
     private void createCalendarPermissionListener() {
@@ -464,7 +464,7 @@ public class SettingsActivity extends SignInActivity implements View.OnClickList
     }
 
     private void syncNotificationToneSwitch() {
-        binding.vibrateSwitch.setChecked(PreferenceUtills.getInstance(this).getNotificationToneStatus());
+        binding.switchNotificationSound.setChecked(PreferenceUtills.getInstance(this).getNotificationToneStatus());
     }
 
     private void updateRashiLabel() {
@@ -473,11 +473,11 @@ public class SettingsActivity extends SignInActivity implements View.OnClickList
         String rashiName = PreferenceUtills.getInstance(this).getUserZodaicSign() < 12
                 ? rashiNames[PreferenceUtills.getInstance(this).getUserZodaicSign()]
                 : getString(R.string.none);
-        binding.subtitleText.setText(getString(R.string.set_rashi) + " ( " + rashiName + " )");
+        binding.tvChangeRashi.setText(getString(R.string.set_rashi) + " ( " + rashiName + " )");
     }
 
     private void showAppVersion() {
-        binding.dateText.setText("25.03.06");
+        binding.tvVersion.setText("25.03.06");
     }
 
     private void ensureNotificationPermission() {
@@ -518,7 +518,7 @@ public class SettingsActivity extends SignInActivity implements View.OnClickList
             ExitPromotionDialog permissionDialog = new ExitPromotionDialog(SettingsActivity.this, calendarPermissionListener);
             permissionDialog.setCancelable(false);
         } else {
-            binding.titleText.setVisibility(View.GONE);
+            binding.tvCalendarPermission.setVisibility(View.GONE);
         }
     }
 }

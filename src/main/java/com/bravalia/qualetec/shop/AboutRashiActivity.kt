@@ -49,13 +49,13 @@ class AboutRashiActivity : AppCompatActivity() {
         val titles = resources.getStringArray(R.array.aboutRashi)
         mAdapter.setItems(titles.toList())
         binding.viewPager.setAdapter(mAdapter)
-        binding.viewPager.g(PageChangeListener())
+        binding.viewPager.registerOnPageChangeCallback(PageChangeListener())
         val mediator = TabLayoutMediator(
             binding.tabLayout,
             binding.viewPager,
             TabLayoutMediator.TabConfigurationStrategy { tab, position -> configureTab(titles, tab, position) }
         )
-        mediator.a()
+        mediator.attach()
         setupTitleUpdates()
         setupBackClick()
     }
@@ -67,7 +67,7 @@ class AboutRashiActivity : AppCompatActivity() {
     ) {
         // position comes from the mediator over the adapter built from titles, so it stays within
         // the array bounds.
-        tab.r(titles[position])
+        tab.setText(titles[position])
         Log.e("adprofile", "tab")
     }
 
@@ -77,21 +77,21 @@ class AboutRashiActivity : AppCompatActivity() {
     }
 
     class PageChangeListener : ViewPager2.OnPageChangeCallback() {
-        override fun c(position: Int) {
-            super.c(position)
+        override fun onPageSelected(position: Int) {
+            super.onPageSelected(position)
             Log.e("Selected_Page", "" + position)
         }
     }
 
     private fun showExitDialog() {
         val builder = AlertDialog.Builder(this)
-        builder.i(getString(R.string.exit_msg)).d(false).o(
+        builder.setMessage(getString(R.string.exit_msg)).setCancelable(false).setPositiveButton(
             getString(R.string.lbl_yes)
         ) { _: DialogInterface, _: Int ->
             onExitConfirmed(
                 this@AboutRashiActivity
             )
-        }.k(getString(R.string.lbl_no)) { dialog1: DialogInterface, _: Int ->
+        }.setNegativeButton(getString(R.string.lbl_no)) { dialog1: DialogInterface, _: Int ->
             onExitCancelled(
                 dialog1
             )
@@ -116,7 +116,7 @@ class AboutRashiActivity : AppCompatActivity() {
         binding.toolbar.titleText.setText(getString(R.string.know_your_rashi))
         // The toolbar title changes only while the fragment in that container is a
         // ChooseProfilesFragment. Otherwise it keeps the default rashi title.
-        supportFragmentManager.i { updateTitleForFragment(this) }
+        supportFragmentManager.addOnBackStackChangedListener { updateTitleForFragment(this) }
     }
 
     private fun updateTitleForFragment(activity: AboutRashiActivity) {

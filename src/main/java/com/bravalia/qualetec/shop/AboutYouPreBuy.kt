@@ -232,7 +232,7 @@ class AboutYouPreBuy : DorrotecBaseActivity() , ClickHandler {
                                 Date(purchases[0].purchaseTime)
                             requestBody = BillingRequestBody(
                                 userid,
-                                purchases[0].a(),
+                                purchases[0].orderId,
                                 knowAboutTarget,
                                 "bharat",
                                 Utils.getLanguageForServer(0),
@@ -246,7 +246,7 @@ class AboutYouPreBuy : DorrotecBaseActivity() , ClickHandler {
                                     override fun onSuccess(data: BillingDataResponse) {
                                     }
 
-                                    override fun onFailure(exception: Throwable) {
+                                    override fun onFailure(exception: Throwable?) {
                                     }
                                 }
                             viewModel2.sendBillingRequest(
@@ -275,7 +275,7 @@ class AboutYouPreBuy : DorrotecBaseActivity() , ClickHandler {
                                 Date(purchases[0].purchaseTime)
                             requestBody = BillingRequestBody(
                                 userid,
-                                purchases[0].a(),
+                                purchases[0].orderId,
                                 knowRashiTarget,
                                 "bharat",
                                 Utils.getLanguageForServer(0),
@@ -289,7 +289,7 @@ class AboutYouPreBuy : DorrotecBaseActivity() , ClickHandler {
                                     override fun onSuccess(data: BillingDataResponse) {
                                     }
 
-                                    override fun onFailure(exception: Throwable) {
+                                    override fun onFailure(exception: Throwable?) {
                                     }
                                 }
                             viewModel2.sendBillingRequest(

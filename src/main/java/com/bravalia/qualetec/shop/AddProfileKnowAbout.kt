@@ -248,7 +248,7 @@ class AddProfileKnowAbout : DorrotecBaseActivity(), ClickHandler,
 
     // show snackbar message.
     private fun showSnackbar(msg: String) =
-        Snackbar.make(binding.root, msg, 500).Q()
+        Snackbar.make(binding.root, msg, 500).show()
 
     /*
       * Show TimePickerDialog and collect Time of birth data.

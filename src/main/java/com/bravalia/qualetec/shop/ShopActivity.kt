@@ -39,7 +39,7 @@ class ShopActivity : AppCompatActivity() {
             adLoaded = true
             // adHelper, adView and adContainer are only non-null here because this is reached
             // solely through the listener set up in setupBanner.
-            adHelper!!.showBanner(this, adView!!, getString(com.bravalia.hindicalenders.R.string.banner_test_adId), adContainer!!)
+            adHelper!!.loadBannerAd(this, adView!!, getString(com.bravalia.hindicalenders.R.string.banner_test_adId), adContainer!!)
         }
     }
 

@@ -39,13 +39,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.action.ClickHandler;
 import app.action.TutorialController;
-import autolocation.AutoLocationListener;
-import contacts.ContactEntry;
+import listener.AutoLocationListener;
+import com.wafflecopter.multicontactpicker.RxContacts.PhoneNumber;
 import app.databinding.ImageTextBinding;
-import locationservices.FusedLocationProviderClient;
-import locationservices.LocationServices;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
 import maps.MapConfig;
-import numerology.NumerologyViewModel;
+import com.bravalia.qualetec.numerology.NumerologyViewModel;
 import app.socialevent.api.SocialEventRepository;
 import app.social.SocialEventViewModel;
 import app.walkthrough.ShowcaseCallback;
@@ -171,7 +171,7 @@ public class CreateSocialEventActivity extends AppCompatActivity implements Clic
     }
 
     private void observeInvitedUsers() {
-        socialEventViewModel.getInvitedUsers().observe(this, new Observer<HashMap<String, String>>() {
+        socialEventViewModel.getResults().observe(this, new Observer<HashMap<String, String>>() {
             @Override
             public void onChanged(HashMap<String, String> stringStringHashMap) {
 
@@ -608,9 +608,9 @@ public class CreateSocialEventActivity extends AppCompatActivity implements Clic
     private void fetchCityByCoordinates(String lat, String lng) {
 
         if (Utils.isOnline(this)) {
-            locationViewModel.getAutoLocation(lat, lng, new AutoLocationListener() {
+            locationViewModel.fetchCityByCoordinates(lat, lng, new AutoLocationListener() {
                 @Override
-                public void onSuccess(AutoLocationResponse autoLocationResponse) {
+                public void onLocationReceived(AutoLocationResponse autoLocationResponse) {
                     if (autoLocationResponse != null && autoLocationResponse.getCity() != null
                             && autoLocationResponse.getCoordinates() != null) {
                         latitude = autoLocationResponse.getCoordinates().getLat();
@@ -634,7 +634,7 @@ public class CreateSocialEventActivity extends AppCompatActivity implements Clic
                 }
 
                 @Override
-                public void onFailure() {
+                public void onLocationFailed() {
                     Toast.makeText(CreateSocialEventActivity.this, getString(R.string.somting_wrong), Toast.LENGTH_SHORT).show();
 
                 }
@@ -991,7 +991,7 @@ public class CreateSocialEventActivity extends AppCompatActivity implements Clic
                     Log.e("getInvitieMobiles", "" + selectedContacts.size());
                     invitedMobilesText = new StringBuilder();
                     for (ContactResult entry : selectedContacts) {
-                        invitedMobiles.add(((ContactEntry) entry.getPhoneNumbers().get(0)).getNumber());
+                        invitedMobiles.add(((PhoneNumber) entry.getPhoneNumbers().get(0)).getNumber());
                         if (invitedMobilesText.length() > 0) invitedMobilesText.append(", ");
                         invitedMobilesText.append(entry.getDisplayName().toString());
 
@@ -1165,13 +1165,13 @@ public class CreateSocialEventActivity extends AppCompatActivity implements Clic
      * selected event in the view model so the caller sees the new data.
      */
     private void updateEventRequest() {
-        socialEventViewModel.updateEvent(existingEvent._id, new SocialEventRepository.SingleEventCallback() {
+        socialEventViewModel.updateData(existingEvent._id, new SocialEventRepository.SingleEventCallback() {
             @Override
             public void onSuccess(SocialEventResponeBeen responeBeen) {
                 progressDialog.dismiss();
                 Toast.makeText(getApplicationContext(), "Succeess", Toast.LENGTH_SHORT).show();
                 Log.e("afteruypdatefilesize", responeBeen.attachments.size() + " " + existingEvent._id + " " + responeBeen.toString());
-                socialEventViewModel.setSelectedEvent(responeBeen);
+                socialEventViewModel.setEvent(responeBeen);
                 finish();
 
             }
@@ -1190,7 +1190,7 @@ public class CreateSocialEventActivity extends AppCompatActivity implements Clic
      * points before closing or staying on the screen.
      */
     private void createEventRequest() {
-        socialEventViewModel.createEvent(new SocialEventRepository.PayloadCallback() {
+        socialEventViewModel.loadList(new SocialEventRepository.PayloadCallback() {
             @Override
             public void onSuccess() {
                 Analytics.getInstance().setUserProperty("socialeventcreate", "true");
@@ -1459,7 +1459,7 @@ public class CreateSocialEventActivity extends AppCompatActivity implements Clic
      */
     private void loadEventData() {
         if (isEditMode) {
-            existingEvent = socialEventViewModel.getSelectedEvent();
+            existingEvent = socialEventViewModel.getEvent();
             Log.e("resbonsebeenvalue", existingEvent.toString());
             populateForEdit();
         } else {

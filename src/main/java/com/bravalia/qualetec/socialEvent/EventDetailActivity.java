@@ -379,9 +379,9 @@ public class EventDetailActivity extends AppCompatActivity {
             loadFollowList();
             if (event.usersId.getImageURL() != null)
                 Glide.with(this).load(event.usersId.getImageURL())
-                        .d()
+                        .circleCrop()
                         .into(binding.includedLayout.organizerImage)
-                        .i();
+                        .clearOnDetach();
             binding.includedLayout.organizerNameText.setText(event.usersId.getFirstName());
             if (event.getUsersId().getIsVerified() && event.isVipUser()) {
                 binding.includedLayout.verifiedBadge.setVisibility(View.GONE);
@@ -594,7 +594,7 @@ public class EventDetailActivity extends AppCompatActivity {
 
     private void loadFollowList() {
         if (Utils.getUserBeen().getUserId() != null) {
-            viewModel.fetchFollowers(Utils.getUserBeen().getUserId(), false, new ResponseListner<List<ResponseFollow>>() {
+            viewModel.loadFollowings(Utils.getUserBeen().getUserId(), false, new ResponseListner<List<ResponseFollow>>() {
                 @Override
                 public void onSuccess(List<ResponseFollow> response) {
                     followList = response;
@@ -623,7 +623,7 @@ public class EventDetailActivity extends AppCompatActivity {
         followRequestBody.setFollowingId(event.usersId.get_id());
         progressDialog.show();
 
-        viewModel.sendFollowRequest(followRequestBody, new ResponseListner<List<UserBeeen>>() {
+        viewModel.loadList(followRequestBody, new ResponseListner<List<UserBeeen>>() {
             @Override
             public void onSuccess(List<UserBeeen> response) {
                 if (progressDialog.isShowing())
@@ -675,7 +675,7 @@ public class EventDetailActivity extends AppCompatActivity {
      * the event.
      */
     private void loadUserAttendingStatus() {
-        viewModel.updateProfile(event._id, Utils.getUserBeen().getUserId(), new SocialEventRepository.UserAttendingStatusCallback() {
+        viewModel.updateStatus(event._id, Utils.getUserBeen().getUserId(), new SocialEventRepository.UserAttendingStatusCallback() {
             @Override
             public void onFailure() {
                 binding.includedLayout.attendingStatusText.setVisibility(View.GONE);

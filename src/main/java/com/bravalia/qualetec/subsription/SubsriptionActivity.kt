@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.action.ClickHandler
 import app.billing.BillingViewModel
-import databinding.ActivitySubsriptionBinding
+import app.databinding.ScrollableHomeBinding
 import app.feedback.ReviewAdapter
 import app.feedback.SubscriptionData
 import app.ads.AdPreferences
@@ -46,7 +46,7 @@ import com.bravalia.qualetec.backend_billing_data.data.ResponseListner
 import com.bravalia.qualetec.home.HelpDialog
 import com.bravalia.qualetec.home.HomeActivity
 import com.bravalia.hindicalenders.R
-import pro.ProUserRequest
+import prouser.ProUserRequest
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
@@ -63,7 +63,7 @@ class SubsriptionActivity : AppCompatActivity(), ClickHandler {
     private var sixMonthIndex = 0
     lateinit var billingManager: BillingHelper
     lateinit var subscriptionData: SubscriptionData
-    lateinit var binding: ActivitySubsriptionBinding
+    lateinit var binding: ScrollableHomeBinding
     lateinit var progressDialog: ProgressDialog
     private var messageListener: BillingErrorCallback? = null
     private var purchaseListener: ProductListener? = null
@@ -99,29 +99,29 @@ class SubsriptionActivity : AppCompatActivity(), ClickHandler {
             if (!discountActive) {
                 if ((list[0].subscriptionOfferDetails?.size)!! > 4) {
                     oneMonthIndex = 0; threeMonthIndex = 2; sixMonthIndex = 4
-                    binding.offerLabel.visibility = View.VISIBLE; binding.offerBanner.visibility = View.VISIBLE
+                    binding.footerText.visibility = View.VISIBLE; binding.sectionTwo.visibility = View.VISIBLE
                 } else {
                     oneMonthIndex = 0; threeMonthIndex = 1; sixMonthIndex = 2
-                    binding.offerLabel.visibility = View.GONE; binding.offerBanner.visibility = View.GONE
+                    binding.footerText.visibility = View.GONE; binding.sectionTwo.visibility = View.GONE
                 }
             } else {
                 if ((list[0].subscriptionOfferDetails?.size)!! > 4) {
                     oneMonthIndex = 0; threeMonthIndex = 2; sixMonthIndex = 4
-                    binding.offerLabel.visibility = View.VISIBLE; binding.offerBanner.visibility = View.VISIBLE
+                    binding.footerText.visibility = View.VISIBLE; binding.sectionTwo.visibility = View.VISIBLE
                 } else {
                     oneMonthIndex = 0; threeMonthIndex = 1; sixMonthIndex = 2
-                    binding.offerLabel.visibility = View.GONE; binding.offerBanner.visibility = View.GONE
+                    binding.footerText.visibility = View.GONE; binding.sectionTwo.visibility = View.GONE
                 }
             }
             for ((index, offer) in list[0].subscriptionOfferDetails!!.withIndex()) {
                 if (index == oneMonthIndex) {
-                    binding.tvOneMonthPrice.text = (if (offer.pricingPhases.pricingPhaseList.size > 1) offer.pricingPhases.pricingPhaseList[1] else offer.pricingPhases.pricingPhaseList[0])?.formattedPrice.toString()
+                    binding.subtitleView.text = (if (offer.pricingPhases.pricingPhaseList.size > 1) offer.pricingPhases.pricingPhaseList[1] else offer.pricingPhases.pricingPhaseList[0])?.formattedPrice.toString()
                 }
                 if (index == threeMonthIndex) {
-                    binding.tvThreeMonthPrice.text = (if (offer.pricingPhases.pricingPhaseList.size > 1) offer.pricingPhases.pricingPhaseList[1] else offer.pricingPhases.pricingPhaseList[0])?.formattedPrice.toString()
+                    binding.detailView.text = (if (offer.pricingPhases.pricingPhaseList.size > 1) offer.pricingPhases.pricingPhaseList[1] else offer.pricingPhases.pricingPhaseList[0])?.formattedPrice.toString()
                 }
                 if (index == sixMonthIndex) {
-                    binding.tvSixMonthPrice.text = (if (offer.pricingPhases.pricingPhaseList.size > 1) offer.pricingPhases.pricingPhaseList[1] else offer.pricingPhases.pricingPhaseList[0])?.formattedPrice.toString()
+                    binding.valueView.text = (if (offer.pricingPhases.pricingPhaseList.size > 1) offer.pricingPhases.pricingPhaseList[1] else offer.pricingPhases.pricingPhaseList[0])?.formattedPrice.toString()
                 }
             }
         }
@@ -182,7 +182,7 @@ class SubsriptionActivity : AppCompatActivity(), ClickHandler {
 
                     var amount = 0
                     try {
-                        amount = Integer.parseInt(subscriptionData.price)
+                        amount = Integer.parseInt(subscriptionData.money)
                     } catch (ignored: NumberFormatException) {
                     }
 
@@ -193,7 +193,7 @@ class SubsriptionActivity : AppCompatActivity(), ClickHandler {
                     requestBody = BillingRequestBody(
                         userId,
                         purchases[0].orderId,
-                        subscriptionData.productId,
+                        subscriptionData.key,
                         "bharat",
                         Utils.getLanguageForServer(0),
                         "android",
@@ -254,7 +254,7 @@ class SubsriptionActivity : AppCompatActivity(), ClickHandler {
         }
     }
 
-    private fun queryProductDetails(binding: ActivitySubsriptionBinding, listener: ProductDetailsListener) {
+    private fun queryProductDetails(binding: ScrollableHomeBinding, listener: ProductDetailsListener) {
         val activity = this@SubsriptionActivity
         val runnable = Runnable { launchProductQuery(activity, listener) }
         if (billingManager.billingClient != null && billingManager.billingClient.isReady) {
@@ -323,9 +323,9 @@ class SubsriptionActivity : AppCompatActivity(), ClickHandler {
         list.addAll(stringArray)
 
         val manager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        binding.rvReviews.layoutManager = manager
+        binding.recyclerView.layoutManager = manager
         adapter = ReviewAdapter()
-        binding.rvReviews.adapter = adapter
+        binding.recyclerView.adapter = adapter
         adapter.addReviews(list)
 
 
@@ -460,41 +460,41 @@ class SubsriptionActivity : AppCompatActivity(), ClickHandler {
                 R.id.cv_sub_one -> {
                     selectedPlan = oneMonthIndex
                     subscriptionData = (listSubs[0])
-                    binding.cvSubOne.setBackgroundResource(R.drawable.ic_sub_background_selected)
-                    binding.cvSubSix.setBackgroundResource(R.drawable.ic_sub_offer_background)
-                    binding.cvSubThree.setBackgroundResource(R.drawable.ic_sub_offer_background)
-                    binding.oneMonthSelectedMark.visibility = View.VISIBLE
-                    binding.threeMonthSelectedMark.visibility = View.GONE
-                    binding.sixMonthSelectedMark.visibility = View.GONE
+                    binding.sectionOne.setBackgroundResource(R.drawable.ic_sub_background_selected)
+                    binding.container.setBackgroundResource(R.drawable.ic_sub_offer_background)
+                    binding.headerContainer.setBackgroundResource(R.drawable.ic_sub_offer_background)
+                    binding.iconThree.visibility = View.VISIBLE
+                    binding.iconOne.visibility = View.GONE
+                    binding.iconTwo.visibility = View.GONE
                 }
 
                 R.id.cv_sub_three -> {
-                    binding.cvSubThree.setBackgroundResource(R.drawable.ic_sub_background_selected)
-                    binding.cvSubSix.setBackgroundResource(R.drawable.ic_sub_offer_background)
-                    binding.cvSubOne.setBackgroundResource(R.drawable.ic_sub_offer_background)
+                    binding.headerContainer.setBackgroundResource(R.drawable.ic_sub_background_selected)
+                    binding.container.setBackgroundResource(R.drawable.ic_sub_offer_background)
+                    binding.sectionOne.setBackgroundResource(R.drawable.ic_sub_offer_background)
                     selectedPlan = threeMonthIndex
                     subscriptionData = (listSubs[1])
-                    binding.oneMonthSelectedMark.visibility = View.GONE
-                    binding.threeMonthSelectedMark.visibility = View.VISIBLE
-                    binding.sixMonthSelectedMark.visibility = View.GONE
+                    binding.iconThree.visibility = View.GONE
+                    binding.iconOne.visibility = View.VISIBLE
+                    binding.iconTwo.visibility = View.GONE
                 }
 
                 R.id.cv_sub_six -> {
-                    binding.cvSubSix.setBackgroundResource(R.drawable.ic_sub_background_selected)
-                    binding.cvSubThree.setBackgroundResource(R.drawable.ic_sub_offer_background)
-                    binding.cvSubOne.setBackgroundResource(R.drawable.ic_sub_offer_background)
+                    binding.container.setBackgroundResource(R.drawable.ic_sub_background_selected)
+                    binding.headerContainer.setBackgroundResource(R.drawable.ic_sub_offer_background)
+                    binding.sectionOne.setBackgroundResource(R.drawable.ic_sub_offer_background)
                     selectedPlan = sixMonthIndex
                     subscriptionData = (listSubs[2])
-                    binding.oneMonthSelectedMark.visibility = View.GONE
-                    binding.threeMonthSelectedMark.visibility = View.GONE
-                    binding.sixMonthSelectedMark.visibility = View.VISIBLE
+                    binding.iconThree.visibility = View.GONE
+                    binding.iconOne.visibility = View.GONE
+                    binding.iconTwo.visibility = View.VISIBLE
 
                 }
 
                 R.id.ly_purchase -> if (Utils.isOnline(this)) {
                     val buttons = ArrayList<String>()
-                    buttons.add(subscriptionData.productId)
-                    billingManager.querySubscriptionDetails(purchaseListener, messageListener, subscriptionData.productId)
+                    buttons.add(subscriptionData.key)
+                    billingManager.querySubscriptionDetails(purchaseListener, messageListener, subscriptionData.key)
                 } else {
                     val toast = Toast.makeText(this, getString(R.string.no_net_des), Toast.LENGTH_SHORT)
                     toast.show()
@@ -511,7 +511,7 @@ class SubsriptionActivity : AppCompatActivity(), ClickHandler {
         profileViewModel = ViewModelProvider(this)[CreateProfileViewModel::class.java]
         billingViewModel = ViewModelProvider(this)[BillingViewModel::class.java]
         val binding: ViewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_subsription)
-        this.binding = binding as ActivitySubsriptionBinding
+        this.binding = binding as ScrollableHomeBinding
         readTabFromIntent()
         setupListeners()
         setupViews()

@@ -44,14 +44,14 @@ public class CustomWidgetProvider extends AppWidgetProvider {
         // Both branches build the same 3-hour request and differ only in the constraint builder
         // calls.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            updateMyWidgetRequest = new PeriodicWorkRequest.Builder(WidgetUpdateWorker.class, 3, TimeUnit.HOURS).f(5000, TimeUnit.MILLISECONDS);
+            updateMyWidgetRequest = new PeriodicWorkRequest.Builder(WidgetUpdateWorker.class, 3, TimeUnit.HOURS).setInitialDelay(5000, TimeUnit.MILLISECONDS);
             constraints = new Constraints.Builder()
-                    .e(false)
-                    .c(false)
-                    .setRequiredNetworkType(NetworkType.NOT_REQUIRED).d(false).f(false).build();
+                    .setRequiresDeviceIdle(false)
+                    .setRequiresBatteryNotLow(false)
+                    .setRequiredNetworkType(NetworkType.NOT_REQUIRED).setRequiresCharging(false).setRequiresStorageNotLow(false).build();
         } else {
-            updateMyWidgetRequest = new PeriodicWorkRequest.Builder(WidgetUpdateWorker.class, 3, TimeUnit.HOURS).f(5000, TimeUnit.MILLISECONDS);
-            constraints = new Constraints.Builder().c(false).setRequiredNetworkType(NetworkType.NOT_REQUIRED).d(false).f(false).build();
+            updateMyWidgetRequest = new PeriodicWorkRequest.Builder(WidgetUpdateWorker.class, 3, TimeUnit.HOURS).setInitialDelay(5000, TimeUnit.MILLISECONDS);
+            constraints = new Constraints.Builder().setRequiresBatteryNotLow(false).setRequiredNetworkType(NetworkType.NOT_REQUIRED).setRequiresCharging(false).setRequiresStorageNotLow(false).build();
         }
 
         PeriodicWorkRequest updateRequest = updateMyWidgetRequest.setConstraints(constraints)

@@ -125,7 +125,7 @@ class GridWidgetProvider : AppWidgetProvider() {
         val componentName = ComponentName(context!!, GridWidgetProvider::class.java)
         val appWidgetIds = appWidgetManager.getAppWidgetIds(componentName)
         appWidgetIds.forEach { appWidgetId ->
-            MonthWidgetHelper.renderer.updateWidget(context, appWidgetId) { views ->
+            MonthWidgetHelper.updateWidget(context, appWidgetId) { views ->
                 applyViews(appWidgetManager, appWidgetId, views)
             }
         }

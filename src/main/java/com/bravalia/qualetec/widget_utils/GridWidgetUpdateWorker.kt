@@ -40,7 +40,7 @@ class GridWidgetUpdateWorker(private val context: Context, params: WorkerParamet
         // still updated.
         appWidgetIds.forEach { appWidgetId ->
             try {
-                MonthWidgetHelper.renderer.updateWidget(context, appWidgetId) { views ->
+                MonthWidgetHelper.updateWidget(context, appWidgetId) { views ->
                     applyViews(appWidgetManager, appWidgetId, views)
                 }
             }

@@ -51,7 +51,7 @@ public class WidgetUpdateWorker extends Worker {
     public ListenableWorker.Result doWork() {
         // The result is returned whether or not any data loaded.
         refreshWidgets();
-        return ListenableWorker.Result.c();
+        return ListenableWorker.Result.success();
     }
 
 }

@@ -39,8 +39,8 @@ public class YoutubePlayerActivity extends YouTubeBaseActivity {
 
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youtubePlayer, boolean wasRestored) {
-                youtubePlayer.a(videoId);
-                youtubePlayer.P();
+                youtubePlayer.loadVideo(videoId);
+                youtubePlayer.play();
             }
 
             // On failure the player view stays blank and no message is shown.

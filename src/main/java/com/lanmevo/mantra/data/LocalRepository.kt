@@ -32,14 +32,14 @@ class LocalRepository(applcation: Application) : CoroutineScope {
 
 
     fun getGodsByLanguage(language: String): LiveData<List<GodModel>> {
-        return godDao.getGodsByLanguage(language)
+        return godDao.findByLanguage(language)
     }
 
     /**
      * Only god and category filter the query; the request's language is ignored here.
      */
     fun getMusicByRequest(musicApiRequest: MusicApiRequest): LiveData<List<MusicModel>> {
-        return musicDao.getMusic(musicApiRequest.god, musicApiRequest.category)
+        return musicDao.findByGodIdAndCategory(musicApiRequest.god, musicApiRequest.category)
     }
 
 
@@ -47,7 +47,7 @@ class LocalRepository(applcation: Application) : CoroutineScope {
         launch {
             withContext(Dispatchers.IO) {
                 Log.e(tag,"mantra repository")
-                godDao.insertGods(godList)
+                godDao.insertAll(godList)
             }
         }
     }
@@ -59,7 +59,7 @@ class LocalRepository(applcation: Application) : CoroutineScope {
         launch {
             withContext(Dispatchers.IO) {
                 Log.e(tag,"mantra repository")
-                val ids = musicDao.insertMusic( musicList )
+                val ids = musicDao.insertAndReturnIds( musicList )
                 ids.forEach {
                     Log.e("insertMusicList",ids.joinToString(" , "))
                 }
@@ -76,8 +76,8 @@ class LocalRepository(applcation: Application) : CoroutineScope {
             withContext(Dispatchers.IO) {
                 Log.e(tag,"mantra repository")
                 if (path != null) {
-                    musicDao.updateMusicPath(path,id)
-                    musicDao.updateMusicDownloaded(true,id)
+                    musicDao.updateLocalPath(path,id)
+                    musicDao.updateDownloadStatus(true,id)
                 }
             }
         }
@@ -92,7 +92,7 @@ class LocalRepository(applcation: Application) : CoroutineScope {
         launch {
             withContext(Dispatchers.IO) {
                 musicDao.deleteAll()
-                musicDao.insertMusic( musicList )
+                musicDao.insertAndReturnIds( musicList )
             }
         }
     }

@@ -19,7 +19,7 @@ class RemoteRepository {
         Log.e(tag, "GETTING GODS DATA")
         // Gods endpoint expects upper-case language, upper-cased with ROOT locale so results don't
         // vary with device locale.
-        return (ApiClient().getRetrofit(context).create(ApiService::class.java)).getGods(language.toUpperCase(Locale.ROOT))
+        return (ApiClient().getRetrofit(context).create(ApiService::class.java)).getGods(language.uppercase(Locale.ROOT))
 
     }
 

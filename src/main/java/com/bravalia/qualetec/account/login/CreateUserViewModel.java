@@ -39,15 +39,15 @@ public class CreateUserViewModel extends ViewModel {
                     createUserResponse.getData().getUser().getVipUser();
                     UserBeeen user = Objects.requireNonNull(createUserResponse.getData().getUser());
                     Utils.setUserBeen(user);
-                    userLiveData.p(createUserResponse);
+                    userLiveData.setValue(createUserResponse);
                 } else {
-                    userLiveData.p(null);
+                    userLiveData.setValue(null);
                 }
             }
 
             @Override
             public void onFailure(Throwable throwable) {
-                userLiveData.p(null);
+                userLiveData.setValue(null);
             }
         }, beeen);
     }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.action.SignInActivity
 import app.storage.Flags
-import databinding.ProfileSelectionBinding
+import app.databinding.ProfileSelectionBinding2
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.bravalia.qualetec.Utilis.Analytics
 import com.bravalia.qualetec.Utilis.LocaleHelper
@@ -34,7 +34,7 @@ import com.bravalia.qualetec.ui.events.CreateEventActivity
 import com.bravalia.qualetec.ui.holiday.CreateHolidayActivity
 import com.bravalia.qualetec.ui.notes.CreateNotesActivity
 import com.bravalia.hindicalenders.R
-import slider.SliderPagerAdapter
+import ui.slider.SliderPagerAdapter
 import java.util.Calendar
 
 class LoginActivity : SignInActivity(), View.OnClickListener {
@@ -45,7 +45,7 @@ class LoginActivity : SignInActivity(), View.OnClickListener {
 
     private var fromEvent: Boolean = false
 
-    var binding: ProfileSelectionBinding? = null
+    var binding: ProfileSelectionBinding2? = null
         private set
 
     private var calendar: Calendar? = null
@@ -64,7 +64,7 @@ class LoginActivity : SignInActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView<ProfileSelectionBinding>(this, R.layout.activity_login)
+        binding = DataBindingUtil.setContentView<ProfileSelectionBinding2>(this, R.layout.activity_login)
         setupViews()
         observeViewModel()
     }
@@ -89,10 +89,10 @@ class LoginActivity : SignInActivity(), View.OnClickListener {
         binding!!.footerLayout.setOnClickListener(this)
 
         binding!!.contentLayout.setOnClickListener(this)
-        binding!!.skipText.setOnClickListener(this)
+        binding!!.subtitleText.setOnClickListener(this)
         binding!!.leftLayout.setOnClickListener(this)
         title = "Login/Signup"
-        pagerAdapter = SliderPagerAdapter(supportFragmentManager)
+        pagerAdapter = SliderPagerAdapter(supportFragmentManager, ArrayList())
         binding!!.viewPager.adapter = pagerAdapter
         binding!!.titleText.movementMethod = LinkMovementMethod.getInstance()
         scheduleSlide()
@@ -161,7 +161,7 @@ class LoginActivity : SignInActivity(), View.OnClickListener {
         userData.loginType = 1 // Google login type
         val location = Location()
         // A 0,0 coordinate is always sent, because no device location is read here.
-        location.setCoordinates(listOf(0.0, 0.0))
+        location.coordinates = listOf(0.0, 0.0)
         userData.location = location
         // The user is stored locally before the network check, so it is saved even when offline
         // and createUser is not called.

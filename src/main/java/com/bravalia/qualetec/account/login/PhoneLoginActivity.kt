@@ -51,7 +51,7 @@ import java.io.Serializable
 import java.util.Calendar
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import otpview.OtpListener
+import `in`.aabhasjindal.otptextview.OTPListener
 
 class PhoneLoginActivity : AppCompatActivity(), OnClickListener {
     private var fromNav = false
@@ -305,10 +305,10 @@ class PhoneLoginActivity : AppCompatActivity(), OnClickListener {
         setSupportActionBar(binding.toolbar)
         title = ""
         firebaseAuth = FirebaseAuth.getInstance()
-        binding.btnSend.setOnClickListener(this)
-        binding.resenOtp.setOnClickListener(this)
-        binding.ivBack.setOnClickListener(this)
-        binding.tvSkip.setOnClickListener(this)
+        binding.verifyButton.setOnClickListener(this)
+        binding.resendButton.setOnClickListener(this)
+        binding.backImage.setOnClickListener(this)
+        binding.subtitleText.setOnClickListener(this)
 
         // A single callbacks object serves both the first send and every resend. Whichever call
         // produced the latest onCodeSent decides the verificationId and resend token used next.
@@ -318,9 +318,9 @@ class PhoneLoginActivity : AppCompatActivity(), OnClickListener {
                 forceResendingToken: ForceResendingToken
             ) {
                 dismissProgressDialog()
-                binding.linOtp.visibility = View.VISIBLE
-                binding.linPhone.visibility = View.GONE
-                binding.btnSend.visibility = View.GONE
+                binding.otpLayout.visibility = View.VISIBLE
+                binding.phoneLayout.visibility = View.GONE
+                binding.verifyButton.visibility = View.GONE
                 // The id is kept on the activity so a code typed later can be turned into a
                 // credential. The token is kept so the resend button can ask for a new SMS without
                 // starting over.
@@ -373,13 +373,13 @@ class PhoneLoginActivity : AppCompatActivity(), OnClickListener {
         // Every digit entered triggers a sign-in attempt with the code and the verification id
         // saved in onCodeSent. This listener assumes the OTP layout only becomes reachable after
         // onCodeSent has stored that id.
-        binding.otpView.setOtpListener(object : OtpListener {
-            override fun onOtpEntered(otp: String) {
+        binding.otpView.setOtpListener(object : OTPListener {
+            override fun onOTPComplete(otp: String) {
                 showProgress()
                 signInWithVerificationCode(verificationId!!, otp)
             }
 
-            override fun onClear() {}
+            override fun onInteractionListener() {}
         })
     }
 
@@ -419,7 +419,7 @@ class PhoneLoginActivity : AppCompatActivity(), OnClickListener {
         user.loginType = 0
         user.checkuser = true
         val location = Location()
-        location.setCoordinates(listOf<Double>(0.0, 0.0))
+        location.coordinates = listOf<Double>(0.0, 0.0)
         user.setLocation(location)
         setUserBeen(user)
         // With no network the server user is never created, so the observer never fires and the
@@ -524,10 +524,10 @@ class PhoneLoginActivity : AppCompatActivity(), OnClickListener {
         }
         // Restores the three views that onCodeSent switched, so the user can edit the number and
         // send again.
-        if (isViewVisible(binding.linPhone)) super.onBackPressed() else {
-            binding.linPhone.visibility = View.VISIBLE
-            binding.linOtp.visibility = View.GONE
-            binding.btnSend.visibility = View.VISIBLE
+        if (isViewVisible(binding.phoneLayout)) super.onBackPressed() else {
+            binding.phoneLayout.visibility = View.VISIBLE
+            binding.otpLayout.visibility = View.GONE
+            binding.verifyButton.visibility = View.VISIBLE
         }
     }
 
@@ -543,8 +543,8 @@ class PhoneLoginActivity : AppCompatActivity(), OnClickListener {
                     // instead of the invalid-number toast.
                     if (phoneUtil.isValidNumber(
                             phoneUtil.parse(
-                                binding.etPhone.getText().toString(),
-                                binding.ccp.getSelectedCountryNameCode().uppercase(
+                                binding.phoneEditText.getText().toString(),
+                                binding.countryCodePicker.getSelectedCountryNameCode().uppercase(
                                     Locale.ROOT
                                 )
                             )
@@ -556,16 +556,16 @@ class PhoneLoginActivity : AppCompatActivity(), OnClickListener {
                         // then the raw text typed. For example, code 91 and "9876543210" give
                         // "+919876543210".
                         phoneAuthOptions =
-                            if (binding.ccp.getSelectedCountryCode() == null) {
+                            if (binding.countryCodePicker.getSelectedCountryCode() == null) {
                                 newBuilder(firebaseAuth!!)
-                                    .setPhoneNumber("+" + binding.ccp.getDefaultCountryCode() + binding.etPhone.getText()) // Phone number to verify
+                                    .setPhoneNumber("+" + binding.countryCodePicker.getDefaultCountryCode() + binding.phoneEditText.getText()) // Phone number to verify
                                     .setTimeout(60L, TimeUnit.SECONDS) // Timeout and unit
                                     .setActivity(this) // Activity (for callback binding)
                                     .setCallbacks(verificationCallbacks!!) // OnVerificationStateChangedCallbacks
                                     .build()
                             } else {
                                 newBuilder(firebaseAuth!!)
-                                    .setPhoneNumber("+" + binding.ccp.getSelectedCountryCode() + binding.etPhone.getText()) // Phone number to verify
+                                    .setPhoneNumber("+" + binding.countryCodePicker.getSelectedCountryCode() + binding.phoneEditText.getText()) // Phone number to verify
                                     .setTimeout(60L, TimeUnit.SECONDS) // Timeout and unit
                                     .setActivity(this) // Activity (for callback binding)
                                     .setCallbacks(verificationCallbacks!!) // OnVerificationStateChangedCallbacks
@@ -590,7 +590,7 @@ class PhoneLoginActivity : AppCompatActivity(), OnClickListener {
                 // The resend number is built from the current field values, not stored from the
                 // first send. If the user edits the number before resending, the new number is
                 // used.
-                val phone = "+" + binding.ccp.getSelectedCountryCode() + binding.etPhone.getText()
+                val phone = "+" + binding.countryCodePicker.getSelectedCountryCode() + binding.phoneEditText.getText()
                 // A resend token exists only after at least one onCodeSent. Before that, the
                 // button shows an error message instead.
                 if (forceResendingToken != null) resendVerificationCode(
@@ -639,7 +639,7 @@ class PhoneLoginActivity : AppCompatActivity(), OnClickListener {
                 }
                 // The skip flag is saved before opening language selection. This activity is not
                 // finished, so back returns here.
-                getInstance(this@PhoneLoginActivity).skip = true
+                getInstance(this@PhoneLoginActivity).setSkip(true)
                 val intent =
                     Intent(this@PhoneLoginActivity, LanguageSelectionActivity::class.java)
                 startActivity(intent)

@@ -31,7 +31,7 @@ import com.bravalia.qualetec.socialEvent.EventDetailActivity;
 import com.bravalia.qualetec.socialEvent.eventlisting.EventsListingActivity;
 import com.bravalia.hindicalenders.R;
 
-import viewmodel.ProfileViewModel;
+import app.social2.AccountViewModel;
 
 import java.io.Serializable;
 import java.util.Calendar;
@@ -48,7 +48,7 @@ public class ProfileFragment extends Fragment {
     ContainerBaseBinding binding;
     SuggestedPeopleAdapter suggestedAdapter;
     SocialEventAdapter eventsAdapter;
-    ProfileViewModel viewModel;
+    AccountViewModel viewModel;
     ProgressDialog progressDialog;
     List<ResponseFollow> followers,following;
     List<UserBeeen> suggestedUsers;
@@ -79,7 +79,7 @@ public class ProfileFragment extends Fragment {
         sugestedAcountsRequestBody.setDistance(300000d);
         sugestedAcountsRequestBody.setUserId(currentUser.getUserId());
         // A failure hides the suggestions section, just as an empty result does.
-        viewModel.fetchSuggestedUsers(new ResponseListner<List<UserBeeen>>() {
+        viewModel.loadSuggestedAccounts(new ResponseListner<List<UserBeeen>>() {
             @Override
             public void onSuccess(List<UserBeeen> users) {
                 suggestedUsers=users;
@@ -95,7 +95,7 @@ public class ProfileFragment extends Fragment {
 
     private void loadFollowers() {
 
-        viewModel.fetchConnections(currentUser.getUserId(),false,new ResponseListner<List<ResponseFollow>>() {
+        viewModel.updateFollowStatus(currentUser.getUserId(),false,new ResponseListner<List<ResponseFollow>>() {
             @Override
             public void onSuccess(List<ResponseFollow> users) {
                 followers=users;
@@ -110,7 +110,7 @@ public class ProfileFragment extends Fragment {
         });
     }
     private void loadFollowing() {
-        viewModel.fetchConnections(currentUser.getUserId(),true,new ResponseListner<List<ResponseFollow>>() {
+        viewModel.updateFollowStatus(currentUser.getUserId(),true,new ResponseListner<List<ResponseFollow>>() {
             @Override
             public void onSuccess(List<ResponseFollow> users) {
                 following=users;
@@ -145,7 +145,7 @@ public class ProfileFragment extends Fragment {
         // The dialog cannot be cancelled, so it blocks input until removeSelectedAndRefresh
         // dismisses it.
         progressDialog.show();
-        viewModel.followUser(requestBody,new ResponseListner<List<UserBeeen>>() {
+        viewModel.follow(requestBody,new ResponseListner<List<UserBeeen>>() {
             @Override
             public void onSuccess(List<UserBeeen> users) {
                 removeSelectedAndRefresh();
@@ -207,7 +207,7 @@ public class ProfileFragment extends Fragment {
         eventsAdapter = new SocialEventAdapter(null, new SocialEventAdapter.OnEventClickListener() {
             @Override
             public void onEventClick(SocialEventResponeBeen been) {
-                viewModel.setSelectedEvent(been);
+                viewModel.saveEvent(been);
                 Log.e("responseBeen",been.toString());
                 startActivity(new Intent(requireActivity(), EventDetailActivity.class));
             }
@@ -313,14 +313,14 @@ public class ProfileFragment extends Fragment {
     private void loadEvents(String type) {
         // A second fetch can finish after the first; whichever result arrives last is the one
         // shown.
-        viewModel.fetchEvents(type,currentUser.getUserId(), eventsCallback);
+        viewModel.submitUpdateRequest(type,currentUser.getUserId(), eventsCallback);
     }
 
     private void loadUsers(String key, String value) {
         // The loader is shown and the list hidden until showEvents runs.
         binding.eventsSection.loadingView.setVisibility(View.VISIBLE);
         binding.eventsSection.eventsRecycler.setVisibility(View.GONE);
-        viewModel.fetchUsers(key,value, eventsCallback);
+        viewModel.submitRequest(key,value, eventsCallback);
     }
 
     @Nullable
@@ -426,7 +426,7 @@ public class ProfileFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Scoped to the activity so the selected event is shared with EventDetailActivity.
-        viewModel = new ViewModelProvider(requireActivity()).get(ProfileViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(AccountViewModel.class);
         setupViews();
         // Must run before loadEvents below, or the first fetch would get a null callback.
         createEventsCallback();

@@ -29,7 +29,7 @@ import com.bravalia.qualetec.socialEvent.EventDetailActivity;
 import com.bravalia.hindicalenders.R;
 
 import app.socialevent.api.SocialEventRepository;
-import viewmodel.UserViewModel;
+import app.social2.UserViewModel;
 
 import databinding.ActivityProfileViewBinding;
 
@@ -76,7 +76,7 @@ public class ProfileViewActivity extends AppCompatActivity {
         if (user.getImageURL() != null) {
             Glide.with(this)
                     .load(user.getImageURL())
-                    .m(R.drawable.ic_baseline_person_pin_24)
+                    .error(R.drawable.ic_baseline_person_pin_24)
                     .into(binding.followLayout.profileImage);
         } else {
             binding.followLayout.profileImage.setImageResource(R.drawable.ic_baseline_person_pin_24);
@@ -132,7 +132,7 @@ public class ProfileViewActivity extends AppCompatActivity {
      * is refreshed as well.
      */
     private void loadFollowers() {
-        viewModel.getFollowList(user.getUserId(), false, new ResponseListner<List<ResponseFollow>>() {
+        viewModel.updateFollowStatus(user.getUserId(), false, new ResponseListner<List<ResponseFollow>>() {
             @Override
             public void onSuccess(List<ResponseFollow> responseFollows) {
                 followers = responseFollows;
@@ -148,7 +148,7 @@ public class ProfileViewActivity extends AppCompatActivity {
     }
 
     private void loadFollowing() {
-        viewModel.getFollowList(user.getUserId(), true, new ResponseListner<List<ResponseFollow>>() {
+        viewModel.updateFollowStatus(user.getUserId(), true, new ResponseListner<List<ResponseFollow>>() {
             @Override
             public void onSuccess(List<ResponseFollow> responseFollows) {
                 following = responseFollows;
@@ -183,7 +183,7 @@ public class ProfileViewActivity extends AppCompatActivity {
         requestBody.setFollowerId(user.getUserId());
         requestBody.setFollowingId(Utils.getUserBeen().getUserId());
         progressDialog.show();
-        viewModel.followUser(requestBody, new ResponseListner<List<UserBeeen>>() {
+        viewModel.follow(requestBody, new ResponseListner<List<UserBeeen>>() {
             @Override
             public void onSuccess(List<UserBeeen> userBeens) {
                 // Followers are reloaded on both success and failure, so the buttons always match
@@ -228,7 +228,7 @@ public class ProfileViewActivity extends AppCompatActivity {
 
     private void fetchUserById() {
         if (userId != null) {
-            viewModel.getUserById(new ResponseListner<UserResponse>() {
+            viewModel.loadUserProfile(new ResponseListner<UserResponse>() {
                 @Override
                 public void onSuccess(UserResponse userResponse) {
                     if (userResponse != null) {
@@ -286,7 +286,7 @@ public class ProfileViewActivity extends AppCompatActivity {
     }
 
     private void openEventDetail(SocialEventResponeBeen been) {
-        viewModel.setSelectedEvent(been);
+        viewModel.saveEvent(been);
         startActivity(new Intent(ProfileViewActivity.this, EventDetailActivity.class));
     }
 
@@ -327,7 +327,7 @@ public class ProfileViewActivity extends AppCompatActivity {
     }
 
     private void loadSocialEvents(String key,String userId) {
-        viewModel.getSocialEvents(key,userId, socialEventListener);
+        viewModel.submitRequest(key,userId, socialEventListener);
     }
 
     private void updateFollowersCount(List<ResponseFollow> entries) {

@@ -19,7 +19,7 @@ import com.bravalia.qualetec.account.rest.user.UserBeeen;
 import com.bravalia.qualetec.dailyshare.network.rest.ResponseListner;
 import com.bravalia.hindicalenders.R;
 
-import viewmodel.SuggestedAccountsViewModel;
+import app.social2.FollowViewModel;
 
 import java.util.Collections;
 import java.util.List;
@@ -31,7 +31,7 @@ import databinding.ActivitySuggestedAccountsBinding;
  * Grid of nearby suggested accounts. Tapping one follows it and removes it from the list.
  */
 public class SuggestedAccountsActivity extends AppCompatActivity {
-    SuggestedAccountsViewModel viewModel;
+    FollowViewModel viewModel;
     ActivitySuggestedAccountsBinding binding;
     UserBeeen currentUser = new UserBeeen();
     SuggestedPeopleAdapter adapter;
@@ -44,7 +44,7 @@ public class SuggestedAccountsActivity extends AppCompatActivity {
 
     private void followUser(FollowRequestBody requestBody) {
         progressDialog.show();
-        viewModel.followUser(requestBody, new ResponseListner<List<UserBeeen>>() {
+        viewModel.follow(requestBody, new ResponseListner<List<UserBeeen>>() {
             @Override
             public void onSuccess(List<UserBeeen> userBeens) {
                 onFollowComplete();
@@ -116,7 +116,7 @@ public class SuggestedAccountsActivity extends AppCompatActivity {
         requestBody.setDistance(300000.0);
         requestBody.setUserId(currentUser.getUserId());
 
-        viewModel.getSuggestedAccounts(new ResponseListner<List<UserBeeen>>() {
+        viewModel.loadSuggestedAccounts(new ResponseListner<List<UserBeeen>>() {
             @Override
             public void onSuccess(List<UserBeeen> userBeens) {
                 suggestedUsers = userBeens;
@@ -154,7 +154,7 @@ public class SuggestedAccountsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_suggested_accounts);
-        viewModel = new ViewModelProvider(this).get(SuggestedAccountsViewModel.class);
+        viewModel = new ViewModelProvider(this).get(FollowViewModel.class);
         // setupViews must run first because it sets currentUser, which the request reads.
         setupViews();
         loadSuggestedUsers();

@@ -32,7 +32,7 @@ abstract class ResponseListner<T> : DisposableObserver<T>() {
         }
         onFailure(e)
     }
-    override fun onNext(o: T) {
+    override fun onNext(o: T & Any) {
         onSuccess(o)
     }
     override fun onComplete() {}

@@ -1,6 +1,6 @@
 package com.bravalia.qualetec.dailyshare.data
 
-import aa.AppExecutors
+import app.promotion.AppExecutors
 
 import android.util.Log
 
@@ -28,7 +28,7 @@ class CategoryPostRepository {
     fun getCategories(responseListner: ResponseListner<Categories>, language: String) {
         Log.e("getCategories",language)
             // Runs on the disk executor, so the listener may be called off the main thread.
-            AppExecutors.getInstance().getDiskIO().execute(Runnable {
+            AppExecutors.getInstance().getDiskIoExecutor().execute(Runnable {
                 getCategoriesFromServer(responseListner,language)
             })
 
@@ -48,9 +48,9 @@ class CategoryPostRepository {
                 override fun onSuccess(response: Categories?) {
                     // A response whose data is null is treated as a failure, so listeners only
                     // ever see categories with data.
-                    if (response?.data != null) {
+                    if (response?.getData() != null) {
 
-                        Log.e("responseListnerCategory",  response.data.toString())
+                        Log.e("responseListnerCategory",  response.getData().toString())
 
                         listner.onSuccess(response)
 
@@ -58,7 +58,7 @@ class CategoryPostRepository {
                         listner.onFailure(null)
                 }
 
-            }, language.toUpperCase())
+            }, language.uppercase())
         } else {
             listner.onFailure(null)
         }
@@ -76,9 +76,9 @@ class CategoryPostRepository {
             }
 
             override fun onSuccess(response: Posts?) {
-                if (response?.data != null)
+                if (response?.getData() != null)
                 {
-                    Log.e("responseListnerPost", response.data.toString())
+                    Log.e("responseListnerPost", response.getData().toString())
                     responseListner.onSuccess(response)
                 }
                     else
@@ -114,7 +114,7 @@ class CategoryPostRepository {
                     }
 
                     override fun onSuccess(response: Posts?) {
-                        if (response != null && response?.data != null) {
+                        if (response != null && response?.getData() != null) {
                             Log.e("getPosts", "onSuccess : " + response)
                             responseListner.onSuccess(response)
                         } else {

@@ -53,7 +53,7 @@ class NetworkModule {
                     val newRequest: Request = chain.request().newBuilder()
                         .header(
                             "api_key",
-                            AppPreferences.getInstance(CalendarApplication.getAppContext()).getApiKey()
+                            AppPreferences.getInstance(CalendarApplication.getAppContext()).getApiKey()!!
                         )
                         .header("Content-Type", "application/json")
                         .removeHeader("Pragma")

@@ -167,7 +167,7 @@ class CategoryDetailsPageActivity : SignInActivity() {
     }
 
     private fun setupAdapterListeners() {
-        adapter?.setClickListener(object : PostAdapter.OnPostClickListener {
+        adapter?.setOnPostClickListener(object : PostAdapter.OnPostClickListener {
             override fun onTagClick(tag: String) {
                 Analytics.getInstance().logClickCatId(
                     1,
@@ -183,7 +183,7 @@ class CategoryDetailsPageActivity : SignInActivity() {
                         this@CategoryDetailsPageActivity,
                         CategoryDetailsPageActivity::class.java
                     )
-                    i.putExtra(ShareConstants.extras.tagKey(), tag)
+                    i.putExtra(ShareConstants.tagParam, tag)
                     startActivity(i)
                     if (!TextUtils.isEmpty(this@CategoryDetailsPageActivity.tag)) {
                         finish()
@@ -199,7 +199,7 @@ class CategoryDetailsPageActivity : SignInActivity() {
 
             // The share itself starts only from onSuccess, after the server has accepted the new
             // counts; on failure nothing is shared.
-            override fun onShareAction(row: PostRows?, rowPos: Int, type: Int) {
+            override fun onShareAction(row: PostRows, rowPos: Int, type: Int) {
                 if (row != null) {
                     val updateRequest = buildUpdateRequest(rowPos, row, type)
                     updateListener = object : ResponseListner<PostRows>() {
@@ -220,14 +220,14 @@ class CategoryDetailsPageActivity : SignInActivity() {
                         "0",
                         updateRequest.count?.whatsapp!!
                     )
-                    CategoryPostRepository.getCategoryPostRepository()!!.updatePost(
+                    CategoryPostRepository.categoryPostRepository!!.updatePost(
                         updateListener,
                         updateRequest.guid!!, CountRequest(count)
                     )
                 }
             }
 
-            override fun onImageClick(view: View, row: PostRows?, position: Int) {
+            override fun onImageClick(view: ImageView, row: PostRows, position: Int) {
                 openFullScreenImage(view, row, position)
                 val analytics = Analytics.getInstance()
                 analytics.logClickCatId(
@@ -248,13 +248,13 @@ class CategoryDetailsPageActivity : SignInActivity() {
     private fun buildUpdateRequest(position: Int, row: PostRows, type: Int): PostUpdateRequest {
         if (posts[position]._id.equals(row._id)) {
             when (type) {
-                ShareConstants.extras.facebookType() -> {
+                ShareConstants.secondCode -> {
                     val facebook = posts[position].count?.facebook
                     if (facebook != null) {
                         posts[position].count?.facebook = (facebook.toInt() + 1).toString()
                     }
                 }
-                ShareConstants.extras.whatsappType() -> {
+                ShareConstants.firstCode -> {
                     val whatsapp = posts[position].count?.whatsapp
                     if (whatsapp != null) {
                         posts[position].count?.whatsapp = (whatsapp.toInt() + 1).toString()
@@ -292,8 +292,8 @@ class CategoryDetailsPageActivity : SignInActivity() {
      */
     private fun loadCategoryPosts(pageNumber: Int) {
         if (category?.language != null && category?._id != null) {
-            CategoryPostRepository.getCategoryPostRepository()?.getPosts(
-                object : ResponseListner<Posts?>() {
+            CategoryPostRepository.categoryPostRepository?.getPosts(
+                object : ResponseListner<Posts>() {
                     override fun onSuccess(response: Posts?) {
                         Log.e("getAllPosts_cat", "success")
                         showPosts(response)
@@ -315,8 +315,8 @@ class CategoryDetailsPageActivity : SignInActivity() {
      */
     private fun loadPostsByTag(page: Int) {
         if (tag != null) {
-            CategoryPostRepository.getCategoryPostRepository()?.getPostByTag(
-                object : ResponseListner<Posts?>() {
+            CategoryPostRepository.categoryPostRepository?.getPostByTag(
+                object : ResponseListner<Posts>() {
                     override fun onSuccess(response: Posts?) {
                         showPosts(response)
                     }
@@ -344,12 +344,12 @@ class CategoryDetailsPageActivity : SignInActivity() {
         if (null == intent) return
         val intent = intent
         // The category == null check keeps an already set category from being replaced.
-        if (intent.hasExtra(ShareConstants.extras.categoryKey()) && category == null) {
-            category = intent.getSerializableExtra(ShareConstants.extras.categoryKey()) as Data?
+        if (intent.hasExtra(ShareConstants.categoryParam) && category == null) {
+            category = intent.getSerializableExtra(ShareConstants.categoryParam) as Data?
             titleView?.text = category?.name
         } else {
-            if (intent.hasExtra(ShareConstants.extras.tagKey())) {
-                tag = intent.getStringExtra(ShareConstants.extras.tagKey())
+            if (intent.hasExtra(ShareConstants.tagParam)) {
+                tag = intent.getStringExtra(ShareConstants.tagParam)
                 titleView?.text = tag
             } else {
                 if (null == intent.extras) return
@@ -377,7 +377,7 @@ class CategoryDetailsPageActivity : SignInActivity() {
                 .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         try {
-                            if (type == ShareConstants.extras.whatsappType()) {
+                            if (type == ShareConstants.firstCode) {
                                 val bitmap2 = createFramedBitmap(resource)
                                 val shareText = "${getString(R.string.panchang)}".trimIndent()
                                 com.bravalia.qualetec.Utilis.Utils.shareToAppsDailyStatus(
@@ -389,7 +389,7 @@ class CategoryDetailsPageActivity : SignInActivity() {
                                     category,
                                     row.description
                                 )
-                            } else if (type == ShareConstants.extras.facebookType()) {
+                            } else if (type == ShareConstants.secondCode) {
                                 val bitmap2 = createFramedBitmap(resource)
                                 val shareText = " ${getString(R.string.panchang)}".trimIndent()
                                 com.bravalia.qualetec.Utilis.Utils.shareToAppsDailyStatus(
@@ -401,7 +401,7 @@ class CategoryDetailsPageActivity : SignInActivity() {
                                     category,
                                     row.description
                                 )
-                            } else if (type == ShareConstants.extras.shareSheetType()) {
+                            } else if (type == ShareConstants.thirdCode) {
                                 val resizedBitmap: Bitmap = createFramedBitmap(resource)
                                 showShareSheet(
                                     resizedBitmap,
@@ -508,12 +508,12 @@ class CategoryDetailsPageActivity : SignInActivity() {
         )
         val sheetBinding = binding as ListHeaderBinding
 
-        sheetBinding.tvTitle.text = getString(R.string.daily_status)
+        sheetBinding.titleText.text = getString(R.string.daily_status)
         // The share targets are shown four to a row.
-        sheetBinding.rvShareApps.layoutManager = GridLayoutManager(this, 4)
-        sheetBinding.rvShareApps.adapter =
-            ShareAdapter(this, object : com.bravalia.qualetec.panchang.OnShareClickListener {
-                override fun shareApp(name: String?) {
+        sheetBinding.itemList.layoutManager = GridLayoutManager(this, 4)
+        sheetBinding.itemList.adapter =
+            ShareAdapter(this, object : ShareAdapter.OnShareClickListener {
+                override fun onShareClick(name: String?) {
                     when (name) {
                         "Whatsapp" -> {
                             Analytics.getInstance().logClickCatId(
@@ -726,7 +726,7 @@ class CategoryDetailsPageActivity : SignInActivity() {
                     bottomSheetDialog.dismiss()
                 }
             }, shareTargets)
-        sheetBinding.ivClose.setOnClickListener { bottomSheetDialog.dismiss() }
+        sheetBinding.iconImage.setOnClickListener { bottomSheetDialog.dismiss() }
         bottomSheetDialog.setContentView(sheetBinding.root)
         bottomSheetDialog.show()
     }
@@ -736,7 +736,7 @@ class CategoryDetailsPageActivity : SignInActivity() {
      * type.
      */
     private fun shareRowToApp(type: Int, row: PostRows) {
-        if (type == ShareConstants.extras.whatsappType()) {
+        if (type == ShareConstants.firstCode) {
             com.bravalia.qualetec.Utilis.Utils.shareOnWhatsapp(
                 this,
                 row._id,
@@ -934,7 +934,7 @@ ${row.description}
             "0",
             updateRequest.count?.whatsapp!!
         )
-        CategoryPostRepository.getCategoryPostRepository()!!
+        CategoryPostRepository.categoryPostRepository!!
             .updatePost(updateListener, updateRequest.guid!!, CountRequest(count))
     }
 

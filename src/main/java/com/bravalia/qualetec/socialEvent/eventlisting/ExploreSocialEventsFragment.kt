@@ -18,11 +18,11 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.action.EmojiRepository
-import app.autolocation.AutoLocationListener
+import listener.AutoLocationListener
 import app.databinding.CityDialogBinding
 import app.databinding.ContentPanelBinding
-import app.featured.FeaturedEventListingAdapter
-import app.numerology.NumerologyViewModel
+import app.social2.SocialEventAdapter as FeaturedEventListingAdapter
+import com.bravalia.qualetec.numerology.NumerologyViewModel
 import app.socialevent.api.SocialEventRepository
 import app.socialevent.api.SocialEventRepository.EventListCallback
 import com.dana.socialevent.beens.RequestPopularEventsBeen
@@ -36,6 +36,7 @@ import com.bravalia.qualetec.Utilis.Analytics
 import com.bravalia.qualetec.Utilis.PreferenceUtills
 import com.bravalia.qualetec.Utilis.Utils
 import com.bravalia.qualetec.account.profile.SocialEventAdapter
+import com.bravalia.qualetec.socialEvent.eventlisting.SocialEventAdapter as NearbyEventAdapter
 import com.bravalia.qualetec.account.rest.user.Location
 import com.bravalia.qualetec.account.rest.user.UserBeeen
 import com.bravalia.qualetec.cityselection.CitySelectionFragment
@@ -54,13 +55,13 @@ import kotlinx.coroutines.cancel
  * and routing attendance changes from the upcoming list.
  */
 class ExploreSocialEventsFragment : Fragment(),
-    NearbyEventAdapter.OnAttendingStatusChangedListener {
+    NearbyEventAdapter.OnEventClickListener {
 
     private lateinit var popular_event_listing_adapter: SocialEventAdapter
     lateinit var viewModel: SocialEventViewModel
     lateinit var event_listing_adapter: SocialEventAdapter
     lateinit var featured_event_listing_adapter: FeaturedEventListingAdapter
-    lateinit var featured_event_list_call_back: FeaturedEventListingAdapter.FeaturedEventListCallback
+    lateinit var featured_event_list_call_back: FeaturedEventListingAdapter.OnEventClickListener
     lateinit var binding: ContentPanelBinding
     private lateinit var placesViewModel: NumerologyViewModel
     private val coroutineScope = CoroutineScope(Dispatchers.Main)
@@ -113,7 +114,7 @@ class ExploreSocialEventsFragment : Fragment(),
         val dialog = CitySelectionFragment.newInstance(object : CitySelectionFragment.SelectionCallback {
             override fun onLocationSelected(geoData: GeoData) {
                 if (geoData.latitude!=null) {
-                    binding.toolbar.citi.text = geoData.city;
+                    binding.info.title.text = geoData.city;
                     // Both coordinates are force-unwrapped, so a city whose latitude or longitude
                     // text is missing or not a number throws here.
                     latitude = geoData.latitude!!.toDoubleOrNull()!!
@@ -184,8 +185,8 @@ class ExploreSocialEventsFragment : Fragment(),
 
 
         nearbyEventsAdapter = NearbyEventAdapter(null, this)
-        binding.upcomingEvents.recyclerView.layoutManager = layoutManager
-        binding.upcomingEvents.recyclerView.adapter = nearbyEventsAdapter
+        binding.list.rvContent.layoutManager = layoutManager
+        binding.list.rvContent.adapter = nearbyEventsAdapter
 
     }
 
@@ -247,7 +248,7 @@ class ExploreSocialEventsFragment : Fragment(),
             val savedCity = personalData.city
 
             if (savedCity != null && !savedCity.equals("") && personalData.location != null) {
-                binding.toolbar.citi.text = personalData.city;
+                binding.info.title.text = personalData.city;
                 city = personalData.city;
                 // Coordinates are stored as [longitude, latitude]
                 longitude = personalData.location!!.coordinates!![0]
@@ -306,7 +307,7 @@ class ExploreSocialEventsFragment : Fragment(),
      * "attending" and "may be attending" send a status update, only for a signed-in user; any
      * other value opens the event detail instead.
      */
-    override fun onAttendingStatusChanged(
+    override fun onEventClick(
         been: SocialEventResponeBeen?, s: String?
     ) {
         if (s == "attending" || s == "may be attending") {
@@ -323,7 +324,7 @@ class ExploreSocialEventsFragment : Fragment(),
 
             // The detail screen reads the event from this shared repository, so it must be set
             // before the activity starts.
-            EmojiRepository.getInstance().event = been
+            EmojiRepository.getInstance().socialEventResponse = been
             startActivity(Intent(requireContext(), EventDetailActivity::class.java))
         }
     }
@@ -435,9 +436,9 @@ class ExploreSocialEventsFragment : Fragment(),
      * Shows the spinner and hides list and error until the callback picks the final state.
      */
     private fun loadNearbyEvents(date: String) {
-        binding.nearbyEventsTemplate.recyclerView.setVisibility(View.GONE);
-        binding.nearbyEventsTemplate.errorText.setVisibility(View.GONE);
-        binding.nearbyEventsTemplate.progressBar.setVisibility(View.VISIBLE);
+        binding.leftProgress.rvList.setVisibility(View.GONE);
+        binding.leftProgress.tvEmpty.setVisibility(View.GONE);
+        binding.leftProgress.progress.setVisibility(View.VISIBLE);
 
         viewModel.createSocialEvent(object : EventListCallback {
             override fun onFailure() {
@@ -462,9 +463,9 @@ class ExploreSocialEventsFragment : Fragment(),
     }
 
     private fun loadPopularEvents(date: String) {
-        binding.popularEventsTemplate.recyclerView.setVisibility(View.GONE);
-        binding.popularEventsTemplate.errorText.setVisibility(View.GONE);
-        binding.popularEventsTemplate.progressBar.setVisibility(View.VISIBLE);
+        binding.rightProgress.rvList.setVisibility(View.GONE);
+        binding.rightProgress.tvEmpty.setVisibility(View.GONE);
+        binding.rightProgress.progress.setVisibility(View.VISIBLE);
         val requestPopularEventsBeen = RequestPopularEventsBeen()
 
         // Popular uses 30000.0, a tenth of the 300000.0 radius the nearby and featured requests
@@ -503,8 +504,8 @@ class ExploreSocialEventsFragment : Fragment(),
      */
     private fun setupViews() {
         placesViewModel = ViewModelProvider(this).get(NumerologyViewModel::class.java)
-        binding.nearbyEventsTemplate.eventName.text = getString(R.string.nearbyevents)
-        binding.popularEventsTemplate.eventName.text = getString(R.string.popular_events)
+        binding.leftProgress.tvTitle.text = getString(R.string.nearbyevents)
+        binding.rightProgress.tvTitle.text = getString(R.string.popular_events)
         
         viewModel = ViewModelProvider(requireActivity()).get(
             SocialEventViewModel::class.java
@@ -514,7 +515,7 @@ class ExploreSocialEventsFragment : Fragment(),
         // coordinates, [longitude, latitude], defaulting each to 0.0.
         if (userBeen.userId != null) {
             this.userBeen = Utils.getUserBeen()
-            binding.toolbar.citi.text = this.userBeen.city;
+            binding.info.title.text = this.userBeen.city;
             longitude = this.userBeen.location?.coordinates?.get(0) ?: 0.0
             latitude = this.userBeen.location?.coordinates?.get(1) ?: 0.0
             Log.e("userbeenlocation",latitude.toString() + " : "+longitude)
@@ -527,7 +528,7 @@ class ExploreSocialEventsFragment : Fragment(),
         }else{
             showUpcomingEvents(null)
         }
-        binding.toolbar.layout.setOnClickListener(View.OnClickListener {
+        binding.info.container.setOnClickListener(View.OnClickListener {
            showSelectionDialog()
         })
 
@@ -538,49 +539,49 @@ class ExploreSocialEventsFragment : Fragment(),
             startActivity(Intent(requireContext(), EventDetailActivity::class.java))
         })
         featured_event_list_call_back = object :
-            FeaturedEventListingAdapter.FeaturedEventListCallback {
-            override fun onRepost(eventsItem: SocialEventResponeBeen, date1: String?) {
-                EmojiRepository.getInstance().event = eventsItem
+            FeaturedEventListingAdapter.OnEventClickListener {
+            override fun onEventClicked(eventsItem: SocialEventResponeBeen, date1: String?) {
+                EmojiRepository.getInstance().socialEventResponse = eventsItem
                 startActivity(Intent(requireContext(), EventDetailActivity::class.java))
 
             }
         }
 
         featured_event_listing_adapter = FeaturedEventListingAdapter(null, featured_event_list_call_back)
-        binding.nearbyEventsTemplate.recyclerView.layoutManager = LinearLayoutManager(
+        binding.leftProgress.rvList.layoutManager = LinearLayoutManager(
             requireActivity(),
             LinearLayoutManager.HORIZONTAL,
             false
         )
-        binding.nearbyEventsTemplate.recyclerView.adapter = event_listing_adapter
-        binding.socialBlogTemplate.recyclerView.layoutManager = LinearLayoutManager(
+        binding.leftProgress.rvList.adapter = event_listing_adapter
+        binding.twoPanel.recyclerView.layoutManager = LinearLayoutManager(
             requireActivity(),
             LinearLayoutManager.HORIZONTAL,
             false
         )
-        binding.socialBlogTemplate.recyclerView.adapter = featured_event_listing_adapter
+        binding.twoPanel.recyclerView.adapter = featured_event_listing_adapter
         popular_event_listing_adapter = SocialEventAdapter(null, SocialEventAdapter.OnEventClickListener { been ->
         viewModel.cacheEvent(been)
     startActivity(Intent(requireContext(), EventDetailActivity::class.java))
 })
-        binding.popularEventsTemplate.recyclerView.layoutManager = LinearLayoutManager(
+        binding.rightProgress.rvList.layoutManager = LinearLayoutManager(
             requireActivity(),
             LinearLayoutManager.HORIZONTAL,
             false
         )
-        binding.popularEventsTemplate.recyclerView.adapter = popular_event_listing_adapter
+        binding.rightProgress.rvList.adapter = popular_event_listing_adapter
         val topcities = resources.getStringArray(R.array.india_top_places)
         // Appends every time the view is created, so returning to this fragment adds the array
         // again.
         topPlaces.addAll(topcities);
-        binding.toolbar.ivRight.setOnClickListener {
+        binding.info.icon.setOnClickListener {
             showSelectionDialog()
 
         }
-        binding.ivLeft.setOnClickListener {
+        binding.leftImage.setOnClickListener {
             requireActivity().onBackPressed()
         }
-        binding.createEvent.create.setOnClickListener{
+        binding.header.container.setOnClickListener{
             Analytics.getInstance().logClick(
               1, "fa_create_s_event_help",
             "explore_socailevent")
@@ -614,17 +615,17 @@ class ExploreSocialEventsFragment : Fragment(),
         // no network otherwise.
         if (list != null && list.isNotEmpty()) {
             event_listing_adapter.setEvents(list)
-            binding.nearbyEventsTemplate.progressBar.setVisibility(View.GONE)
-            binding.nearbyEventsTemplate.recyclerView.setVisibility(View.VISIBLE)
-            binding.nearbyEventsTemplate.errorText.setVisibility(View.GONE)
+            binding.leftProgress.progress.setVisibility(View.GONE)
+            binding.leftProgress.rvList.setVisibility(View.VISIBLE)
+            binding.leftProgress.tvEmpty.setVisibility(View.GONE)
         } else {
-            binding.nearbyEventsTemplate.progressBar.setVisibility(View.GONE)
-            binding.nearbyEventsTemplate.recyclerView.setVisibility(View.GONE)
-            binding.nearbyEventsTemplate.errorText.setVisibility(View.VISIBLE)
+            binding.leftProgress.progress.setVisibility(View.GONE)
+            binding.leftProgress.rvList.setVisibility(View.GONE)
+            binding.leftProgress.tvEmpty.setVisibility(View.VISIBLE)
             if (Utils.isOnline(requireActivity()))
-                binding.nearbyEventsTemplate.errorText.setText(getString(R.string.no_data))
+                binding.leftProgress.tvEmpty.setText(getString(R.string.no_data))
             else
-                binding.nearbyEventsTemplate.errorText.setText(getString(R.string.no_net_des))
+                binding.leftProgress.tvEmpty.setText(getString(R.string.no_net_des))
         }
     }
 
@@ -635,11 +636,11 @@ class ExploreSocialEventsFragment : Fragment(),
 
         // Featured section is hidden entirely when empty rather than showing an error.
         if (list != null && list.size > 0) {
-            featured_event_listing_adapter.setEvents(list)
-            binding.socialBlogTemplate.main.setVisibility(View.VISIBLE);
+            featured_event_listing_adapter.updateEvents(list)
+            binding.twoPanel.leftLayout.setVisibility(View.VISIBLE);
 
         } else {
-            binding.socialBlogTemplate.main.setVisibility(View.GONE);
+            binding.twoPanel.leftLayout.setVisibility(View.GONE);
 
         }
     }
@@ -650,25 +651,25 @@ class ExploreSocialEventsFragment : Fragment(),
         if (list != null && list.isNotEmpty()) {
             Log.e("showPopularEvents","in2")
             popular_event_listing_adapter.setEvents(list)
-            binding.popularEventsTemplate.progressBar.setVisibility(View.GONE)
-            binding.popularEventsTemplate.recyclerView.setVisibility(View.VISIBLE)
-            binding.popularEventsTemplate.errorText.setVisibility(View.GONE)
+            binding.rightProgress.progress.setVisibility(View.GONE)
+            binding.rightProgress.rvList.setVisibility(View.VISIBLE)
+            binding.rightProgress.tvEmpty.setVisibility(View.GONE)
         } else {
-            binding.popularEventsTemplate.progressBar.setVisibility(View.GONE)
-            binding.popularEventsTemplate.recyclerView.setVisibility(View.GONE)
-            binding.popularEventsTemplate.errorText.setVisibility(View.VISIBLE)
+            binding.rightProgress.progress.setVisibility(View.GONE)
+            binding.rightProgress.rvList.setVisibility(View.GONE)
+            binding.rightProgress.tvEmpty.setVisibility(View.VISIBLE)
             if (Utils.isOnline(requireActivity()))
-                binding.popularEventsTemplate.errorText.setText(getString(R.string.no_data))
+                binding.rightProgress.tvEmpty.setText(getString(R.string.no_data))
             else
-                binding.popularEventsTemplate.errorText.setText(getString(R.string.no_net_des))
+                binding.rightProgress.tvEmpty.setText(getString(R.string.no_net_des))
         }
     }
     fun showUpcomingEvents(list :List<SocialEventResponeBeen>?){
         if(list!=null && list.size>0){
-            binding.upcomingEvents.main.setVisibility(View.VISIBLE);
+            binding.list.rootLayout.setVisibility(View.VISIBLE);
             nearbyEventsAdapter?.setEvents(list);
         }else{
-            binding.upcomingEvents.main.setVisibility(View.GONE);
+            binding.list.rootLayout.setVisibility(View.GONE);
         }
     }
 
@@ -677,8 +678,8 @@ class ExploreSocialEventsFragment : Fragment(),
     fun fetchCityFromCoordinates(lati: String, lngi: String) {
 
         if (Utils.isOnline(requireActivity())) {
-            placesViewModel.getCityFromCoordinates(lati, lngi, object : AutoLocationListener {
-                override fun onFailure() {
+            placesViewModel.fetchCityByCoordinates(lati, lngi, object : AutoLocationListener {
+                override fun onLocationFailed() {
                     Toast.makeText(
                         activity,
                         getString(R.string.somting_wrong),
@@ -689,18 +690,18 @@ class ExploreSocialEventsFragment : Fragment(),
 
                 // Location changes and reload happen only when both city and coordinates came
                 // back; the region fields below update independently.
-                override fun onSuccess(coordinate: AutoLocationResponse) {
+                override fun onLocationReceived(coordinate: AutoLocationResponse) {
                     if(coordinate.city!=null && coordinate.coordinates!=null){
                         var current_lng = coordinate.coordinates?.lng
                         var current_lat = coordinate.coordinates?.lat
-                        binding.toolbar.citi.text = coordinate.city
+                        binding.info.title.text = coordinate.city
                         latitude = coordinate.coordinates?.lat!!
                         longitude = coordinate.coordinates?.lng!!
                         selectedDate = "today"
 
                         loadAllEvents()
                         val location= Location()
-                        location.coordinates = listOf(coordinate.coordinates?.lng,coordinate.coordinates?.lat)
+                        location.coordinates = listOf(coordinate.coordinates.lng,coordinate.coordinates.lat)
                         savePersonalLocation(coordinate.city, location)
 
                     }

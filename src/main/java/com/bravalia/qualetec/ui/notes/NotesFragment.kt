@@ -34,13 +34,13 @@ class NotesFragment : Fragment() {
       if (adapter == null) {
         adapter = NotesAdapter(
           requireContext(),
-          notes
+          notes.toMutableList()
         )
         binding.recyclerView.adapter = adapter
       } else {
         // A width of 0 leaves item views at their layout width.
         adapter?.updateData(
-          notes, 0
+          notes.toMutableList(), 0
         )
       }
     }

@@ -26,6 +26,6 @@ class EventListViewModel(application: Application) :  HomeViewModel(application)
         // end day is never past the month's end.
         calendar[Calendar.DAY_OF_MONTH] = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
         LogUtil.debug("endDay", calendar.time.toString())
-        return  CalendarApplication.getAppInstance().getEventRepository().getEvents()
+        return  CalendarApplication.getDatabase().getEventDao()!!.observeAllEvents()
     }
 }

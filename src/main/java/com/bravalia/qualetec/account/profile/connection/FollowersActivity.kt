@@ -24,11 +24,11 @@ class FollowersActivity : AppCompatActivity() {
     private fun setupViews() {
 
         // The adapter starts with no data; onCreate fills it once the intent extras are read.
-        followersAdapter= FollowersAdapter(null, DefaultFollowListener)
-        binding.recyclerView.layoutManager=LinearLayoutManager(this)
-        binding.recyclerView.adapter = followersAdapter
+        followersAdapter= FollowersAdapter(null, DefaultFollowListener.INSTANCE)
+        binding.rvContent.layoutManager=LinearLayoutManager(this)
+        binding.rvContent.adapter = followersAdapter
 
-        binding.tabIcon.setOnClickListener { onBackClick(it) }
+        binding.ivBack.setOnClickListener { onBackClick(it) }
 
     }
 
@@ -49,7 +49,7 @@ class FollowersActivity : AppCompatActivity() {
         binding=DataBindingUtil.setContentView(this, R.layout.activity_followers)
             setupViews()
         val dataList=intent.getSerializableExtra("datalist") as List<ResponseFollow>?
-        binding.subtitleText.setText(intent.getStringExtra("title"))
+        binding.tvTitle.setText(intent.getStringExtra("title"))
         // A null list shows the bottom layout instead of the list; the progress bar is hidden
         // either way.
         if (dataList!=null){
@@ -58,14 +58,14 @@ class FollowersActivity : AppCompatActivity() {
             if ( dataList!![0].userName!=null)
                 Log.e("ollowersActivity",dataList!![0].userName!!)
 
-            binding.topLayout.visibility = View.VISIBLE
-            binding.progressBar.visibility = View.GONE
-            binding.bottomLayout.visibility = View.GONE
+            binding.lyContent.visibility = View.VISIBLE
+            binding.progress.visibility = View.GONE
+            binding.lyInfo.visibility = View.GONE
             followersAdapter.updateFollows(dataList)
         }else{
-            binding.topLayout.visibility = View.GONE
-            binding.progressBar.visibility = View.GONE
-            binding.bottomLayout.visibility = View.VISIBLE
+            binding.lyContent.visibility = View.GONE
+            binding.progress.visibility = View.GONE
+            binding.lyInfo.visibility = View.VISIBLE
 
         }
 

@@ -67,9 +67,9 @@ import com.bravalia.hindicalenders.R
 import app.account.ServiceHolder
 import app.databinding.EditProfileBaseBinding
 
-import geocoding.NumerologyViewModel
+import com.bravalia.qualetec.numerology.NumerologyViewModel
 
-import geolistener.AutoLocationListener
+import listener.AutoLocationListener
 
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -82,7 +82,7 @@ import okhttp3.MultipartBody
  * Profile screen for first-time creation and for edit mode (extra "isEdit"). Outside edit mode the
  * back press is blocked, so the screen is left only by a successful save.
  */
-class CreateProfileActivity : AppCompatActivity(), View.OnClickListener, DatePickerDialog.OnDateSetListener, CityAdapter.CityClickListener {
+class CreateProfileActivity : AppCompatActivity(), View.OnClickListener, DatePickerDialog.OnDateSetListener, CityAdapter.CityClickEvent {
 
     val gson = Gson()
 
@@ -134,7 +134,7 @@ class CreateProfileActivity : AppCompatActivity(), View.OnClickListener, DatePic
         val locationPoint = Utils.getLocationFromAddress(s)
         // Coordinates are stored longitude first, then latitude. The other location paths use the
         // same order.
-        location?.coordinates = listOf(locationPoint.c(), locationPoint.b())
+        location?.coordinates = listOf(locationPoint.getLongitude(), locationPoint.getLatitude())
         Log.e("geopositios", "in : " + location?.coordinates!![0])
         profileUser.setCity(s)
         profileUser.location = location
@@ -142,7 +142,7 @@ class CreateProfileActivity : AppCompatActivity(), View.OnClickListener, DatePic
         // Reloads currentUser from storage so that a later save carries the new city and location.
         currentUser = Utils.getUserBeen()
         locationDialog!!.dismiss()
-        binding!!.tvSelectCity.setText(s)
+        binding!!.tvCity.setText(s)
     }
 
     /**
@@ -207,7 +207,7 @@ class CreateProfileActivity : AppCompatActivity(), View.OnClickListener, DatePic
                 cursor.moveToFirst()
                 val mediaFile = MediaFile()
                 val displayName = cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME))
-                mediaFile.setFileName(displayName)
+                mediaFile.setName(displayName)
                 LogUtil.debug("filePickGallery", displayName)
                 val type = cursor.getString(cursor.getColumnIndex(MediaStore.Files.FileColumns.MIME_TYPE))
                 mediaFile.setMimeType(type)
@@ -215,12 +215,12 @@ class CreateProfileActivity : AppCompatActivity(), View.OnClickListener, DatePic
                 cursor.close()
                 mediaFile.setUri(data.data)
                 // The file type code 1 is passed to MediaFile as it stands.
-                mediaFile.setFileType(1)
+                mediaFile.setType(1)
                 selectedFiles.add(mediaFile)
             }
 
             Log.e("createprofile", "" + imageUri)
-            Glide.with(this@CreateProfileActivity).load(imageUri).d()
+            Glide.with(this@CreateProfileActivity).load(imageUri).circleCrop()
                 .into(binding!!.imgProfile)
         }
         // Code 1012 is also the request code of the storage runtime permission. Here it is treated
@@ -259,9 +259,9 @@ class CreateProfileActivity : AppCompatActivity(), View.OnClickListener, DatePic
     private fun populateViews() {
         val glide: RequestBuilder<*> =
             if (selectedFiles.size > 0) {
-                Glide.with(this@CreateProfileActivity).load(imageUri).d()
+                Glide.with(this@CreateProfileActivity).load(imageUri).circleCrop()
             } else {
-               Glide.with(this@CreateProfileActivity).load(currentUser.imageURL).d().j0(getDrawable(R.drawable.ic_baseline_person_pin_24))
+               Glide.with(this@CreateProfileActivity).load(currentUser.imageURL).circleCrop().placeholder(getDrawable(R.drawable.ic_baseline_person_pin_24))
             }
         glide.into( binding!!.imgProfile)
         if (currentUser.firstName != null) {
@@ -284,9 +284,9 @@ class CreateProfileActivity : AppCompatActivity(), View.OnClickListener, DatePic
         // The condition needs city to be null and equal to "" at once, so this branch never runs.
         // The else branch sets the city text, which may be null.
         if (currentUser.city == null && currentUser.city.equals("")) {
-            binding!!.tvSelectCity.setText(getString(R.string.select_city))
+            binding!!.tvCity.setText(getString(R.string.select_city))
         } else {
-            binding!!.tvSelectCity.setText(currentUser.city)
+            binding!!.tvCity.setText(currentUser.city)
         }
 
 
@@ -325,22 +325,22 @@ class CreateProfileActivity : AppCompatActivity(), View.OnClickListener, DatePic
         }
 
         if(currentUser.city!=null&& currentUser.city!!.length>0){
-            binding!!.tvSelectCity .setText(currentUser.city)
+            binding!!.tvCity .setText(currentUser.city)
         }else{
-            binding!!.tvSelectCity .setText(getString(R.string.select_city))
+            binding!!.tvCity .setText(getString(R.string.select_city))
         }
         if (!(currentUser.interestedCategory == null || currentUser.interestedCategory!!.isEmpty())) {
             Log.e("listforeach", "wel")
             Log.e("listforeach", "in " + currentUser.interestedCategory!!.size)
-            binding!! .tvSelectCategory .setText("")
+            binding!! .tvCategory .setText("")
             // Each category is followed by ", ", which leaves a trailing separator. For example,
             // two categories A and B show as "A, B, ".
             for (key in currentUser.interestedCategory!!) {
-                binding!!.tvSelectCategory .append(key.categoryName)
-                binding!!.tvSelectCategory .append(", ")
+                binding!!.tvCategory .append(key.categoryName)
+                binding!!.tvCategory .append(", ")
             }
         }else{
-            binding!!.tvSelectCategory .setText(getString(R.string.select_categories))
+            binding!!.tvCategory .setText(getString(R.string.select_categories))
         }
     }
 
@@ -399,7 +399,7 @@ class CreateProfileActivity : AppCompatActivity(), View.OnClickListener, DatePic
     fun uploadFiles(filesSelected: ArrayList<MediaFile>, responseListener: ResponseListner<UploadFileResponse>) {
         if (ServiceHolder.getNetworkManager() == null)
             ServiceHolder.setNetworkManager(NetworkManager(NetworkModule.providesNetworkService()))
-        val fileParts = ArrayList<MultipartBody.Part?>()
+        val fileParts = ArrayList<MultipartBody.Part>()
         for (media in filesSelected) {
             Log.e("urlll", media.getUri().toString())
             val filePart: MultipartBody.Part? =
@@ -414,7 +414,7 @@ class CreateProfileActivity : AppCompatActivity(), View.OnClickListener, DatePic
      * the profile without a new image.
      */
     private fun uploadImagesThenSave (){
-        uploadFiles(selectedFiles, object : ResponseListner<UploadFileResponse> {
+        uploadFiles(selectedFiles, object : ResponseListner<UploadFileResponse>() {
             override fun onSuccess(response: UploadFileResponse?) {
                 if(response!=null){
                     Log.e("urlll", "0")
@@ -460,15 +460,15 @@ class CreateProfileActivity : AppCompatActivity(), View.OnClickListener, DatePic
             }
             // The placeholder text counts as empty, because refreshFields writes it whenever no
             // category is chosen.
-            if (binding!! .tvSelectCategory.getText()==getString(R.string.select_categories)) {
+            if (binding!! .tvCategory.getText()==getString(R.string.select_categories)) {
                 message = "Please Select Category"
                 showMessage(message)
                 return false
-            }else if ( binding!! .tvSelectCategory.getText().length == 0) {
+            }else if ( binding!! .tvCategory.getText().length == 0) {
                 message = "Please Select Category"
                 showMessage(message)
                 return false
-            } else if ( binding!! .tvSelectCity.getText().length == 0 || binding!! .tvSelectCity.getText() == getString(R.string.select_city)) {
+            } else if ( binding!! .tvCity.getText().length == 0 || binding!! .tvCity.getText() == getString(R.string.select_city)) {
                 message = "Please Select City"
 
             } else {
@@ -491,7 +491,7 @@ class CreateProfileActivity : AppCompatActivity(), View.OnClickListener, DatePic
             val savedData = gson.fromJson<PersonalDataClass>(json, PersonalDataClass::class.java)
             if (savedData.location != null) {
                 if (savedData.city != null && !savedData.city.equals("")) {
-                    binding!!.tvSelectCity.setText(savedData.city)
+                    binding!!.tvCity.setText(savedData.city)
                 }
                 if (savedData.location?.coordinates != null) {
                     location?.coordinates = savedData.location?.coordinates
@@ -554,11 +554,11 @@ class CreateProfileActivity : AppCompatActivity(), View.OnClickListener, DatePic
      */
     fun fetchCityFromCoordinates(lat: String, lng: String) {
         if (Utils.isOnline(this@CreateProfileActivity)) {
-            placesViewModel.fetchLocation(
+            placesViewModel.fetchCityByCoordinates(
                 lat,
                 lng,
                 object : AutoLocationListener {
-                    override fun onFailure() {
+                    override fun onLocationFailed() {
                         Toast.makeText(
                             this@CreateProfileActivity,
                             getString(R.string.somting_wrong),
@@ -566,7 +566,7 @@ class CreateProfileActivity : AppCompatActivity(), View.OnClickListener, DatePic
                         ).show()
                     }
 
-                    override fun onLocationFound(coordinate: AutoLocationResponse) {
+                    override fun onLocationReceived(coordinate: AutoLocationResponse) {
                         if (coordinate.city != null && coordinate.coordinates != null) {
                             val latitude = coordinate.coordinates?.lat
                             val longitude = coordinate.coordinates?.lng
@@ -577,7 +577,7 @@ class CreateProfileActivity : AppCompatActivity(), View.OnClickListener, DatePic
                             profileUser.location = location
                             PreferenceUtills.getInstance(this@CreateProfileActivity)
                                 .setStringPreference("profileobj", gson.toJson(profileUser).toString())
-                            binding!!.tvSelectCity.setText(coordinate.city)
+                            binding!!.tvCity.setText(coordinate.city)
                             savePersonalData(coordinate.city!!, location!!)
                         }
                     }
@@ -660,8 +660,8 @@ class CreateProfileActivity : AppCompatActivity(), View.OnClickListener, DatePic
         viewModel = ViewModelProvider(this).get(CreateProfileViewModel::class.java)
         binding!!.btnCancel .setOnClickListener(this)
         binding!!.tvBirthDay .setOnClickListener(this)
-        binding!!.tvSelectCategory .setOnClickListener(this)
-        binding!! .tvSelectCity.setOnClickListener(this)
+        binding!!.tvCategory .setOnClickListener(this)
+        binding!! .tvCity.setOnClickListener(this)
         binding!! .tvRashi.setOnClickListener(this)
         binding!!. imgPicture.setOnClickListener(this)
         binding!!.btnSave .setOnClickListener(this)
@@ -690,7 +690,7 @@ class CreateProfileActivity : AppCompatActivity(), View.OnClickListener, DatePic
                     profileUser.location = location
                     PreferenceUtills.getInstance(this@CreateProfileActivity)
                         .setStringPreference("profileobj", gson.toJson(profileUser).toString())
-                    binding!!.tvSelectCity .setText(geoData.city)
+                    binding!!.tvCity .setText(geoData.city)
                     savePersonalData(geoData.city, location!!)
                 }
             }

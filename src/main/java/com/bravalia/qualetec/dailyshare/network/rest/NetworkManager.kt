@@ -41,6 +41,7 @@ import java.util.ArrayList
 import io.reactivex.Scheduler
 
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -293,7 +294,7 @@ open class NetworkManager(apiService: ApiService) {
             LogUtil.debug("prepareFilePart","intry")
             // The body is built from the full byte array, and the media type comes from
             // mediaFile.mimeType.
-            val requestBody = RequestBody.create(MediaType.d(mediaFile.mimeType), file?.readBytes()
+            val requestBody = RequestBody.create(mediaFile.mimeType?.toMediaTypeOrNull(), file!!.readBytes()
             )
             file?.close()
             LogUtil.debug("prepareFilePart","intry2")

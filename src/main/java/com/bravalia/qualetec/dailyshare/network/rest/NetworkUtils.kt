@@ -123,7 +123,7 @@ open class NetworkUtils {
         private fun getBaseURL(): String? {
             // Read from preferences on every call, so a changed base URL applies to the next
             // request without a restart.
-            val mainapi = PreferenceUtills.getInstance(CalendarApplication.getAppContext()).MAIN_BASE_URL
+            val mainapi = PreferenceUtills.getInstance(CalendarApplication.getAppContext()).getMAIN_BASE_URL()
 
             // Appends the api segment: a stored base of abc gives abc/api/, and each
             // NetworkConstant path goes after that slash. A base ending in a slash yields a double

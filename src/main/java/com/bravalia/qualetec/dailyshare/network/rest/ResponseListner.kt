@@ -14,7 +14,7 @@ abstract class ResponseListner<T> : DisposableObserver<T>() {
     /**
      * Runs once per emitted item, so several items call onSuccess several times.
      */
-    override fun onNext(t: T) {
+    override fun onNext(t: T & Any) {
         onSuccess(t)
     }
 

@@ -84,7 +84,7 @@ public final class DorrotecDataBase_Impl extends DorrotecDataBase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -119,7 +119,7 @@ public final class DorrotecDataBase_Impl extends DorrotecDataBase {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsProfileTable = new HashMap<String, TableInfo.Column>(10);
         // The column entries here must list the same names, types and nullability as the CREATE
         // statement for profile_table. Otherwise the open is rejected with the Expected and Found

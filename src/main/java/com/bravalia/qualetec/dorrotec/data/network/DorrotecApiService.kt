@@ -26,6 +26,7 @@ import com.bravalia.qualetec.dorrotec.data.network.models.response.RudhrakshaSug
 import com.bravalia.qualetec.dorrotec.data.network.models.response.SadhesatiSuggestion
 import com.bravalia.qualetec.dorrotec.data.network.models.response.SandeshastiLifeDetailsBase
 import com.bravalia.qualetec.dorrotec.data.network.models.response.SandeshasticurrentDetails
+import com.bravalia.qualetec.dorrotec_pdf_download.data.DorrotecProfileResponse
 
 import retrofit2.Response
 
@@ -254,5 +255,15 @@ interface DorrotecApiService {
         @FieldMap mapInt: HashMap<String, Int>,
         @FieldMap mapString: HashMap<String, String>
     ): Response<MangalikRoot>
+
+    /**
+     * Birth-chart report as a PDF; the answer carries the address of the made file.
+     */
+    @POST("basic_horoscope_pdf")
+    @FormUrlEncoded
+    suspend fun fetchHoroscopePdf(
+        @FieldMap mapInt: HashMap<String, Int>,
+        @FieldMap mapString: HashMap<String, String>
+    ): Response<DorrotecProfileResponse>
 
 }

@@ -33,7 +33,7 @@ class DorrotecDashBoardViewModel(val repository: DorrotecApiRepository, app: App
      */
     fun provideSelctedProfile() {
         viewModelScope.launch(Dispatchers.IO) {
-            val response = repository.getSelectedP()
+            val response = repository.getProfileDao().getSelectedProfile()
             withContext(Dispatchers.Main) {
                 selectedProfile.setValue(response)
             }

@@ -341,10 +341,9 @@ class MatchProfileViewModel(private var repository: MatchProfileRepository,  app
                          // Only reading either.a runs inside the Main context here. The assignment
                          // on the next line runs after withContext returns, back on the IO
                          // dispatcher.
-                         val errorMessage = withContext(Dispatchers.Main) {
-                              either.error
+                         withContext(Dispatchers.Main) {
+                              errorModel.value = either.error
                          }
-                         errorModel.value = errorMessage
                     }
                }
           }

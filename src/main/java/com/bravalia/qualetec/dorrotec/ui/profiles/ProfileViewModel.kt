@@ -31,7 +31,7 @@ class ProfileViewModel(private val repository: ProfileRemoteRepository, applicat
 
     fun loadSelectedProfile() {
         viewModelScope.launch(dbDispatcher) {
-            selectedProfile.postValue(repository.getSelectedP())
+            selectedProfile.postValue(repository.getProfileDao().getSelectedProfile())
         }
     }
 

@@ -25,7 +25,7 @@ import com.lanmevo.mantra.data.entity.MusicModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import player.MusicPlayerHost;
+import playback.MusicPlayerHost;
 
 import app.databinding.TabRecyclerBinding;
 
@@ -63,7 +63,7 @@ public class MusicListFragment extends Fragment implements MusicListAdapter.Item
      */
     private void submitPlaylist() {
         if (musicModels != null) {
-            host.setPlaylist(musicModels);
+            host.onPlaylistLoaded(musicModels);
         }
     }
 
@@ -73,11 +73,11 @@ public class MusicListFragment extends Fragment implements MusicListAdapter.Item
     private void setupRecyclerView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
 
-        binding.list.setLayoutManager(layoutManager);
+        binding.rvMusicList.setLayoutManager(layoutManager);
 
         adapter = new MusicListAdapter(bhajans, this);
         selectedTab = 0;
-        binding.list.setAdapter(adapter);
+        binding.rvMusicList.setAdapter(adapter);
     }
 
     /**
@@ -112,24 +112,24 @@ public class MusicListFragment extends Fragment implements MusicListAdapter.Item
     }
 
     private void showListView() {
-        binding.titleText.setVisibility(View.GONE);
-        binding.list.setVisibility(View.VISIBLE);
+        binding.emptyNoteMusic.setVisibility(View.GONE);
+        binding.rvMusicList.setVisibility(View.VISIBLE);
     }
 
     private void showEmptyView() {
-        binding.list.setVisibility(View.GONE);
-        binding.titleText.setVisibility(View.VISIBLE);
+        binding.rvMusicList.setVisibility(View.GONE);
+        binding.emptyNoteMusic.setVisibility(View.VISIBLE);
     }
 
     /**
      * Tab order 0, 1, 2 must match the adapter's listType codes for bhajans, mantras and shlokas.
      */
     private void setupTabs() {
-        binding.tabLayout.addTab(binding.tabLayout.newTab().setText(getString(R.string.bhajans)));
-        binding.tabLayout.addTab(binding.tabLayout.newTab().setText(getString(R.string.mantras)));
-        binding.tabLayout.addTab(binding.tabLayout.newTab().setText(getString(R.string.shlokas)));
+        binding.tabs.addTab(binding.tabs.newTab().setText(getString(R.string.bhajans)));
+        binding.tabs.addTab(binding.tabs.newTab().setText(getString(R.string.mantras)));
+        binding.tabs.addTab(binding.tabs.newTab().setText(getString(R.string.shlokas)));
 
-        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        binding.tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
 
@@ -217,7 +217,7 @@ public class MusicListFragment extends Fragment implements MusicListAdapter.Item
     public void onItemClick(int pos, int listType) {
         if (Utils.isOnline(getContext())) {
             if (musicModels != null) {
-                host.playTrack(pos);
+                host.playAudio(pos);
                 listener.onTrackSelected(pos);
             }
         } else {

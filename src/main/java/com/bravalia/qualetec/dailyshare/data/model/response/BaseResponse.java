@@ -7,6 +7,7 @@ public class BaseResponse {
     private Boolean status;
     private String message;
     private String error;
+    private Integer code;
 
     public Boolean getStatus() {
         return status;
@@ -30,5 +31,13 @@ public class BaseResponse {
 
     public void setError(String error) {
         this.error = error;
+    }
+
+    public Integer getCode() {
+        return code;
+    }
+
+    public void setCode(Integer code) {
+        this.code = code;
     }
 }

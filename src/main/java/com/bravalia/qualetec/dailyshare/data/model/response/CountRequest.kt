@@ -1,6 +1,6 @@
 package com.bravalia.qualetec.dailyshare.data.model.response
 
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * SerializedName fixes the JSON keys, so renaming a property keeps the wire name.

@@ -1,6 +1,6 @@
 package com.bravalia.qualetec.dailyshare.data.model.response
 
-import gson.Expose
+import com.google.gson.annotations.Expose
 
 import java.io.Serializable
 

@@ -1,6 +1,6 @@
 package com.bravalia.qualetec.dailyshare.data.model.response
 
-import annotation.Expose
+import com.google.gson.annotations.Expose
 
 import java.util.ArrayList
 

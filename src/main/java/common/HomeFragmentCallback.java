@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Marks a fragment that is hosted as a page of the home screen.
+ */
+public interface HomeFragmentCallback {
+}

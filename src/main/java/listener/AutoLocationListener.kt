@@ -1,0 +1,12 @@
+package listener
+
+import com.bravalia.qualetec.cityselection.location_permission.data.AutoLocationResponse
+
+/**
+ * Answer of a place lookup by coordinates.
+ */
+interface AutoLocationListener {
+    fun onLocationReceived(coordinate: AutoLocationResponse)
+
+    fun onLocationFailed()
+}

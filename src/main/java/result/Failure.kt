@@ -1,0 +1,5 @@
+package result
+
+import network.Resource
+
+class Failure(val error: String?) : Resource<Nothing>()

@@ -1,0 +1,153 @@
+package com.bravalia.qualetec.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+
+import androidx.fragment.app.Fragment;
+
+import com.bravalia.qualetec.Utilis.LocaleHelper;
+import com.bravalia.qualetec.account.login.SplashActivity;
+import com.bravalia.qualetec.language_selection.LanguageSelectionActivity;
+import com.bravalia.qualetec.language_selection.LanguageSettingFragment;
+import com.bravalia.qualetec.pushnotification.FirebaseNotification;
+import com.bravalia.qualetec.receivers.NetworkStateReceiver;
+import com.google.firebase.messaging.RemoteMessage;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import rating.RateHelper;
+
+/**
+ * The start of the program and the home shell's helpers, each started the way Android starts it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartHomePartTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** The launcher today: the expiry check shows a force-update dialog that cannot be passed. */
+    @Test
+    public void splashShowsForceUpdateAndGoesNowhere() {
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertNotNull(launch);
+        assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+        dialog.onBackPressed();
+        assertTrue("the force-update dialog cannot be cancelled", dialog.isShowing());
+        splash.onBackPressed();
+        assertFalse(splash.isFinishing());
+        assertNull(Shadows.shadowOf(splash).getNextStartedActivity());
+    }
+
+    /** Language selection routes to the home shell and passes the extras on. */
+    @Test
+    public void languageSelectionRoutesToHomeWithExtras() {
+        Intent intent = new Intent(app, LanguageSelectionActivity.class)
+                .putExtra("screenNumber", "5")
+                .putExtra("articleId", "a-17");
+        LanguageSelectionActivity activity = Robolectric.buildActivity(LanguageSelectionActivity.class, intent).setup().get();
+
+        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(5, next.getIntExtra("screenNumber", -1));
+        assertEquals("a-17", next.getStringExtra("articleId"));
+        assertTrue(activity.isFinishing());
+    }
+
+    /** With status=false the picker shows; a chosen language is stored for the next start. */
+    @Test
+    public void languagePickerPersistsChoice() {
+        Intent intent = new Intent(app, LanguageSelectionActivity.class).putExtra("status", false);
+        ActivityController<LanguageSelectionActivity> controller =
+                Robolectric.buildActivity(LanguageSelectionActivity.class, intent).setup();
+        ShadowLooper.idleMainLooper();
+        Fragment picker = controller.get().getSupportFragmentManager().findFragmentByTag("language_selection_dialog");
+        assertTrue(picker instanceof LanguageSettingFragment);
+
+        ((LanguageSettingFragment) picker).onLanguageSelected("hindi");
+        ShadowLooper.idleMainLooper();
+        assertEquals("hindi", LocaleHelper.getPersistedData(app));
+        Intent next = Shadows.shadowOf(controller.get()).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** A push message builds a notification that opens the home shell on the screen it names. */
+    @Test
+    public void pushMessageBuildsNotification() {
+        FirebaseNotification service = Robolectric.setupService(FirebaseNotification.class);
+        Map<String, String> data = new HashMap<>();
+        data.put("screenNumber", "3");
+        service.onMessageReceived(new RemoteMessage(data, new RemoteMessage.Notification("Rashifal", "Today's horoscope", null)));
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, Shadows.shadowOf(manager).getAllNotifications().size());
+        Intent opened = Shadows.shadowOf(Shadows.shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        assertEquals(HomeActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(3, opened.getIntExtra("screenNumber", -1));
+    }
+
+    /** The connectivity receiver tells its listener whether the device is online. */
+    @Test
+    public void networkReceiverReportsState() {
+        NetworkStateReceiver receiver = new NetworkStateReceiver();
+        final int[] calls = new int[2];
+        receiver.setListener(new NetworkStateReceiver.NetworkStateListener() {
+            @Override
+            public void onNetworkAvailable() {
+                calls[0]++;
+            }
+
+            @Override
+            public void onNetworkUnavailable() {
+                calls[1]++;
+            }
+        });
+        receiver.onReceive(app, new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        Shadows.shadowOf(cm).setActiveNetworkInfo(null);
+        receiver.onReceive(app, new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        assertEquals(1, calls[0]);
+        assertEquals(1, calls[1]);
+    }
+
+    /** The rate dialog is due only after enough launches. */
+    @Test
+    public void rateHelperCountsLaunches() {
+        for (int i = 0; i < 4; i++) {
+            RateHelper.trackLaunch(app);
+        }
+        assertFalse(RateHelper.shouldShowRateDialog(app, 0, 5));
+        RateHelper.trackLaunch(app);
+        assertTrue(RateHelper.shouldShowRateDialog(app, 0, 5));
+        assertFalse(RateHelper.shouldShowRateDialog(app, 2, 5));
+    }
+}

@@ -1,0 +1,44 @@
+/*
+ * Test-side helper of the backend replacement (stubs/backend): points the app at a running
+ * BackendServer through the base-URL settings the app's code already reads (PreferenceUtills'
+ * main, billing, panchang, affiliate, popular-item and shop URLs; AppPreferences' main URL), and
+ * the astrology API's base URL, which the code keeps in DorrotecNetworkConstants.BASE_URL.
+ */
+package backend;
+
+import android.content.Context;
+
+import app.storage.AppPreferences;
+
+import com.bravalia.qualetec.Utilis.PreferenceUtills;
+
+public final class BackendSettings {
+
+    private BackendSettings() {
+    }
+
+    /** baseUrl is what BackendServer.start() returned, e.g. "http://127.0.0.1:40123". */
+    public static void pointAppAt(Context app, String baseUrl) {
+        String base = baseUrl.endsWith("/") ? baseUrl.substring(0, baseUrl.length() - 1) : baseUrl;
+        PreferenceUtills prefs = PreferenceUtills.getInstance(app);
+        prefs.setMainBaseUrl(base);                  // clients append "/api/..." themselves
+        prefs.setBackendBillingUrl(base + "/api/");  // "payments/save", "bhakti/promotion/all"
+        prefs.setPanchangBaseUrl(base + "/api/");    // "panchang/daily|monthly|holiday"
+        prefs.setAffiliateBaseUrl(base + "/");       // "affiliate/status"
+        prefs.setPopularItemUrl(base + "/");         // "affiliate/todaysDeals", "items/popular-items", ...
+        prefs.setBakthiShopUrl(base + "/shop/");     // "categoryItems/", "?lang="
+        AppPreferences.getInstance(app).setMainBaseUrl(base);
+        setAstrologyBase(base + "/astro/v1/");
+    }
+
+    /** DorrotecNetworkConstants.BASE_URL is a Kotlin var; set through its companion's setter when built. */
+    private static void setAstrologyBase(String url) {
+        try {
+            Class<?> c = Class.forName("com.bravalia.qualetec.dorrotec.data.network.DorrotecNetworkConstants");
+            Object companion = c.getField("Companion").get(null);
+            companion.getClass().getMethod("setBASE_URL", String.class).invoke(companion, url);
+        } catch (ReflectiveOperationException notBuilt) {
+            // the astrology part is not in the build yet
+        }
+    }
+}
