@@ -72,12 +72,17 @@ public final class BackendServer {
     /** Starts the server once per JVM on a free port and returns "http://127.0.0.1:<port>". */
     public static synchronized String start() {
         if (baseUrl != null) return baseUrl;
+        // Robolectric may load this class once per sandbox: the first server found in the JVM is used
+        String running = System.getProperty("backend.server.url");
+        if (running != null) return baseUrl = running;
         try {
             data = loadData();
             for (JsonElement e : data.getAsJsonArray("participants")) {
                 JsonObject p = e.getAsJsonObject().deepCopy();
                 contestParticipants.put(s(p, "_id"), p);
             }
+            // created and started on a daemon thread, so the server's dispatcher thread is a daemon too
+            // and never keeps the JVM of a test or of the start example alive
             HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             server.createContext("/", BackendServer::handle);
             server.setExecutor(Executors.newFixedThreadPool(4, r -> {
@@ -85,8 +90,12 @@ public final class BackendServer {
                 t.setDaemon(true);
                 return t;
             }));
-            server.start();
+            Thread starter = new Thread(server::start, "backend-start");
+            starter.setDaemon(true);
+            starter.start();
+            starter.join();
             baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
+            System.setProperty("backend.server.url", baseUrl);
             return baseUrl;
         } catch (Exception e) {
             throw new IllegalStateException("backend replacement did not start", e);

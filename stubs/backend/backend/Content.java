@@ -274,7 +274,9 @@ final class Content {
         JsonArray rel = new JsonArray();
         if (a != null) rel.add(a);
         f.add("relatedArticles", rel);
-        f.add("dailyStatusCategory", arr(filter(list("statusCategories"), c -> langOk(c, s(f, "language")))));
+        List<JsonObject> cats = filter(list("statusCategories"), c -> langOk(c, s(f, "language")));
+        cats.forEach(c -> c.addProperty("status", true));
+        f.add("dailyStatusCategory", arr(cats));
         f.add("mantras", music(f, "mantra"));
         f.add("bhajans", music(f, "aarti"));
         f.add("shlokas", new JsonArray());
@@ -391,7 +393,9 @@ final class Content {
                 JsonObject it = new JsonObject();
                 it.addProperty("_id", s(x, "_id"));
                 it.addProperty("itemName", s(x, "title"));
-                it.add("imageGallery", x.get("images"));
+                JsonArray gallery = new JsonArray(); // names the app appends to its popular-item URL
+                for (JsonElement img : x.getAsJsonArray("images")) gallery.add(img.getAsString().substring(1));
+                it.add("imageGallery", gallery);
                 it.addProperty("price", s(x, "price"));
                 it.addProperty("discPrice", s(x, "discountedPrice"));
                 it.addProperty("description", s(x, "description"));

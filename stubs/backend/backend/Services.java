@@ -159,7 +159,7 @@ final class Services {
             mi = (int) r.d(pre + "min", 0);
             lat = r.d(pre + "lat", 23.18);
             lon = r.d(pre + "lon", 75.78);
-            tz = r.d(pre + "tzone", Math.round(lon / 7.5) / 2.0);
+            tz = r.d(pre + "tzone", tz(lat, lon));
             name = r.q(pre + "name");
             gender = r.q(pre + "gender");
             d = days(y, mo, da, h + mi / 60.0 - tz);
@@ -208,10 +208,7 @@ final class Services {
 
     static Object astrology(Req r, String api) {
         switch (api) {
-            case "timezone_with_dst": {
-                double lon = r.d("longitude", 0);
-                return o("timezone", String.valueOf(Math.round(lon / 7.5) / 2.0), "status", true);
-            }
+            case "timezone_with_dst": return o("timezone", String.valueOf(tz(r.d("latitude", 0), r.d("longitude", 0))), "status", true);
             case "geo_details": return places(r.q("place"), (int) r.d("maxRows", 5));
             case "general_ascendant_report": return ascReport(new Chart(r, ""));
             case "sadhesati_current_status": return sadhesatiNow(new Chart(r, ""));
@@ -681,9 +678,16 @@ final class Services {
             double lat = p.get("lat").getAsDouble(), lng = p.get("lng").getAsDouble();
             c.add(o("formatted_address", s(p, "address"), "name", s(p, "name"),
                     "geometry", o("location", o("lat", lat, "lng", lng), "viewport", o("northeast", o("lat", lat + 0.2, "lng", lng + 0.2),
-                            "southwest", o("lat", lat - 0.2, "lng", lng - 0.2))), "timeZone", String.valueOf(Math.round(lng / 7.5) / 2.0)));
+                            "southwest", o("lat", lat - 0.2, "lng", lng - 0.2))), "timeZone", s(p, "tz")));
         }
         return o("candidates", c, "status", c.isEmpty() ? "ZERO_RESULTS" : "OK");
+    }
+
+    /** Time zone of the nearest known place within 1000 km, else the nearest half hour of the longitude. */
+    static double tz(double lat, double lng) {
+        for (JsonObject p : list("places"))
+            if (Social.km(lat, lng, p.get("lat").getAsDouble(), p.get("lng").getAsDouble()) < 1000) return p.get("tz").getAsDouble();
+        return Math.round(lng / 7.5) / 2.0;
     }
 
     static double temp(double lat, LocalDate day, int hour) {
@@ -719,7 +723,7 @@ final class Services {
             }
         }
         String[] addr = s(near, "address").split(", ");
-        double tz = Math.round(lng / 7.5) / 2.0;
+        double tz = tz(lat, lng);
         LocalDateTime now = LocalDateTime.now(ZoneOffset.UTC).plusMinutes((long) (tz * 60));
         JsonArray daysOut = new JsonArray();
         int n = (int) Math.max(1, Math.min(14, r.d("days", 1)));
@@ -755,22 +759,32 @@ final class Services {
             "luck and long journeys", "career and standing", "friends and gains", "rest, spending and reflection"};
     static final String[] COLOURS = {"Red", "White", "Green", "Silver", "Orange", "Emerald", "Pink", "Maroon", "Yellow", "Blue", "Grey", "Sea green"};
 
-    /** Daily (Moon), monthly (Sun) or yearly (Jupiter) transit over the asked sign. */
+    /** Daily (Moon), monthly (Sun) or yearly (Jupiter) transit over the asked sign, for the asked day
+     *  ("day" dd-MM-yyyy), month ("month" MMM-yy) or year. */
     static JsonObject horoscope(Req r) {
         String sign = r.q("rashi") == null ? "ARIES" : r.q("rashi").toUpperCase(Locale.ROOT);
         int idx = rashi(sign);
         LocalDate today = LocalDate.now();
         int planet;
         String date;
-        if (r.has("year")) {
-            planet = 4;
-            date = String.valueOf(today.getYear());
-        } else if (r.has("month")) {
-            planet = 0;
-            date = today.getMonth().getDisplayName(TextStyle.FULL, Locale.US) + " " + today.getYear();
-        } else {
-            planet = 1;
-            date = today.toString();
+        try {
+            if (r.has("year")) {
+                planet = 4;
+                today = LocalDate.of(Integer.parseInt(r.q("year").trim()), 7, 1);
+                date = String.valueOf(today.getYear());
+            } else if (r.has("month")) {
+                planet = 0;
+                java.time.YearMonth ym = java.time.YearMonth.parse(r.q("month").trim(), DateTimeFormatter.ofPattern("MMM-yy", Locale.US));
+                today = ym.atDay(15);
+                date = ym.getMonth().getDisplayName(TextStyle.FULL, Locale.US) + " " + ym.getYear();
+            } else {
+                planet = 1;
+                LocalDate d = day(r.q("day"));
+                today = d == null ? today : d;
+                date = today.toString();
+            }
+        } catch (Exception e) {
+            return o("Date", "");
         }
         double[] p = planets(days(today.getYear(), today.getMonthValue(), today.getDayOfMonth(), 6));
         int house = ((int) (p[planet] / 30) - idx + 12) % 12;

@@ -297,36 +297,36 @@ public class MatchAstroBindingImpl extends MatchAstroBinding {
         // Every view is rewritten on any change; there is no per-field comparison with the old
         // value.
         if (changed != 0L) {
-            adapters.TextViewAdapter.setText(boundView1, maleVarna);
-            adapters.TextViewAdapter.setText(boundView10, femaleNadi);
-            adapters.TextViewAdapter.setText(boundView11, maleSignLord);
-            adapters.TextViewAdapter.setText(boundView12, femaleSignLord);
-            adapters.TextViewAdapter.setText(boundView13, maleNaksahtra);
-            adapters.TextViewAdapter.setText(boundView14, femaleNaksahtra);
-            adapters.TextViewAdapter.setText(boundView15, maleNaksahtraLord);
-            adapters.TextViewAdapter.setText(boundView16, femaleNaksahtraLord);
-            adapters.TextViewAdapter.setText(boundView17, maleYog);
-            adapters.TextViewAdapter.setText(boundView18, femaleYog);
-            adapters.TextViewAdapter.setText(boundView19, maleKaran);
-            adapters.TextViewAdapter.setText(boundView2, femaleVarna);
-            adapters.TextViewAdapter.setText(boundView20, femaleKaran);
-            adapters.TextViewAdapter.setText(boundView21, maleTithi);
-            adapters.TextViewAdapter.setText(boundView22, femaleTithi);
-            adapters.TextViewAdapter.setText(boundView23, maleYunja);
-            adapters.TextViewAdapter.setText(boundView24, femaleYunja);
-            adapters.TextViewAdapter.setText(boundView25, maleTatva);
-            adapters.TextViewAdapter.setText(boundView26, femaleTatva);
-            adapters.TextViewAdapter.setText(boundView27, maleNameAlphabet);
-            adapters.TextViewAdapter.setText(boundView28, femaleNameAlphabet);
-            adapters.TextViewAdapter.setText(boundView29, maleYog);
-            adapters.TextViewAdapter.setText(boundView3, maleVashya);
-            adapters.TextViewAdapter.setText(boundView30, femaleYog);
-            adapters.TextViewAdapter.setText(boundView4, femaleVashya);
-            adapters.TextViewAdapter.setText(boundView5, maleYoni);
-            adapters.TextViewAdapter.setText(boundView6, femaleYoni);
-            adapters.TextViewAdapter.setText(boundView7, maleGan);
-            adapters.TextViewAdapter.setText(boundView8, femaleGan);
-            adapters.TextViewAdapter.setText(boundView9, maleNadi);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(boundView1, maleVarna);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(boundView10, femaleNadi);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(boundView11, maleSignLord);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(boundView12, femaleSignLord);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(boundView13, maleNaksahtra);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(boundView14, femaleNaksahtra);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(boundView15, maleNaksahtraLord);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(boundView16, femaleNaksahtraLord);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(boundView17, maleYog);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(boundView18, femaleYog);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(boundView19, maleKaran);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(boundView2, femaleVarna);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(boundView20, femaleKaran);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(boundView21, maleTithi);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(boundView22, femaleTithi);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(boundView23, maleYunja);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(boundView24, femaleYunja);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(boundView25, maleTatva);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(boundView26, femaleTatva);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(boundView27, maleNameAlphabet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(boundView28, femaleNameAlphabet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(boundView29, maleYog);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(boundView3, maleVashya);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(boundView30, femaleYog);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(boundView4, femaleVashya);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(boundView5, maleYoni);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(boundView6, femaleYoni);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(boundView7, maleGan);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(boundView8, femaleGan);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(boundView9, maleNadi);
         }
     }
 

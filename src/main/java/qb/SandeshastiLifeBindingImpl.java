@@ -119,14 +119,14 @@ public class SandeshastiLifeBindingImpl extends SandeshastiLifeBinding {
             type = null;
         }
         if (changed != 0L) {
-            adapters.TextViewAdapter.setText(boundView1, summary);
-            adapters.TextViewAdapter.setText(boundView2, date);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(boundView1, summary);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(boundView2, date);
             // The retrograde flag is shown through a separate binding adapter instead of as plain
             // text.
             com.bravalia.qualetec.dorrotec.ui.DorrotecBindingAdapters.setRetrograde(boundView3, isSaturnRetrograde);
-            adapters.TextViewAdapter.setText(boundView4, moonSign);
-            adapters.TextViewAdapter.setText(boundView5, saturnSign);
-            adapters.TextViewAdapter.setText(boundView6, type);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(boundView4, moonSign);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(boundView5, saturnSign);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(boundView6, type);
         }
     }
 

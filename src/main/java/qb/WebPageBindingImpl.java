@@ -36,7 +36,7 @@ public class WebPageBindingImpl extends app.databinding.WebContentBinding {
 
     private WebPageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout) bindings[0], (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (WebView) bindings[4]);
-        rootLayout.setTag(null);
+        container.setTag(null);
         setRootTag(root);
         // Needed so hasPendingBindings reports true until the first executeBindings runs.
         invalidateAll();

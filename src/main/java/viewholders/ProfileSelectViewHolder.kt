@@ -22,7 +22,7 @@ class ProfileSelectViewHolder(private val itemViewBinder: ProfileSearchItemBindi
             itemView.background = itemView.context.resources.getDrawable(R.drawable.add_profile_border_selected)
         }
 
-        itemViewBinder.profile = profile
+        itemViewBinder.setProfile(profile)
         // Flushes the binding immediately so the recycled row shows this profile at once.
         itemViewBinder.executePendingBindings()
     }

@@ -6,7 +6,7 @@ import app.databinding.PoojaSuggestionBinding3
 class SuggestionViewHolder(private val binding: PoojaSuggestionBinding3) : androidx.recyclerview.widget.RecyclerView.ViewHolder(binding.root) {
 
     fun bind(pooja: Suggestion) {
-        binding.suggestion=pooja
+        binding.setSuggestion(pooja)
         // Applies the binding now, so the row shows this suggestion before it is next drawn.
         binding.executePendingBindings()
     }

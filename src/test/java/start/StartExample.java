@@ -25,7 +25,8 @@ import java.io.FileOutputStream;
  * The README's start command: does what Android does at launch. Robolectric creates the Application
  * from the manifest; this starts the launcher activity with the launcher intent (or the activity and
  * extras given with -Dstart.activity=... -Dstart.extras=key=value,...), lets the main looper run,
- * prints what the screen shows and writes target/start.png.
+ * prints what the screen shows and writes target/start.png. Unless -Dstart.offline=true, the backend
+ * replacement in stubs/backend is started on 127.0.0.1 first and the app's base-URL settings point at it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,6 +35,9 @@ public class StartExample {
     @Test
     public void start() throws Exception {
         android.content.Context app = RuntimeEnvironment.getApplication();
+        if (!Boolean.getBoolean("start.offline")) {
+            backend.BackendSettings.pointAppAt(app, backend.BackendServer.start());
+        }
         Intent intent;
         String activity = System.getProperty("start.activity", "");
         if (activity.isEmpty()) {

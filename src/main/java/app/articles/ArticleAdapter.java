@@ -55,14 +55,14 @@ public class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // requested then.
         final Articles article = articles.get(position);
         ArticleViewHolder viewHolder = (ArticleViewHolder) holder;
-        viewHolder.binding.tvName.setText(article.name);
+        viewHolder.binding.tvTitle.setText(article.name);
         // The image request uses the application context, so the load is not tied to the hosting
         // activity.
         RequestBuilder requestBuilder = (RequestBuilder) Glide
                 .with(CalendarApplication.getAppInstance())
                 .load(article.image)
                 .centerCrop();
-        requestBuilder.into((viewHolder.binding.ivImage));
+        requestBuilder.into((viewHolder.binding.ivThumnail));
         // A new listener is set on every bind, so a recycled view reports the id of the article
         // bound last.
         holder.itemView.setOnClickListener(new View.OnClickListener() {

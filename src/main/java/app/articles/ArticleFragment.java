@@ -146,7 +146,7 @@ public class ArticleFragment extends Fragment
     }
 
     private void showEmptyState() {
-        binding.titleView.setVisibility(View.GONE);
+        binding.tvTitle.setVisibility(View.GONE);
         binding.rvTop.setVisibility(View.GONE);
         binding.tvSubtitle.setVisibility(View.VISIBLE);
         hideProgress();

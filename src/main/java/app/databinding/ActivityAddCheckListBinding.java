@@ -22,7 +22,7 @@ public class ActivityAddCheckListBinding extends SettingsFormBinding2 implements
 
     /**
      * Twenty-seven slots are mapped from the layout. Slots 18 and 19 are filled by the included
-     * toolbar and progress-bar layouts, and slots 20 to 26 by the plain ids listed below. This
+     * footerBinding and progress-bar layouts, and slots 20 to 26 by the plain ids listed below. This
      * count must match the one passed to mapBindings.
      */
     private static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(27);
@@ -251,7 +251,7 @@ public class ActivityAddCheckListBinding extends SettingsFormBinding2 implements
     }
     /**
      * The array indices here must match viewsIdMap, includedLayouts and the tags in the layout.
-     * For example, bindings[23] is btnAdd and bindings[18] is the toolbar include. The 13 passed
+     * For example, bindings[23] is avatarImage and bindings[18] is the footerBinding include. The 13 passed
      * to super is the number of observable local fields, ids 0 to 12, used by onFieldChange.
      */
     private ActivityAddCheckListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -298,13 +298,13 @@ public class ActivityAddCheckListBinding extends SettingsFormBinding2 implements
         this.mboundView2.setTag(null);
         // Registering the included binding ties it to this one. Its changes then come back through
         // onFieldChange as ids 9 and 10.
-        setContainedBinding(this.progressBar);
+        setContainedBinding(this.footerBinding);
         this.enableSwitch.setTag(null);
         this.nameLayout.setTag(null);
         this.emailLayout.setTag(null);
         this.phoneLayout.setTag(null);
         this.addressLayout.setTag(null);
-        setContainedBinding(this.toolbar);
+        setContainedBinding(this.footerBinding);
         this.dividerTop.setTag(null);
         this.dividerBottom.setTag(null);
         setRootTag(root);
@@ -327,8 +327,8 @@ public class ActivityAddCheckListBinding extends SettingsFormBinding2 implements
             // already selects every branch in executeBindings.
             mDirtyFlags = 32768L;
         }
-        this.toolbar.invalidateAll();
-        this.progressBar.invalidateAll();
+        this.footerBinding.invalidateAll();
+        this.footerBinding.invalidateAll();
         requestRebind();
     }
     @Override
@@ -338,10 +338,10 @@ public class ActivityAddCheckListBinding extends SettingsFormBinding2 implements
                 return true;
             }
         }
-        if (this.toolbar.hasPendingBindings()) {
+        if (this.footerBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.progressBar.hasPendingBindings()) {
+        if (this.footerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -529,8 +529,8 @@ public class ActivityAddCheckListBinding extends SettingsFormBinding2 implements
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.toolbar.setLifecycleOwner(lifecycleOwner);
-        this.progressBar.setLifecycleOwner(lifecycleOwner);
+        this.footerBinding.setLifecycleOwner(lifecycleOwner);
+        this.footerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -539,7 +539,7 @@ public class ActivityAddCheckListBinding extends SettingsFormBinding2 implements
      * click time.
      */
     @Override
-    public void setHandler(ClickHandler Handler) {
+    public void setViewModel(ClickHandler Handler) {
         this.viewModel = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
@@ -949,35 +949,35 @@ public class ActivityAddCheckListBinding extends SettingsFormBinding2 implements
             TextViewBindingAdapter.setText(this.mboundView2, presenterGetChecklistDate2Value);
         }
         if ((dirtyFlags & 0xc004L) != 0) {
-            this.progressBar.setIsLoading(presenterGetLoadingValue);
+            this.toolbar.setLoading(presenterGetLoadingValue);
         }
         if ((dirtyFlags & 0xd000L) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.enableSwitch, presenterGetReminderEnabledValue);
         }
         // nameLayout gets the getReminderDateError LiveData, matching the field nameInput edits.
         if ((dirtyFlags & 0xc800L) != 0) {
-            BindingAdapters2.bindError(this.nameLayout, presenterGetReminderDateError);
+            BindingAdapters2.bindInputError(this.nameLayout, presenterGetReminderDateError);
         }
         if ((dirtyFlags & 0xc040L) != 0) {
-            BindingAdapters2.bindError(this.emailLayout, presenterGetDateError);
+            BindingAdapters2.bindInputError(this.emailLayout, presenterGetDateError);
         }
         if ((dirtyFlags & 0xc008L) != 0) {
-            BindingAdapters2.bindError(this.phoneLayout, presenterGetReminderTimeError);
+            BindingAdapters2.bindInputError(this.phoneLayout, presenterGetReminderTimeError);
         }
         // addressLayout gets the getTitleError LiveData, matching the field addressInput edits.
         if ((dirtyFlags & 0xc001L) != 0) {
-            BindingAdapters2.bindError(this.addressLayout, presenterGetTitleError);
+            BindingAdapters2.bindInputError(this.addressLayout, presenterGetTitleError);
         }
         // The included bindings are flushed last, after this layout has pushed the loading state
-        // into progressBar.
-        executeBindingsOn(this.toolbar);
-        executeBindingsOn(this.progressBar);
+        // into footerBinding.
+        executeBindingsOn(this.footerBinding);
+        executeBindingsOn(this.footerBinding);
     }
 
   @Override
   public boolean setVariable(int variableId, Object variable) {
     if (105 == variableId) {
-      setHandler((ClickHandler) variable);
+      setViewModel((ClickHandler) variable);
       return true;
     }
     if (136 == variableId) {

@@ -65,7 +65,7 @@ public abstract class ActivityCreateEventBinding extends ViewDataBinding {
   /**
    * An included layout, so it is itself a binding rather than a plain view.
    */
-  public final HeaderBinding colorPicker;
+  public final LoadingBinding colorPicker;
 
   public final SwitchCompat switchView;
 
@@ -92,7 +92,7 @@ public abstract class ActivityCreateEventBinding extends ViewDataBinding {
   /**
    * Also an included binding; its own pending bindings run with this one's.
    */
-  public final EmptyStateBinding toolbar;
+  public final ToolbarBinding toolbar;
 
   public final View divider1;
 
@@ -128,12 +128,12 @@ public abstract class ActivityCreateEventBinding extends ViewDataBinding {
       TextInputEditText endDateInput, TextInputEditText endTimeInput,
       TextInputEditText repeatInput, TextInputEditText reminderInput,
       AppCompatImageView iconView, MaterialTextView titleLabel, MaterialTextView subtitleLabel,
-      LinearLayout headerLayout, LinearLayout detailsLayout, HeaderBinding colorPicker,
+      LinearLayout headerLayout, LinearLayout detailsLayout, LoadingBinding colorPicker,
       SwitchCompat switchView, RecyclerView attendeeList, TextInputLayout titleLayout,
       TextInputLayout descriptionLayout, TextInputLayout locationLayout,
       TextInputLayout startDateLayout, TextInputLayout startTimeLayout,
       TextInputLayout endDateLayout, TextInputLayout endTimeLayout,
-      TextInputLayout repeatLayout, TextInputLayout reminderLayout, EmptyStateBinding toolbar,
+      TextInputLayout repeatLayout, TextInputLayout reminderLayout, ToolbarBinding toolbar,
       View divider1, View divider2, View divider3, View divider4, View divider5, View divider6) {
     // Must run first; the base class keeps the root view and the local field count used for
     // observing.

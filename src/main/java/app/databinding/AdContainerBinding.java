@@ -34,11 +34,11 @@ public class AdContainerBinding extends CalendarGridItemBlankBinding  {
         // Clears the root's tag before setRootTag so the tag only carries this binding.
         this.root.setTag(null);
         setRootTag(root);
-        t();
+        invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         // Nothing is bound here, so the pass just marks the binding clean.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -46,7 +46,7 @@ public class AdContainerBinding extends CalendarGridItemBlankBinding  {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,12 +56,12 @@ public class AdContainerBinding extends CalendarGridItemBlankBinding  {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Sets the single base bit so r() reports pending work until the next pass.
+            // Sets the single base bit so hasPendingBindings() reports pending work until the next pass.
             mDirtyFlags = 1;
         }
-        D();
+        requestRebind();
     }
 
     @Override

@@ -41,13 +41,13 @@ public class AdItemBinding extends ThumbnailCardsBinding  {
                 , (LinearLayout) bindings[1]
                 , (LinearLayout) bindings[0]
             );
-        this.rootLayout.setTag(null);
+        this.rightCard.setTag(null);
         setRootTag(root);
-        t();
+        invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         // No variables, so binding only resets the flags.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -55,7 +55,7 @@ public class AdItemBinding extends ThumbnailCardsBinding  {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any non-zero flag bit means a bind is still pending.
             if (mDirtyFlags != 0) {
@@ -66,12 +66,12 @@ public class AdItemBinding extends ThumbnailCardsBinding  {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
             // Base bit only; no variable bits exist in this class.
             mDirtyFlags = 1;
         }
-        D();
+        requestRebind();
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.bravalia.hindicalenders.R;
 
 /**
  * Binding for a titled section list. Slot 0 is the root view and is passed to the superclass as
- * listContainer.
+ * sectionLayout.
  */
 public class AdListBinding2 extends SectionListBinding {
   private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -40,7 +40,7 @@ public class AdListBinding2 extends SectionListBinding {
     );
     // The root is a tagged view here, so its tag is cleared through the superclass field and not
     // through a local field.
-    this.listContainer.setTag(null);
+    this.sectionLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -47,22 +47,22 @@ public class AscendantReportBinding extends  FragmentAscendentReportBinding {
         this.reportText = (android.widget.TextView) bindings[2];
         this.reportText.setTag(null);
         setRootTag(root);
-        t();
+        invalidateAll();
     }
 
     @Override
     public void setAscendent(@Nullable Ascreport ascendent) {
         // Sets bit 0x1 so the next pass rereads both strings from the new object.
-        this.ascendent = ascendent;
+        this.mAscendent = ascendent;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(55);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -70,7 +70,7 @@ public class AscendantReportBinding extends  FragmentAscendentReportBinding {
         }
         // Read into a local once, so a concurrent setter cannot change the object midway through
         // the pass.
-        com.bravalia.qualetec.dorrotec.data.network.models.response.Ascreport ascendent = this.ascendent;
+        com.bravalia.qualetec.dorrotec.data.network.models.response.Ascreport ascendent = this.mAscendent;
         java.lang.String ascendentAscendant = null;
         java.lang.String ascendentReport = null;
 
@@ -96,7 +96,7 @@ public class AscendantReportBinding extends  FragmentAscendentReportBinding {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -106,12 +106,12 @@ public class AscendantReportBinding extends  FragmentAscendentReportBinding {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x2 marks a full rebind without claiming the variable itself changed.
             mDirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override

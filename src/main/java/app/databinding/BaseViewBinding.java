@@ -10,11 +10,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class BaseViewBinding extends ViewDataBinding {
   @NonNull
-  public final app.databinding.ImageDetailBinding view1;
+  public final app.databinding.ImageDetailBinding includedLayout;
 
   protected BaseViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      app.databinding.ImageDetailBinding view1) {
+      app.databinding.ImageDetailBinding includedLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.view1 = view1;
+    this.includedLayout = includedLayout;
   }
 }

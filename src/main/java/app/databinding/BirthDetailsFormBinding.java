@@ -78,31 +78,31 @@ public class BirthDetailsFormBinding extends  FragmentBirthDetailsBinding implem
                 , (android.widget.TextView) bindings[19]
             );
         // Clears the tags on the tag-found views so only setRootTag marks the root.
-        this.fourthActionText.setTag(null);
-        this.thirdActionText.setTag(null);
-        this.firstActionText.setTag(null);
+        this.titleText.setTag(null);
+        this.dobText.setTag(null);
+        this.timeText.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.secondActionText.setTag(null);
+        this.nameLabel.setTag(null);
         setRootTag(root);
         // listeners
         this.clickListener4 = new ClickListener(this, 4);
         this.clickListener2 = new ClickListener(this, 2);
         this.clickListener3 = new ClickListener(this, 3);
         this.clickListener1 = new ClickListener(this, 1);
-        t();
+        invalidateAll();
     }
 
     @Override
     public void setPresenter(@Nullable ClickHandler presenter) {
         // Only bit 0x1 is set, and no listeners are re-attached. The listeners read the presenter
         // field at click time, so a new presenter takes effect without rebinding.
-        this.presenter = presenter;
+        this.mPresenter = presenter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(17);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
@@ -111,7 +111,7 @@ public class BirthDetailsFormBinding extends  FragmentBirthDetailsBinding implem
         switch(sourceId) {
             case 1: {
                 // presenter
-                ClickHandler presenter = this.presenter;
+                ClickHandler presenter = this.mPresenter;
                 // presenter != null
                 boolean presenterJavaLangObjectNull = false;
                 // presenter != null
@@ -127,7 +127,7 @@ public class BirthDetailsFormBinding extends  FragmentBirthDetailsBinding implem
             }
             case 2: {
                 // presenter
-                ClickHandler presenter = this.presenter;
+                ClickHandler presenter = this.mPresenter;
                 // presenter != null
                 boolean presenterJavaLangObjectNull = false;
                 // presenter != null
@@ -143,7 +143,7 @@ public class BirthDetailsFormBinding extends  FragmentBirthDetailsBinding implem
             }
             case 3: {
                 // presenter
-                ClickHandler presenter = this.presenter;
+                ClickHandler presenter = this.mPresenter;
                 // presenter != null
                 boolean presenterJavaLangObjectNull = false;
                 // presenter != null
@@ -159,7 +159,7 @@ public class BirthDetailsFormBinding extends  FragmentBirthDetailsBinding implem
             }
             case 4: {
                 // presenter
-                ClickHandler presenter = this.presenter;
+                ClickHandler presenter = this.mPresenter;
                 // presenter != null
                 boolean presenterJavaLangObjectNull = false;
                 // presenter != null
@@ -176,7 +176,7 @@ public class BirthDetailsFormBinding extends  FragmentBirthDetailsBinding implem
         }
     }
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Read and cleared together under the lock, so a flag set during the pass is kept for
@@ -187,15 +187,15 @@ public class BirthDetailsFormBinding extends  FragmentBirthDetailsBinding implem
         // Listeners are attached only on a base rebind (0x2), never on a presenter change alone.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.fourthActionText.setOnClickListener(clickListener4);
-            this.thirdActionText.setOnClickListener(clickListener3);
-            this.firstActionText.setOnClickListener(clickListener1);
-            this.secondActionText.setOnClickListener(clickListener2);
+            this.titleText.setOnClickListener(clickListener4);
+            this.dobText.setOnClickListener(clickListener3);
+            this.timeText.setOnClickListener(clickListener1);
+            this.nameLabel.setOnClickListener(clickListener2);
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -205,12 +205,12 @@ public class BirthDetailsFormBinding extends  FragmentBirthDetailsBinding implem
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
             // Setting 0x2 lets the next pass attach the four listeners.
             mDirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override

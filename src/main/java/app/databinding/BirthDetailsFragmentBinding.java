@@ -129,27 +129,27 @@ public class BirthDetailsFragmentBinding extends EventDetailLayoutBinding implem
         , (android.widget.TextView) bindings[27]
         );
     // Clearing tags drops the layout markers so these views are not taken for bound views again.
-    this.bannerNotice.setTag(null);
-    this.followButton.setTag(null);
-    this.categoryText.setTag(null);
-    this.bannerImage.setTag(null);
-    this.eventTypeText.setTag(null);
-    this.editDeleteLayout.setTag(null);
-    this.dateText.setTag(null);
-    this.timeText.setTag(null);
-    this.locationText.setTag(null);
-    this.mapText.setTag(null);
-    this.shareImage.setTag(null);
+    this.footerLayout.setTag(null);
+    this.footerLayout.setTag(null);
+    this.sideLayout.setTag(null);
+    this.sideLayout.setTag(null);
+    this.attachmentsLayout.setTag(null);
+    this.moreImage.setTag(null);
+    this.sideLayout.setTag(null);
+    this.scrollContainer.setTag(null);
+    this.sideLayout.setTag(null);
+    this.moreImage.setTag(null);
+    this.moreImage.setTag(null);
     // Slot 0 is the layout root, stored here because the superclass has no field for it.
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.headerLayout = (LinearLayout) bindings[17];
     this.headerLayout.setTag(null);
-    this.txtBirthTime.setTag(null);
-    this.languageSwitch.setTag(null);
-    this.nsMain.setTag(null);
-    this.txtLanguage.setTag(null);
-    this.txtName.setTag(null);
+    this.panelTwo.setTag(null);
+    this.detailList.setTag(null);
+    this.panelOne.setTag(null);
+    this.valueFiveText.setTag(null);
+    this.eventTypeText.setTag(null);
     // Tags the root with this binding so DataBindingUtil can find it from the view.
     setRootTag(root);
     // listeners
@@ -221,22 +221,22 @@ public class BirthDetailsFragmentBinding extends EventDetailLayoutBinding implem
     // Listeners are attached only on a full rebind; a handler change alone (bit 0) needs no
     // reattach, because the listeners read the handler when clicked.
     if ((dirtyFlags & 0x2L) != 0) {
-        this.bannerNotice.setOnClickListener(this.toolbarClick);
-        this.followButton.setOnClickListener(this.chartStyleClick);
-        this.categoryText.setOnClickListener(this.themeClick);
-        this.bannerImage.setOnClickListener(this.birthDayClick);
-        this.eventTypeText.setOnClickListener(this.placeClick);
-        this.editDeleteLayout.setOnClickListener(this.discountClick);
-        this.dateText.setOnClickListener(this.saveClick);
-        this.timeText.setOnClickListener(this.placeSwitchClick);
-        this.locationText.setOnClickListener(this.progressClick);
-        this.mapText.setOnClickListener(this.backClick);
-        this.shareImage.setOnClickListener(this.nameClick);
-        this.txtBirthTime.setOnClickListener(this.birthTimeClick);
-        this.languageSwitch.setOnClickListener(this.languageSwitchClick);
-        this.nsMain.setOnClickListener(this.scrollClick);
-        this.txtLanguage.setOnClickListener(this.languageClick);
-        this.txtName.setOnClickListener(this.genderClick);
+        this.footerLayout.setOnClickListener(this.toolbarClick);
+        this.footerLayout.setOnClickListener(this.chartStyleClick);
+        this.sideLayout.setOnClickListener(this.themeClick);
+        this.sideLayout.setOnClickListener(this.birthDayClick);
+        this.attachmentsLayout.setOnClickListener(this.placeClick);
+        this.moreImage.setOnClickListener(this.discountClick);
+        this.sideLayout.setOnClickListener(this.saveClick);
+        this.scrollContainer.setOnClickListener(this.placeSwitchClick);
+        this.sideLayout.setOnClickListener(this.progressClick);
+        this.moreImage.setOnClickListener(this.backClick);
+        this.moreImage.setOnClickListener(this.nameClick);
+        this.panelTwo.setOnClickListener(this.birthTimeClick);
+        this.detailList.setOnClickListener(this.languageSwitchClick);
+        this.panelOne.setOnClickListener(this.scrollClick);
+        this.valueFiveText.setOnClickListener(this.languageClick);
+        this.eventTypeText.setOnClickListener(this.genderClick);
     }
   }
 

@@ -77,7 +77,7 @@ public class CalendarFragmentBinding2 extends SingleWeekViewBinding {
 
     @Override
     public void setViewModel(app.action.ClickHandler ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
 
     @Override

@@ -83,6 +83,6 @@ public abstract class ChooseProfilesBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id picks the generated implementation; the cast to ChooseProfilesBinding depends
     // on that layout being bound to this type.
-    return ViewDataBinding.<ChooseProfilesBinding>inflate(inflater, R.layout.fragment_choose_profiles, root, attachToRoot, component);
+    return ViewDataBinding.<ChooseProfilesBinding>inflateInternal(inflater, R.layout.fragment_choose_profiles, root, attachToRoot, component);
   }
 }

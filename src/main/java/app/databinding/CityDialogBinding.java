@@ -29,7 +29,7 @@ public abstract class CityDialogBinding extends ViewDataBinding {
    * Uses the default binding component.
    */
   public static CityDialogBinding inflate(LayoutInflater inflater) {
-    return inflateWithComponent(inflater, DataBindingUtil.d());
+    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -39,6 +39,6 @@ public abstract class CityDialogBinding extends ViewDataBinding {
   public static CityDialogBinding inflateWithComponent(LayoutInflater inflater,
       Object component) {
     // Inflated with no parent and not attached; the caller must add the root view.
-    return (CityDialogBinding)ViewDataBinding.s(inflater, R.layout.city_dialog, null, false, component);
+    return (CityDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.city_dialog, null, false, component);
   }
 }

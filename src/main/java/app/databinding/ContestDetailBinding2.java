@@ -60,25 +60,25 @@ public class ContestDetailBinding2 extends ContestItemBinding3  {
         );
         this.mDirtyFlags = -1;
         this.cardView.setTag(null);
-        this.contestImage.setTag(null);
+        this.logoImage.setTag(null);
         this.startDateText = (TextView) bindings[5];
         this.startDateText.setTag(null);
         this.endDateText = (TextView) bindings[6];
         this.endDateText.setTag(null);
-        this.descriptionText.setTag(null);
-        this.winnerAnnouncingText.setTag(null);
-        this.registrationEndText.setTag(null);
-        this.votingEndText.setTag(null);
-        this.numberOfWinnersText.setTag(null);
-        this.rulesText.setTag(null);
-        this.titleText.setTag(null);
+        this.countText.setTag(null);
+        this.dateText.setTag(null);
+        this.timeText.setTag(null);
+        this.venueText.setTag(null);
+        this.prizeText.setTag(null);
+        this.statusText.setTag(null);
+        this.countText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void setContest(ContestBeen Contest) {
-        this.contest = Contest;
+        this.mContest = Contest;
         synchronized(this) {
                 // Bit 0x1 is the contest variable and 0x2 is the full-rebind bit; the mask 0x3 in
                 // executeBindings checks both.
@@ -94,7 +94,7 @@ public class ContestDetailBinding2 extends ContestItemBinding3  {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ContestBeen contest = this.contest;
+        ContestBeen contest = this.mContest;
         	long ContestAndroidDatabindingAndroidDatabindingTrueDatabindingFalseDatabindingNullObservableFieldValue0 = (dirtyFlags & 0x3L);
 
         java.lang.String contestDescriptionContestNull = null;
@@ -134,16 +134,16 @@ public class ContestDetailBinding2 extends ContestItemBinding3  {
         if (ContestAndroidDatabindingAndroidDatabindingTrueDatabindingFalseDatabindingNullObservableFieldValue0 != 0) {
             // The image and all ten text views update together under the same mask, so a new
             // contest always replaces every value, nulls included.
-            UrlBindingAdapter.loadUrlImage(this.contestImage, contestFile1ContestNullUrlContestNullLogicalAndContestNullFileNull);
+            UrlBindingAdapter.loadUrlImage(this.logoImage, contestFile1ContestNullUrlContestNullLogicalAndContestNullFileNull);
             TextViewBindingAdapter.setText(this.startDateText, contestDispStartDateContestNull);
             TextViewBindingAdapter.setText(this.endDateText, contestDispEndDateContestNull);
-            TextViewBindingAdapter.setText(this.descriptionText, contestDescriptionContestNull);
-            TextViewBindingAdapter.setText(this.winnerAnnouncingText, contestDispwinnerAnnouncingTimeContestNull);
-            TextViewBindingAdapter.setText(this.registrationEndText, contestDispregistrationEndDateContestNull);
-            TextViewBindingAdapter.setText(this.votingEndText, contestDispvotingEndDateContestNull);
-            TextViewBindingAdapter.setText(this.numberOfWinnersText, contestDispNumberOfWinnersContestNull);
-            TextViewBindingAdapter.setText(this.rulesText, contestDisprulesContestNull);
-            TextViewBindingAdapter.setText(this.titleText, contestTitleContestNull);
+            TextViewBindingAdapter.setText(this.countText, contestDescriptionContestNull);
+            TextViewBindingAdapter.setText(this.dateText, contestDispwinnerAnnouncingTimeContestNull);
+            TextViewBindingAdapter.setText(this.timeText, contestDispregistrationEndDateContestNull);
+            TextViewBindingAdapter.setText(this.venueText, contestDispvotingEndDateContestNull);
+            TextViewBindingAdapter.setText(this.prizeText, contestDispNumberOfWinnersContestNull);
+            TextViewBindingAdapter.setText(this.statusText, contestDisprulesContestNull);
+            TextViewBindingAdapter.setText(this.countText, contestTitleContestNull);
         }
     }
     @Override

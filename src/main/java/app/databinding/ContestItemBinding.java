@@ -70,7 +70,7 @@ public class ContestItemBinding extends ContestItemBaseBinding {
         this.startDateText.setTag(null);
         this.endDateText = (TextView) bindings[6];
         this.endDateText.setTag(null);
-        this.tvDescription.setTag(null);
+        this.tvName.setTag(null);
         this.tvDate.setTag(null);
         this.tvPrize.setTag(null);
         this.tvFee.setTag(null);
@@ -188,7 +188,7 @@ public class ContestItemBinding extends ContestItemBaseBinding {
             app.action.UrlBindingAdapter.loadUrlImage(this.ivBanner, fileGetValueUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.startDateText, dispStartDate);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.endDateText, dispEndDate);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDescription, descriptionValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, descriptionValue);
             // Views and values are paired by position, not by name: tvDate shows the winner
             // announcing time, tvPrize the registration end, tvFee the voting end, tvStatus the
             // winner count, tvTime the rules and tvCount the title.

@@ -60,12 +60,12 @@ public class CreateEventActivityBinding extends ActivityCreateEventBinding imple
     private InverseBindingListener allDayandroidCheckedAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            boolean allDayIsChecked = allDay.isChecked();
+            boolean allDayIsChecked = allDayCheckBox.isChecked();
             CreateEventViewModel viewModel = mViewModel;
             if ((viewModel != null)) {
                 MutableLiveData<Boolean> viewModelAllDay = viewModel.getAllDay();
                 if ((viewModelAllDay != null)) {
-                    viewModelAllDay.p(allDayIsChecked);
+                    viewModelAllDay.setValue(allDayIsChecked);
                 }
             }
         }
@@ -77,29 +77,29 @@ public class CreateEventActivityBinding extends ActivityCreateEventBinding imple
     private InverseBindingListener reminderDateandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String reminderDateText = TextViewBindingAdapter.getTextString(reminderDate);
+            String reminderDateText = TextViewBindingAdapter.getTextString(titleInput);
             CreateEventViewModel viewModel = mViewModel;
             if ((viewModel != null)) {
                 MutableLiveData<String> viewModelReminderDate = viewModel.getReminderDate();
                 if ((viewModelReminderDate != null)) {
-                    viewModelReminderDate.p(reminderDateText);
+                    viewModelReminderDate.setValue(reminderDateText);
                 }
             }
         }
     };
     /**
-     * Copies the edited description text into getDescription(). It follows the same null rules as
+     * Copies the edited descriptionInput text into getDescription(). It follows the same null rules as
      * the other text listeners.
      */
     private InverseBindingListener descriptionandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String descriptionText = TextViewBindingAdapter.getTextString(description);
+            String descriptionText = TextViewBindingAdapter.getTextString(descriptionInput);
             CreateEventViewModel viewModel = mViewModel;
             if ((viewModel != null)) {
                 MutableLiveData<String> viewModelDescription = viewModel.getDescription();
                 if ((viewModelDescription != null)) {
-                    viewModelDescription.p(descriptionText);
+                    viewModelDescription.setValue(descriptionText);
                 }
             }
         }
@@ -111,12 +111,12 @@ public class CreateEventActivityBinding extends ActivityCreateEventBinding imple
     private InverseBindingListener fromDateandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String fromDateText = TextViewBindingAdapter.getTextString(fromDate);
+            String fromDateText = TextViewBindingAdapter.getTextString(locationInput);
             CreateEventViewModel viewModel = mViewModel;
             if ((viewModel != null)) {
                 MutableLiveData<String> viewModelFromDate = viewModel.getFromDate();
                 if ((viewModelFromDate != null)) {
-                    viewModelFromDate.p(fromDateText);
+                    viewModelFromDate.setValue(fromDateText);
                 }
             }
         }
@@ -128,29 +128,29 @@ public class CreateEventActivityBinding extends ActivityCreateEventBinding imple
     private InverseBindingListener fromTimeandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String fromTimeText = TextViewBindingAdapter.getTextString(fromTime);
+            String fromTimeText = TextViewBindingAdapter.getTextString(startDateInput);
             CreateEventViewModel viewModel = mViewModel;
             if ((viewModel != null)) {
                 MutableLiveData<String> viewModelFromTime = viewModel.getFromTime();
                 if ((viewModelFromTime != null)) {
-                    viewModelFromTime.p(fromTimeText);
+                    viewModelFromTime.setValue(fromTimeText);
                 }
             }
         }
     };
     /**
-     * Copies the edited location text into getLocation(). It is skipped silently when the view
+     * Copies the edited startTimeInput text into getLocation(). It is skipped silently when the view
      * model or its LiveData is null.
      */
     private InverseBindingListener locationandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String locationText = TextViewBindingAdapter.getTextString(location);
+            String locationText = TextViewBindingAdapter.getTextString(startTimeInput);
             CreateEventViewModel viewModel = mViewModel;
             if ((viewModel != null)) {
                 MutableLiveData<String> viewModelLocation = viewModel.getLocation();
                 if ((viewModelLocation != null)) {
-                    viewModelLocation.p(locationText);
+                    viewModelLocation.setValue(locationText);
                 }
             }
         }
@@ -162,29 +162,29 @@ public class CreateEventActivityBinding extends ActivityCreateEventBinding imple
     private InverseBindingListener reminderTimeandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String reminderTimeText = TextViewBindingAdapter.getTextString(reminderTime);
+            String reminderTimeText = TextViewBindingAdapter.getTextString(endDateInput);
             CreateEventViewModel viewModel = mViewModel;
             if ((viewModel != null)) {
                 MutableLiveData<String> viewModelReminderTime = viewModel.getReminderTime();
                 if ((viewModelReminderTime != null)) {
-                    viewModelReminderTime.p(reminderTimeText);
+                    viewModelReminderTime.setValue(reminderTimeText);
                 }
             }
         }
     };
     /**
-     * Copies the edited title text into getTitle(). It is skipped silently when the view model or
+     * Copies the edited endTimeInput text into getTitle(). It is skipped silently when the view model or
      * its LiveData is null.
      */
     private InverseBindingListener titleandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String titleText = TextViewBindingAdapter.getTextString(title);
+            String titleText = TextViewBindingAdapter.getTextString(endTimeInput);
             CreateEventViewModel viewModel = mViewModel;
             if ((viewModel != null)) {
                 MutableLiveData<String> viewModelTitle = viewModel.getTitle();
                 if ((viewModelTitle != null)) {
-                    viewModelTitle.p(titleText);
+                    viewModelTitle.setValue(titleText);
                 }
             }
         }
@@ -196,12 +196,12 @@ public class CreateEventActivityBinding extends ActivityCreateEventBinding imple
     private InverseBindingListener toDateandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String toDateText = TextViewBindingAdapter.getTextString(toDate);
+            String toDateText = TextViewBindingAdapter.getTextString(repeatInput);
             CreateEventViewModel viewModel = mViewModel;
             if ((viewModel != null)) {
                 MutableLiveData<String> viewModelToDate = viewModel.getToDate();
                 if ((viewModelToDate != null)) {
-                    viewModelToDate.p(toDateText);
+                    viewModelToDate.setValue(toDateText);
                 }
             }
         }
@@ -213,12 +213,12 @@ public class CreateEventActivityBinding extends ActivityCreateEventBinding imple
     private InverseBindingListener toTimeandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String toTimeText = TextViewBindingAdapter.getTextString(toTime);
+            String toTimeText = TextViewBindingAdapter.getTextString(reminderInput);
             CreateEventViewModel viewModel = mViewModel;
             if ((viewModel != null)) {
                 MutableLiveData<String> viewModelToTime = viewModel.getToTime();
                 if ((viewModelToTime != null)) {
-                    viewModelToTime.p(toTimeText);
+                    viewModelToTime.setValue(toTimeText);
                 }
             }
         }
@@ -230,12 +230,12 @@ public class CreateEventActivityBinding extends ActivityCreateEventBinding imple
     private InverseBindingListener reminderEnabledandroidCheckedAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            boolean reminderEnabledIsChecked = reminderEnabled.isChecked();
+            boolean reminderEnabledIsChecked = switchView.isChecked();
             CreateEventViewModel viewModel = mViewModel;
             if ((viewModel != null)) {
                 MutableLiveData<Boolean> viewModelReminderEnabled = viewModel.getReminderEnabled();
                 if ((viewModelReminderEnabled != null)) {
-                    viewModelReminderEnabled.p(reminderEnabledIsChecked);
+                    viewModelReminderEnabled.setValue(reminderEnabledIsChecked);
                 }
             }
         }
@@ -277,45 +277,45 @@ public class CreateEventActivityBinding extends ActivityCreateEventBinding imple
         super(bindingComponent, root, 23, (Button) bindings[30], (Button) bindings[31], (MaterialButton) bindings[29], (MaterialCardView) bindings[2], (MaterialCheckBox) bindings[19], (TextInputEditText) bindings[24], (TextInputEditText) bindings[6], (TextInputEditText) bindings[8], (TextInputEditText) bindings[11], (TextInputEditText) bindings[21], (TextInputEditText) bindings[27], (TextInputEditText) bindings[4], (TextInputEditText) bindings[14], (TextInputEditText) bindings[17], (AppCompatImageView) bindings[37], (MaterialTextView) bindings[35], (MaterialTextView) bindings[36], (LinearLayout) bindings[39], (LinearLayout) bindings[32], (LoadingBinding) bindings[34], (SwitchCompat) bindings[22], (RecyclerView) bindings[38], (TextInputLayout) bindings[23], (TextInputLayout) bindings[5], (TextInputLayout) bindings[7], (TextInputLayout) bindings[10], (TextInputLayout) bindings[20], (TextInputLayout) bindings[26], (TextInputLayout) bindings[3], (TextInputLayout) bindings[13], (TextInputLayout) bindings[16], (ToolbarBinding) bindings[33], (View) bindings[25], (View) bindings[9], (View) bindings[12], (View) bindings[28], (View) bindings[15], (View) bindings[18]);
         // Clearing the tags removes the binding markers that mapBindings relied on, so they do not
         // stay on the live views.
-        this.btnCancel.setTag(null);
-        this.btnSave.setTag(null);
-        this.btnSelectDate.setTag(null);
-        this.crdMain.setTag(null);
-        this.allDay.setTag(null);
-        this.reminderDate.setTag(null);
-        this.description.setTag(null);
-        this.fromDate.setTag(null);
-        this.fromTime.setTag(null);
-        this.location.setTag(null);
-        this.reminderTime.setTag(null);
-        this.title.setTag(null);
-        this.toDate.setTag(null);
-        this.toTime.setTag(null);
-        this.liveColor.setTag(null);
+        this.cancelButton.setTag(null);
+        this.saveButton.setTag(null);
+        this.dateButton.setTag(null);
+        this.cardView.setTag(null);
+        this.allDayCheckBox.setTag(null);
+        this.titleInput.setTag(null);
+        this.descriptionInput.setTag(null);
+        this.locationInput.setTag(null);
+        this.startDateInput.setTag(null);
+        this.startTimeInput.setTag(null);
+        this.endDateInput.setTag(null);
+        this.endTimeInput.setTag(null);
+        this.repeatInput.setTag(null);
+        this.reminderInput.setTag(null);
+        this.detailsLayout.setTag(null);
         this.mboundView0 = (CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (AppBarLayout) bindings[1];
         this.mboundView1.setTag(null);
         // The included bindings are registered as children instead of having their tags cleared.
         // This lets their changes and pending state reach this binding.
-        setContainedBinding(this.progressLayout);
-        this.reminderEnabled.setTag(null);
-        this.tilReminderDate.setTag(null);
-        this.tilDescription.setTag(null);
-        this.tilFromDate.setTag(null);
-        this.tilFromTime.setTag(null);
-        this.tilLocation.setTag(null);
-        this.tilReminderTime.setTag(null);
-        this.tilTitle.setTag(null);
-        this.tilToDate.setTag(null);
-        this.tilToTime.setTag(null);
+        setContainedBinding(this.colorPicker);
+        this.switchView.setTag(null);
+        this.titleLayout.setTag(null);
+        this.descriptionLayout.setTag(null);
+        this.locationLayout.setTag(null);
+        this.startDateLayout.setTag(null);
+        this.startTimeLayout.setTag(null);
+        this.endDateLayout.setTag(null);
+        this.endTimeLayout.setTag(null);
+        this.repeatLayout.setTag(null);
+        this.reminderLayout.setTag(null);
         setContainedBinding(this.toolbar);
-        this.view1.setTag(null);
-        this.view4.setTag(null);
-        this.view5.setTag(null);
-        this.view6.setTag(null);
-        this.view7.setTag(null);
-        this.view8.setTag(null);
+        this.divider1.setTag(null);
+        this.divider2.setTag(null);
+        this.divider3.setTag(null);
+        this.divider4.setTag(null);
+        this.divider5.setTag(null);
+        this.divider6.setTag(null);
         // The root tag lets this binding be found again from its root view.
         setRootTag(root);
         // The number passed to each ClickListener is the sourceId that onItemClick
@@ -340,7 +340,7 @@ public class CreateEventActivityBinding extends ActivityCreateEventBinding imple
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.toolbar.setLifecycleOwner(lifecycleOwner);
-        this.progressLayout.setLifecycleOwner(lifecycleOwner);
+        this.colorPicker.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -350,7 +350,7 @@ public class CreateEventActivityBinding extends ActivityCreateEventBinding imple
             mDirtyFlags |= 0x800000L;
         }
         notifyPropertyChanged(105);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
@@ -360,7 +360,7 @@ public class CreateEventActivityBinding extends ActivityCreateEventBinding imple
             mDirtyFlags |= 0x1000000L;
         }
         notifyPropertyChanged(136);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
@@ -919,105 +919,105 @@ public class CreateEventActivityBinding extends ActivityCreateEventBinding imple
         }
         // Listeners are attached only after invalidateAll()
         if ((dirtyFlags & 0x2000000L) != 0) {
-            this.btnCancel.setOnClickListener(mCallback42);
-            this.btnSave.setOnClickListener(mCallback54);
-            this.btnSelectDate.setOnClickListener(mCallback50);
+            this.cancelButton.setOnClickListener(mCallback42);
+            this.saveButton.setOnClickListener(mCallback54);
+            this.dateButton.setOnClickListener(mCallback50);
             // Passing null for the first listener means no extra checked-change callback runs;
             // only the inverse listener is notified.
-            CompoundButtonBindingAdapter.setListeners(this.allDay, null, allDayandroidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.allDayCheckBox, null, allDayandroidCheckedAttrChanged);
             // Only the after-change listener slot is filled, so each edit of the text pushes the
             // full string back to the view model.
-            TextViewBindingAdapter.setTextWatcher(this.reminderDate, null, null, null, reminderDateandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.description, null, null, null, descriptionandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.fromDate, null, null, null, fromDateandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.fromTime, null, null, null, fromTimeandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.location, null, null, null, locationandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.reminderTime, null, null, null, reminderTimeandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.title, null, null, null, titleandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.toDate, null, null, null, toDateandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.toTime, null, null, null, toTimeandroidTextAttrChanged);
-            this.liveColor.setOnClickListener(mCallback44);
-            CompoundButtonBindingAdapter.setListeners(this.reminderEnabled, null, reminderEnabledandroidCheckedAttrChanged);
-            this.view1.setOnClickListener(mCallback48);
-            this.view4.setOnClickListener(mCallback49);
-            this.view5.setOnClickListener(mCallback55);
-            this.view6.setOnClickListener(mCallback46);
-            this.view7.setOnClickListener(mCallback47);
-            this.view8.setOnClickListener(mCallback53);
+            TextViewBindingAdapter.setTextWatcher(this.titleInput, null, null, null, reminderDateandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.descriptionInput, null, null, null, descriptionandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.locationInput, null, null, null, fromDateandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.startDateInput, null, null, null, fromTimeandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.startTimeInput, null, null, null, locationandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.endDateInput, null, null, null, reminderTimeandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.endTimeInput, null, null, null, titleandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.repeatInput, null, null, null, toDateandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.reminderInput, null, null, null, toTimeandroidTextAttrChanged);
+            this.detailsLayout.setOnClickListener(mCallback44);
+            CompoundButtonBindingAdapter.setListeners(this.switchView, null, reminderEnabledandroidCheckedAttrChanged);
+            this.divider1.setOnClickListener(mCallback48);
+            this.divider2.setOnClickListener(mCallback49);
+            this.divider3.setOnClickListener(mCallback55);
+            this.divider4.setOnClickListener(mCallback46);
+            this.divider5.setOnClickListener(mCallback47);
+            this.divider6.setOnClickListener(mCallback53);
         }
         if ((dirtyFlags & 0x3000004L) != 0) {
             // This pushes the view-model value into the view. Setting the checked state can fire
             // allDayandroidCheckedAttrChanged, which writes the same value straight back.
-            CompoundButtonBindingAdapter.setChecked(this.allDay, viewModelAllDayGet);
+            CompoundButtonBindingAdapter.setChecked(this.allDayCheckBox, viewModelAllDayGet);
         }
         if ((dirtyFlags & 0x3000020L) != 0) {
-            TextViewBindingAdapter.setText(this.reminderDate, viewModelReminderDateGet);
+            TextViewBindingAdapter.setText(this.titleInput, viewModelReminderDateGet);
         }
         if ((dirtyFlags & 0x3008000L) != 0) {
-            TextViewBindingAdapter.setText(this.description, viewModelDescriptionGet);
+            TextViewBindingAdapter.setText(this.descriptionInput, viewModelDescriptionGet);
         }
         if ((dirtyFlags & 0x3020000L) != 0) {
-            TextViewBindingAdapter.setText(this.fromDate, viewModelFromDateGet);
+            TextViewBindingAdapter.setText(this.locationInput, viewModelFromDateGet);
         }
         if ((dirtyFlags & 0x3200000L) != 0) {
-            TextViewBindingAdapter.setText(this.fromTime, viewModelFromTimeGet);
+            TextViewBindingAdapter.setText(this.startDateInput, viewModelFromTimeGet);
         }
         if ((dirtyFlags & 0x3010000L) != 0) {
-            TextViewBindingAdapter.setText(this.location, viewModelLocationGet);
+            TextViewBindingAdapter.setText(this.startTimeInput, viewModelLocationGet);
         }
         if ((dirtyFlags & 0x3001000L) != 0) {
-            TextViewBindingAdapter.setText(this.reminderTime, viewModelReminderTimeGet);
+            TextViewBindingAdapter.setText(this.endDateInput, viewModelReminderTimeGet);
         }
         if ((dirtyFlags & 0x3000100L) != 0) {
-            TextViewBindingAdapter.setText(this.title, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.endTimeInput, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x3004000L) != 0) {
-            TextViewBindingAdapter.setText(this.toDate, viewModelToDateGet);
+            TextViewBindingAdapter.setText(this.repeatInput, viewModelToDateGet);
         }
         if ((dirtyFlags & 0x3000001L) != 0) {
-            TextViewBindingAdapter.setText(this.toTime, viewModelToTimeGet);
+            TextViewBindingAdapter.setText(this.reminderInput, viewModelToTimeGet);
         }
         if ((dirtyFlags & 0x3002000L) != 0) {
             // The value is forwarded to the included progress binding. It is drawn when
-            // executeBindingsOn(progressLayout) runs at the end of this pass.
-            this.progressLayout.setLoading(viewModelLoadingGet);
+            // executeBindingsOn(colorPicker) runs at the end of this pass.
+            this.colorPicker.setLoading(viewModelLoadingGet);
         }
         if ((dirtyFlags & 0x3000800L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.reminderEnabled, viewModelReminderEnabledGet);
+            CompoundButtonBindingAdapter.setChecked(this.switchView, viewModelReminderEnabledGet);
         }
         if ((dirtyFlags & 0x3000400L) != 0) {
             // The LiveData object itself is passed, not the string read from it. The ...ErrorGet
             // values read above are never used in this method.
-            BindingAdapters2.bindInputError(this.tilReminderDate, viewModelReminderDateError);
+            BindingAdapters2.bindInputError(this.titleLayout, viewModelReminderDateError);
         }
         if ((dirtyFlags & 0x3000040L) != 0) {
-            BindingAdapters2.bindInputError(this.tilDescription, viewModelDescriptionError);
+            BindingAdapters2.bindInputError(this.descriptionLayout, viewModelDescriptionError);
         }
         if ((dirtyFlags & 0x3000080L) != 0) {
-            BindingAdapters2.bindInputError(this.tilFromDate, viewModelFromDateError);
+            BindingAdapters2.bindInputError(this.locationLayout, viewModelFromDateError);
         }
         if ((dirtyFlags & 0x3000200L) != 0) {
-            BindingAdapters2.bindInputError(this.tilFromTime, viewModelFromTimeError);
+            BindingAdapters2.bindInputError(this.startDateLayout, viewModelFromTimeError);
         }
         if ((dirtyFlags & 0x3100000L) != 0) {
-            BindingAdapters2.bindInputError(this.tilLocation, viewModelLocationError);
+            BindingAdapters2.bindInputError(this.startTimeLayout, viewModelLocationError);
         }
         if ((dirtyFlags & 0x3000010L) != 0) {
-            BindingAdapters2.bindInputError(this.tilReminderTime, viewModelReminderTimeError);
+            BindingAdapters2.bindInputError(this.endDateLayout, viewModelReminderTimeError);
         }
         if ((dirtyFlags & 0x3000002L) != 0) {
-            BindingAdapters2.bindInputError(this.tilTitle, viewModelTitleError);
+            BindingAdapters2.bindInputError(this.endTimeLayout, viewModelTitleError);
         }
         if ((dirtyFlags & 0x3000008L) != 0) {
-            BindingAdapters2.bindInputError(this.tilToDate, viewModelToDateError);
+            BindingAdapters2.bindInputError(this.repeatLayout, viewModelToDateError);
         }
         if ((dirtyFlags & 0x3400000L) != 0) {
-            BindingAdapters2.bindInputError(this.tilToTime, viewModelToTimeError);
+            BindingAdapters2.bindInputError(this.reminderLayout, viewModelToTimeError);
         }
         // The child bindings run after this binding's own views, so values set on them here, such
         // as setLoading, are applied in the same frame.
         executeBindingsOn(toolbar);
-        executeBindingsOn(progressLayout);
+        executeBindingsOn(colorPicker);
     }
 
     @Override
@@ -1030,7 +1030,7 @@ public class CreateEventActivityBinding extends ActivityCreateEventBinding imple
         if (toolbar.hasPendingBindings()) {
             return true;
         }
-        if (progressLayout.hasPendingBindings()) {
+        if (colorPicker.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -1044,7 +1044,7 @@ public class CreateEventActivityBinding extends ActivityCreateEventBinding imple
             mDirtyFlags = 0x2000000L;
         }
         toolbar.invalidateAll();
-        progressLayout.invalidateAll();
+        colorPicker.invalidateAll();
         D();
     }
 
@@ -1075,8 +1075,8 @@ public class CreateEventActivityBinding extends ActivityCreateEventBinding imple
             case 10: {
                 eventJavaLangObjectNull = (event) != (null);
                 if (eventJavaLangObjectNull) {
-                    // The clicked view is passed through, so the handler can tell liveColor,
-                    // btnCancel and btnSave apart by the view.
+                    // The clicked view is passed through, so the handler can tell detailsLayout,
+                    // cancelButton and saveButton apart by the view.
                     event.onClick(callbackArg_0);
                 }
                 break;

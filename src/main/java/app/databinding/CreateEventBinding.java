@@ -81,7 +81,7 @@ public class CreateEventBinding extends TwoLayoutBinding {
 
     @Override
     public void setItem(@Nullable app.action.ClickHandler Item) {
-        this.item = Item;
+        this.mItem = Item;
     }
 
     @Override

@@ -57,7 +57,7 @@ public class CreateEventBinding3 extends TwoPanelBinding2 {
   public void setClickHandler(ClickHandler ClickHandler) {
     // clickHandler is stored without marking anything dirty, because no view reads it during
     // binding.
-    this.clickHandler = ClickHandler;
+    this.mClickHandler = ClickHandler;
   }
 
   @Override

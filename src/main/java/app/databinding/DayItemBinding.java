@@ -51,18 +51,18 @@ public class DayItemBinding extends WeekGridItemBinding {
                 , (android.view.View) bindings[7]
                 , (android.view.View) bindings[9]
         );
-        this.tvDisplayDay.setTag(null);
-        this.tvFasting.setTag(null);
-        this.tvHoliday.setTag(null);
-        this.tvLunarMonth.setTag(null);
-        this.tvNakshatra.setTag(null);
-        this.lyDayRoot.setTag(null);
-        this.tvTithi.setTag(null);
-        this.checkListIndicator.setTag(null);
-        this.eventIndicator.setTag(null);
-        this.googleEventIndicator.setTag(null);
-        this.holidayIndicator.setTag(null);
-        this.notesIndicator.setTag(null);
+        this.dayOne.setTag(null);
+        this.dayTwo.setTag(null);
+        this.dayThree.setTag(null);
+        this.labelOne.setTag(null);
+        this.labelTwo.setTag(null);
+        this.rowTwo.setTag(null);
+        this.totalText.setTag(null);
+        this.divider1.setTag(null);
+        this.divider2.setTag(null);
+        this.divider3.setTag(null);
+        this.divider4.setTag(null);
+        this.divider5.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -91,7 +91,7 @@ public class DayItemBinding extends WeekGridItemBinding {
 
     @Override
     public void setSelectedDay(java.lang.Long selectedDay) {
-        this.selectedDay = selectedDay;
+        this.mSelectedDay = selectedDay;
         synchronized (this) {
             // Selected day uses bit 0x4; it only affects the title colour, under mask 0xf.
             mDirtyFlags |= 0x4L;
@@ -103,7 +103,7 @@ public class DayItemBinding extends WeekGridItemBinding {
 
     @Override
     public void setCalendarItem(app.calendar.CalendarItem calendarItem) {
-        this.calendarItem = calendarItem;
+        this.mCalendarItem = calendarItem;
         synchronized (this) {
             // A new calendar item sets 0x2, which also rereads its panchang, because the panchang
             // is taken from the item.
@@ -121,8 +121,8 @@ public class DayItemBinding extends WeekGridItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.calendar.CalendarItem calendarItem = this.calendarItem;
-        java.lang.Long selectedDay = this.selectedDay;
+        app.calendar.CalendarItem calendarItem = this.mCalendarItem;
+        java.lang.Long selectedDay = this.mSelectedDay;
         java.lang.String viewModelDisplayDay = null;
         java.lang.String viewModelNakshatra = null;
         long displayDateGetTime = 0;
@@ -190,26 +190,26 @@ public class DayItemBinding extends WeekGridItemBinding {
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDisplayDay, viewModelDisplayDay);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLunarMonth, viewModelDisplayLunarMonth);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNakshatra, viewModelNakshatra);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTithi, viewModelTithi);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dayOne, viewModelDisplayDay);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelOne, viewModelDisplayLunarMonth);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelTwo, viewModelNakshatra);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, viewModelTithi);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            app.action.BindingAdapters2.bindLabelText(this.tvFasting, calendarItemFasting);
-            app.action.BindingAdapters2.bindItemTextAndColor(this.tvHoliday, calendarItemHolidayLocal);
-            app.action.BindingAdapters2.bindCheckListVisibility(this.checkListIndicator, calendarItemCheckList);
-            app.action.BindingAdapters2.bindEventVisibility(this.eventIndicator, calendarItemEvents);
-            app.action.BindingAdapters2.bindMarkerVisibility(this.googleEventIndicator, calendarItemGoogleEvents);
-            app.action.BindingAdapters2.bindHolidayVisibility(this.holidayIndicator, calendarItemHoliday);
-            app.action.BindingAdapters2.bindNotesVisibility(this.notesIndicator, calendarItemNotes);
+            app.action.BindingAdapters2.bindLabelText(this.dayTwo, calendarItemFasting);
+            app.action.BindingAdapters2.bindItemTextAndColor(this.dayThree, calendarItemHolidayLocal);
+            app.action.BindingAdapters2.bindCheckListVisibility(this.divider1, calendarItemCheckList);
+            app.action.BindingAdapters2.bindEventVisibility(this.divider2, calendarItemEvents);
+            app.action.BindingAdapters2.bindMarkerVisibility(this.divider3, calendarItemGoogleEvents);
+            app.action.BindingAdapters2.bindHolidayVisibility(this.divider4, calendarItemHoliday);
+            app.action.BindingAdapters2.bindNotesVisibility(this.divider5, calendarItemNotes);
         }
         // Mask 0xf means every change recolours the title, since its inputs come from the item,
         // the panchang and the selected day.
         if ((dirtyFlags & 0xfL) != 0) {
 
-            app.action.BindingAdapters2.bindEventTitleColor(this.tvDisplayDay, calendarItemHolidayLocal, displayDateGetTime, androidxDatabindingViewDataBindingSafeUnboxSelectedDay, calendarItemDayIndex);
+            app.action.BindingAdapters2.bindEventTitleColor(this.dayOne, calendarItemHolidayLocal, displayDateGetTime, androidxDatabindingViewDataBindingSafeUnboxSelectedDay, calendarItemDayIndex);
         }
     }
 

@@ -11,7 +11,7 @@ import app.action.ClickHandler;
  */
 public abstract class DetailFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final AdViewBaseBinding musicLayout;
+  public final AdViewBaseBinding adLayout;
 
   @NonNull
   public final android.widget.LinearLayout articleLayout;
@@ -29,7 +29,7 @@ public abstract class DetailFragmentBinding extends ViewDataBinding {
   public final android.widget.LinearLayout emptyNote;
 
   @NonNull
-  public final android.widget.LinearLayout rlShare;
+  public final android.widget.LinearLayout musicLayout;
 
   @NonNull
   public final android.widget.TextView headingDailyStatus;
@@ -50,7 +50,7 @@ public abstract class DetailFragmentBinding extends ViewDataBinding {
   public final android.widget.ImageView ivArticleImage;
 
   @NonNull
-  public final android.widget.ImageView view2;
+  public final android.widget.ImageView rlShare;
 
   @NonNull
   public final android.widget.LinearLayout layoutArticleDescription;
@@ -98,20 +98,20 @@ public abstract class DetailFragmentBinding extends ViewDataBinding {
   protected ClickHandler detailModel;
 
   protected DetailFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AdViewBaseBinding musicLayout,
+      AdViewBaseBinding adLayout,
       android.widget.LinearLayout articleLayout,
       android.widget.LinearLayout articleNameLayout,
       android.widget.TextView cvArticleName,
       androidx.cardview.widget.CardView cvImportantInformation,
       android.widget.LinearLayout emptyNote,
-      android.widget.LinearLayout rlShare,
+      android.widget.LinearLayout musicLayout,
       android.widget.TextView headingDailyStatus,
       android.widget.TextView headingMusic,
       android.widget.TextView headingRelatedArticle,
       android.widget.TextView headingUpcomingFestival,
       android.widget.LinearLayout importantInformationLayout,
       android.widget.ImageView ivArticleImage,
-      android.widget.ImageView view2,
+      android.widget.ImageView rlShare,
       android.widget.LinearLayout layoutArticleDescription,
       android.widget.LinearLayout layoutDailyStatus,
       android.widget.LinearLayout layoutRelatedArticles,
@@ -127,20 +127,20 @@ public abstract class DetailFragmentBinding extends ViewDataBinding {
       android.widget.TextView tvArticleDetail,
       android.webkit.WebView wvFestivalDetail) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.musicLayout = musicLayout;
+    this.adLayout = adLayout;
     this.articleLayout = articleLayout;
     this.articleNameLayout = articleNameLayout;
     this.cvArticleName = cvArticleName;
     this.cvImportantInformation = cvImportantInformation;
     this.emptyNote = emptyNote;
-    this.rlShare = rlShare;
+    this.musicLayout = musicLayout;
     this.headingDailyStatus = headingDailyStatus;
     this.headingMusic = headingMusic;
     this.headingRelatedArticle = headingRelatedArticle;
     this.headingUpcomingFestival = headingUpcomingFestival;
     this.importantInformationLayout = importantInformationLayout;
     this.ivArticleImage = ivArticleImage;
-    this.view2 = view2;
+    this.rlShare = rlShare;
     this.layoutArticleDescription = layoutArticleDescription;
     this.layoutDailyStatus = layoutDailyStatus;
     this.layoutRelatedArticles = layoutRelatedArticles;

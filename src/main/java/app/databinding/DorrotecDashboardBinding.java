@@ -48,7 +48,7 @@ public class DorrotecDashboardBinding extends DashboardBinding implements ClickL
 
   private final android.widget.LinearLayout doshaContainer;
 
-  private final android.widget.LinearLayout matchMakingContainer;
+  private final android.widget.LinearLayout rowFourLayout;
 
   private final android.widget.LinearLayout discountContainer;
 
@@ -119,13 +119,13 @@ public class DorrotecDashboardBinding extends DashboardBinding implements ClickL
     );
     // Clears the layout tags that mapBindings used to find these views, so the tags do not linger
     // on the views.
-    this.selectProfileText.setTag(null);
-    this.addProfileText.setTag(null);
-    this.remediesImage.setTag(null);
+    this.labelOneText.setTag(null);
+    this.labelTwoText.setTag(null);
+    this.arrowImage.setTag(null);
     this.rootContainer = (android.widget.LinearLayout) bindings[0];
     this.rootContainer.setTag(null);
-    this.matchMakingContainer = (android.widget.LinearLayout) bindings[10];
-    this.matchMakingContainer.setTag(null);
+    this.rowFourLayout = (android.widget.LinearLayout) bindings[10];
+    this.rowFourLayout.setTag(null);
     this.profileContainer = (android.widget.LinearLayout) bindings[4];
     this.profileContainer.setTag(null);
     this.doshaContainer = (android.widget.LinearLayout) bindings[7];
@@ -134,8 +134,8 @@ public class DorrotecDashboardBinding extends DashboardBinding implements ClickL
     this.remediesContainer.setTag(null);
     this.discountContainer = (android.widget.LinearLayout) bindings[9];
     this.discountContainer.setTag(null);
-    this.backLayout.setTag(null);
-    this.matchMakingText.setTag(null);
+    this.relativeTwo.setTag(null);
+    this.footerTwo.setTag(null);
     setRootTag(root);
     // listeners
     addProfileClickListener = new ClickListener(this, 6);
@@ -169,7 +169,7 @@ public class DorrotecDashboardBinding extends DashboardBinding implements ClickL
   }
 
   @Override
-  public final void onClick(final int sourceId, final View callbackArg_0) {
+  public final void onItemClick(final int sourceId, final View callbackArg_0) {
     switch(sourceId) {
       case 1: {
         // DashboardHandler != null
@@ -308,16 +308,16 @@ public class DorrotecDashboardBinding extends DashboardBinding implements ClickL
     // Bit 0x2 is set only by invalidateAll. Listeners are reattached on a full invalidate, not on
     // a handler change.
     if ((dirtyFlags & 0x2L) != 0) {
-      this.selectProfileText.setOnClickListener(selectProfileClickListener);
-      this.addProfileText.setOnClickListener(addProfileClickListener);
-      this.remediesImage.setOnClickListener(remediesClickListener);
-      this.matchMakingContainer.setOnClickListener(buyNowClickListener);
+      this.labelOneText.setOnClickListener(selectProfileClickListener);
+      this.labelTwoText.setOnClickListener(addProfileClickListener);
+      this.arrowImage.setOnClickListener(remediesClickListener);
+      this.rowFourLayout.setOnClickListener(buyNowClickListener);
       this.profileContainer.setOnClickListener(profileClickListener);
       this.doshaContainer.setOnClickListener(doshaClickListener);
       this.remediesContainer.setOnClickListener(discountBannerClickListener);
       this.discountContainer.setOnClickListener(discountClickListener);
-      this.backLayout.setOnClickListener(backClickListener);
-      this.matchMakingText.setOnClickListener(matchMakingClickListener);
+      this.relativeTwo.setOnClickListener(backClickListener);
+      this.footerTwo.setOnClickListener(matchMakingClickListener);
     }
   }
   @Override

@@ -153,7 +153,7 @@ public class DorrotecFormBinding extends DetailBaseBinding implements ClickListe
 
     @Override
     public void setItem(@Nullable app.action.ClickHandler Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -171,7 +171,7 @@ public class DorrotecFormBinding extends DetailBaseBinding implements ClickListe
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety
-                app.action.ClickHandler item1 = this.item;
+                app.action.ClickHandler item1 = this.mItem;
                 boolean itemJavaLangObjectNull1;
                 itemJavaLangObjectNull1 = (item1) != (null);
                 if (itemJavaLangObjectNull1) {
@@ -183,7 +183,7 @@ public class DorrotecFormBinding extends DetailBaseBinding implements ClickListe
             }
             case 2: {
                 // localize variables for thread safety
-                app.action.ClickHandler item2 = this.item;
+                app.action.ClickHandler item2 = this.mItem;
                 boolean itemJavaLangObjectNull2;
                 itemJavaLangObjectNull2 = (item2) != (null);
                 if (itemJavaLangObjectNull2) {
@@ -195,7 +195,7 @@ public class DorrotecFormBinding extends DetailBaseBinding implements ClickListe
             }
             case 3: {
                 // localize variables for thread safety
-                app.action.ClickHandler item3 = this.item;
+                app.action.ClickHandler item3 = this.mItem;
                 boolean itemJavaLangObjectNull3;
                 itemJavaLangObjectNull3 = (item3) != (null);
                 if (itemJavaLangObjectNull3) {
@@ -207,7 +207,7 @@ public class DorrotecFormBinding extends DetailBaseBinding implements ClickListe
             }
             case 4: {
                 // localize variables for thread safety
-                app.action.ClickHandler item4 = this.item;
+                app.action.ClickHandler item4 = this.mItem;
                 boolean itemJavaLangObjectNull4;
                 itemJavaLangObjectNull4 = (item4) != (null);
                 if (itemJavaLangObjectNull4) {
@@ -219,7 +219,7 @@ public class DorrotecFormBinding extends DetailBaseBinding implements ClickListe
             }
             case 5: {
                 // localize variables for thread safety
-                app.action.ClickHandler item5 = this.item;
+                app.action.ClickHandler item5 = this.mItem;
                 boolean itemJavaLangObjectNull5;
                 itemJavaLangObjectNull5 = (item5) != (null);
                 if (itemJavaLangObjectNull5) {

@@ -86,7 +86,7 @@ public class DorrotecPlanetsBinding extends NoScrollListBinding {
 
     @Override
     public void setPapaSamyam(@Nullable com.bravalia.qualetec.dorrotec.data.network.models.response.PapaSamyam PapaSamyam) {
-        this.papaSamyam = PapaSamyam;
+        this.mPapaSamyam = PapaSamyam;
     }
 
     @Override

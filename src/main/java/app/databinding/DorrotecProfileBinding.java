@@ -43,18 +43,18 @@ public class DorrotecProfileBinding extends ProfileSearchItemBinding {
                 , (android.widget.TextView) bindings[3]
                 , (android.widget.TextView) bindings[1]
         );
-        this.tvDob.setTag(null);
-        this.tvAddress.setTag(null);
-        this.lyProfileRoot.setTag(null);
-        this.tvTime.setTag(null);
-        this.tvName.setTag(null);
+        this.ageText.setTag(null);
+        this.placeText.setTag(null);
+        this.layoutRight.setTag(null);
+        this.detailText.setTag(null);
+        this.statusText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void setProfile(com.bravalia.qualetec.dorrotec.data.local.models.Profile profile) {
-        this.profile = profile;
+        this.mProfile = profile;
         synchronized (this) {
             // Bit 0x1 marks a new profile and 0x2 is invalidate all; both select the same single
             // rebind path.
@@ -72,7 +72,7 @@ public class DorrotecProfileBinding extends ProfileSearchItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.bravalia.qualetec.dorrotec.data.local.models.Profile profile = this.profile;
+        com.bravalia.qualetec.dorrotec.data.local.models.Profile profile = this.mProfile;
         java.lang.String profileGeonameFormatted_address = null;
         com.bravalia.qualetec.dorrotec.data.network.models.response.Candidate profileGeoname = null;
         java.lang.String profileName = null;
@@ -99,10 +99,10 @@ public class DorrotecProfileBinding extends ProfileSearchItemBinding {
 
             // Date and time adapters are given the whole profile, which may be null, and do their
             // own formatting.
-            com.bravalia.qualetec.dorrotec.ui.ViewBindingAdapters.bindDate(this.tvDob, profile);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAddress, profileGeonameFormatted_address);
-            com.bravalia.qualetec.dorrotec.ui.ViewBindingAdapters.bindTime(this.tvTime, profile);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, profileName);
+            com.bravalia.qualetec.dorrotec.ui.ViewBindingAdapters.bindDate(this.ageText, profile);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.placeText, profileGeonameFormatted_address);
+            com.bravalia.qualetec.dorrotec.ui.ViewBindingAdapters.bindTime(this.detailText, profile);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, profileName);
         }
     }
 

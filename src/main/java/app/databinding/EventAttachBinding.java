@@ -82,7 +82,7 @@ public class EventAttachBinding extends ItemAttachBinding  {
 
     @Override
     public void setEvent(@Nullable MediaFile Event) {
-        this.event = Event;
+        this.mEvent = Event;
         synchronized(this) {
             // Bit 0x1 marks only the event as stale, so a rebind reads the new event even when
             // nothing else changed.
@@ -109,7 +109,7 @@ public class EventAttachBinding extends ItemAttachBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String eventTitle = null;
-        com.bravalia.qualetec.ui.events.MediaFile event = this.event;
+        com.bravalia.qualetec.ui.events.MediaFile event = this.mEvent;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // A null event leaves the title null, and both adapters are still called with that

@@ -52,7 +52,7 @@ public abstract class EventItemBinding extends ViewDataBinding {
    */
   public static EventItemBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    return inflateWithComponent(inflater, parent, attachToParent, DataBindingUtil.d());
+    return inflateWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -62,6 +62,6 @@ public abstract class EventItemBinding extends ViewDataBinding {
   public static EventItemBinding inflateWithComponent(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent, Object component) {
     // Attachment follows attachToParent.
-    return (EventItemBinding)ViewDataBinding.s(inflater, R.layout.item_event_home, parent, attachToParent, component);
+    return (EventItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_event_home, parent, attachToParent, component);
   }
 }

@@ -62,7 +62,7 @@ public class EventItemBinding5 extends EntityGridPopupBinding {
 
   @Override
   public void setEntity(com.bravalia.qualetec.network.model.CommonEntity Entity) {
-    this.entity = Entity;
+    this.mEntity = Entity;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -89,7 +89,7 @@ public class EventItemBinding5 extends EntityGridPopupBinding {
     // entity.icon
     java.lang.Integer entityIcon = null;
     // entity
-    CommonEntity entity1 = entity;
+    CommonEntity entity1 = mEntity;
     // TextUtils.isEmpty(entity.time)
     boolean entityTimeEmpty = false;
     // entity.icon

@@ -25,7 +25,7 @@ public class ExploreBinding extends ContentPanelBinding  {
     static {
         // Ten slots: the root, the bottom layout, six includes and the two mapped image views.
         sIncludes = new ViewDataBinding.IncludedLayouts(10);
-        // All includes sit under slot 1. The events layout is included twice, in slots 6 and 7, so
+        // All includes sit under slot 1. The leftProgress layout is included twice, in slots 6 and 7, so
         // two separate child bindings exist.
         sIncludes.setIncludes(1,
             new String[]{"item_explore_top", "item_explore_social_event_post", "item_explore_featured_event_main", "item_explore_upcoming_event", "item_explore_events", "item_explore_events"},
@@ -62,18 +62,18 @@ public class ExploreBinding extends ContentPanelBinding  {
                 , (LinearListBinding) bindings[5]
             );
         // Registers each child so its changes reach this binding through onFieldChange.
-        this.setContainedBinding(featuredEventMain);
-        this.setContainedBinding(events);
-        this.setContainedBinding(moreEvents);
-        this.setContainedBinding(socialEventPost);
-        this.setContainedBinding(exploreTop);
-        this.setContainedBinding(upcomingEvent);
+        this.setContainedBinding(twoPanel);
+        this.setContainedBinding(leftProgress);
+        this.setContainedBinding(rightProgress);
+        this.setContainedBinding(header);
+        this.setContainedBinding(info);
+        this.setContainedBinding(list);
         this.contentLayout = (LinearLayout) bindings[0];
         this.contentLayout.setTag(null);
         this.bottomLayout = (LinearLayout) bindings[1];
         this.bottomLayout.setTag(null);
         setRootTag(root);
-        t();
+        invalidateAll();
     }
 
     /**
@@ -148,7 +148,7 @@ public class ExploreBinding extends ContentPanelBinding  {
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         // Parent flags are cleared before the children run, so a child change during their passes
         // is kept for the next pass.
         synchronized(this) {
@@ -156,16 +156,16 @@ public class ExploreBinding extends ContentPanelBinding  {
         }
         // Each child runs its own pending bindings. This order must match the order of the
         // includes.
-        ViewDataBinding.executeBindingsOn(exploreTop);
-        ViewDataBinding.executeBindingsOn(socialEventPost);
-        ViewDataBinding.executeBindingsOn(featuredEventMain);
-        ViewDataBinding.executeBindingsOn(upcomingEvent);
-        ViewDataBinding.executeBindingsOn(events);
-        ViewDataBinding.executeBindingsOn(moreEvents);
+        ViewDataBinding.executeBindingsOn(info);
+        ViewDataBinding.executeBindingsOn(header);
+        ViewDataBinding.executeBindingsOn(twoPanel);
+        ViewDataBinding.executeBindingsOn(list);
+        ViewDataBinding.executeBindingsOn(leftProgress);
+        ViewDataBinding.executeBindingsOn(rightProgress);
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -173,47 +173,47 @@ public class ExploreBinding extends ContentPanelBinding  {
         }
         // The parent counts as pending if any child still has work, even when its own flags are
         // zero.
-        if (exploreTop.r()) {
+        if (info.hasPendingBindings()) {
             return true;
         }
-        if (socialEventPost.r()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
-        if (featuredEventMain.r()) {
+        if (twoPanel.hasPendingBindings()) {
             return true;
         }
-        if (upcomingEvent.r()) {
+        if (list.hasPendingBindings()) {
             return true;
         }
-        if (events.r()) {
+        if (leftProgress.hasPendingBindings()) {
             return true;
         }
-        if (moreEvents.r()) {
+        if (rightProgress.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x40 is the base bit, above the six child bits.
             mDirtyFlags = 0x40L;
         }
         // Children get a full rebind as well, so a parent refresh redraws every include.
-        exploreTop.t();
-        socialEventPost.t();
-        featuredEventMain.t();
-        upcomingEvent.t();
-        events.t();
-        moreEvents.t();
-        D();
+        info.invalidateAll();
+        header.invalidateAll();
+        twoPanel.invalidateAll();
+        list.invalidateAll();
+        leftProgress.invalidateAll();
+        rightProgress.invalidateAll();
+        requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local ids are fixed by slot: 0 top, 1 social post, 2 header, 3 upcoming, 4 events list,
-        // 5 more events.
+        // Local ids are fixed by slot: 0 top, 1 social post, 2 header, 3 upcoming, 4 leftProgress list,
+        // 5 more leftProgress.
         switch (localFieldId) {
             case 0 :
                 return onChangeTopItem((ProgressRecyclerBaseBinding) object, fieldId);

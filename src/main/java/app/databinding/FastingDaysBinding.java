@@ -15,7 +15,7 @@ import com.bravalia.hindicalenders.R;
 
 /**
  * Binds the fasting days list. Index 0 is the LinearLayout root itself, which is passed to the
- * superclass as rootLayout.
+ * superclass as container.
  */
 public class FastingDaysBinding extends RecyclerListBinding3 {
     @Nullable
@@ -35,7 +35,7 @@ public class FastingDaysBinding extends RecyclerListBinding3 {
                 (TextView) bindings[2]);
         // The root is clearing its own binding tag. Unlike the other bindings here, this one has
         // no separate mboundView0 field.
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

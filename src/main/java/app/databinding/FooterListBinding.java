@@ -18,6 +18,9 @@ public abstract class FooterListBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.LinearLayout tvViewAllArticles;
 
+  @Nullable
+  protected app.action.ClickHandler presenter;
+
   protected FooterListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.LinearLayout rootLayout,
       androidx.recyclerview.widget.RecyclerView rvContent,
@@ -27,4 +30,6 @@ public abstract class FooterListBinding extends ViewDataBinding {
     this.rvContent = rvContent;
     this.tvViewAllArticles = tvViewAllArticles;
   }
+
+  public abstract void setPresenter(@Nullable app.action.ClickHandler Presenter);
 }

@@ -21,6 +21,9 @@ public abstract class FourTextPresenterBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView footerText;
 
+  @Nullable
+  protected app.action.ClickHandler presenter;
+
   protected FourTextPresenterBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView titleText,
       android.widget.TextView subtitleText,
@@ -32,4 +35,6 @@ public abstract class FourTextPresenterBinding extends ViewDataBinding {
     this.descriptionText = descriptionText;
     this.footerText = footerText;
   }
+
+  public abstract void setPresenter(@Nullable app.action.ClickHandler Presenter);
 }

@@ -57,13 +57,13 @@ public class GodDetailBinding extends  FragmentMantraBinding {
                 , (android.widget.TextView) bindings[8]
                 , (android.widget.TextView) bindings[5]
             );
-        this.rootLayout.setTag(null);
+        this.coordinator.setTag(null);
         setRootTag(root);
-        t();
+        invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         // Nothing is bound, so the pass only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -71,7 +71,7 @@ public class GodDetailBinding extends  FragmentMantraBinding {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,12 +81,12 @@ public class GodDetailBinding extends  FragmentMantraBinding {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
-            // The base bit makes r() true until the next pass.
+            // The base bit makes hasPendingBindings() true until the next pass.
             mDirtyFlags = 1;
         }
-        D();
+        requestRebind();
     }
 
     @Override

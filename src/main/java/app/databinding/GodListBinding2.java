@@ -65,13 +65,13 @@ public class GodListBinding2 extends MatchListBinding implements click.listeners
                 , (AdViewBaseBinding) bindings[3], (ImageView) bindings[2]
                 , (LoadingBinding) bindings[4]
                 , (RecyclerView) bindings[5], (TextView) bindings[6], (TextView) bindings[7]);
-        setContainedBinding(this.adBinding);
-        this.backButton.setTag(null);
+        setContainedBinding(this.headerView);
+        this.avatar.setTag(null);
         this.rootCoordinator = (CoordinatorLayout) bindings[0];
         this.rootCoordinator.setTag(null);
         this.contentLayout = (LinearLayout) bindings[1];
         this.contentLayout.setTag(null);
-        setContainedBinding(this.loadingBinding);
+        setContainedBinding(this.tabsView);
         setRootTag(root);
         // Id 1 is the source id passed back to onClick.
         this.clickListener = new click.listeners.ClickListener(this, 1);
@@ -87,8 +87,8 @@ public class GodListBinding2 extends MatchListBinding implements click.listeners
         }
         // The included bindings are invalidated as well, so hasPendingBindings reports their
         // pending passes too.
-        adBinding.invalidateAll();
-        loadingBinding.invalidateAll();
+        headerView.invalidateAll();
+        tabsView.invalidateAll();
         requestRebind();
     }
 
@@ -101,10 +101,10 @@ public class GodListBinding2 extends MatchListBinding implements click.listeners
         }
         // The screen is pending while either child still has work, even after this one's flags are
         // clear.
-        if (adBinding.hasPendingBindings()) {
+        if (headerView.hasPendingBindings()) {
             return true;
         }
-        if (loadingBinding.hasPendingBindings()) {
+        if (tabsView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -170,12 +170,12 @@ public class GodListBinding2 extends MatchListBinding implements click.listeners
         // onClick reads the field at click time.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            this.backButton.setOnClickListener(this.clickListener);
+            this.avatar.setOnClickListener(this.clickListener);
         }
         // Children are executed after the flags are cleared, on every pass, whether or not their
         // bits were set.
-        ViewDataBinding.executeBindingsOn(adBinding);
-        ViewDataBinding.executeBindingsOn(loadingBinding);
+        ViewDataBinding.executeBindingsOn(headerView);
+        ViewDataBinding.executeBindingsOn(tabsView);
     }
     // Listener Stub Implementations
 

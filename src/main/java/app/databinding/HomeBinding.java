@@ -297,24 +297,24 @@ public class HomeBinding extends HomeFragmentBinding3  {
 
         // The click handler goes to all nine included bindings, since each of them uses it.
         if ((dirtyFlags & 0x8400L) != 0) {
-            this.newArticles.setEventItem(eventItem);
-            this.pelrofen.setEventItem(eventItem);
-            this.socialEvent.setEventItem(eventItem);
-            this.helpMenu.setEventItem(eventItem);
-            this.horoscope.setEventItem(eventItem);
-            this.ench.setEventItem(eventItem);
-            this.featured.setEventItem(eventItem);
-            this.header.setEventItem(eventItem);
-            this.panchang.setEventItem(eventItem);
+            this.newArticles.setPresenter(eventItem);
+            this.pelrofen.setViewModel(eventItem);
+            this.socialEvent.setClickHandler(eventItem);
+            this.helpMenu.setItem(eventItem);
+            this.horoscope.setData(eventItem);
+            this.ench.setClickHandler(eventItem);
+            this.featured.setClickHandler(eventItem);
+            this.header.setClickHandler(eventItem);
+            this.panchang.setClickHandler(eventItem);
         }
         if (primaryEventsAndroidDatabindingAndroidDatabindingTrueDatabindingFalseDatabindingNullObservableFieldValue0 != 0) {
-            this.pelrofen.setPrimaryEvents(primaryEvents);
+            this.pelrofen.setFirstItem(primaryEvents);
         }
         if (secondaryEventsAndroidDatabindingAndroidDatabindingTrueDatabindingFalseDatabindingNullObservableFieldValue0 != 0) {
-            this.pelrofen.setSecondaryEvents(secondaryEvents);
+            this.pelrofen.setSecondItem(secondaryEvents);
         }
         if (fastingDaysAndroidDatabindingAndroidDatabindingTrueDatabindingFalseDatabindingNullObservableFieldValue0 != 0) {
-            this.panchang.setFastingDays(fastingDays);
+            this.panchang.setFasting(fastingDays);
         }
         if (holidaysAndroidDatabindingAndroidDatabindingTrueDatabindingFalseDatabindingNullObservableFieldValue0 != 0) {
             this.panchang.setHolidays(holidays);

@@ -95,7 +95,7 @@ public class HomeBinding2 extends RecyclerListBinding5 implements ClickListener.
     boolean clickHandlerJavaLangObjectNull = false;
     // clickHandler is read at click time, so changing it later needs no rebind. A null handler
     // makes the click do nothing.
-    ClickHandler clickHandler = this.clickHandler;
+    ClickHandler clickHandler = this.mClickHandler;
     // clickHandler != null
     clickHandlerJavaLangObjectNull = (clickHandler) != (null);
     if (clickHandlerJavaLangObjectNull) {

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class HomeDashboardBinding extends ViewDataBinding {
   @NonNull
-  public final AdViewBaseBinding view2;
+  public final AdViewBaseBinding adLayout;
 
   @NonNull
   public final LinearLayout appBar;
@@ -92,7 +92,7 @@ public abstract class HomeDashboardBinding extends ViewDataBinding {
   public final TextView tvAppBarHeader;
 
   protected HomeDashboardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AdViewBaseBinding view2,
+      AdViewBaseBinding adLayout,
       LinearLayout appBar,
       LinearLayout bakthiShopLayout,
       LinearLayout caBottomLayout,
@@ -119,7 +119,7 @@ public abstract class HomeDashboardBinding extends ViewDataBinding {
       TextView shop,
       TextView tvAppBarHeader) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.view2 = view2;
+    this.adLayout = adLayout;
     this.appBar = appBar;
     this.bakthiShopLayout = bakthiShopLayout;
     this.caBottomLayout = caBottomLayout;

@@ -20,25 +20,25 @@ import com.cesar.materialcomponents.Banner;
  */
 public abstract class HomeFragmentBinding3 extends ViewDataBinding {
   @NonNull
-  public final app.databinding.FooterListBinding headContainer;
+  public final app.databinding.FooterListBinding newArticles;
 
   @NonNull
   public final Banner banner;
 
   @NonNull
-  public final app.databinding.InfoPanelBinding view8;
+  public final app.databinding.InfoPanelBinding pelrofen;
 
   @NonNull
-  public final app.databinding.TwoPanelBinding2 view9;
+  public final app.databinding.TwoPanelBinding2 socialEvent;
 
   @NonNull
   public final MovableFloatingActionButton fabShop;
 
   @NonNull
-  public final app.databinding.TwoLayoutBinding view11;
+  public final app.databinding.TwoLayoutBinding helpMenu;
 
   @NonNull
-  public final app.databinding.ListProgressBinding2 view6;
+  public final app.databinding.ListProgressBinding2 horoscope;
 
   @NonNull
   public final LinearLayout lyBakthiShop;
@@ -50,10 +50,10 @@ public abstract class HomeFragmentBinding3 extends ViewDataBinding {
   public final LinearLayout lyBottomCategory;
 
   @NonNull
-  public final app.databinding.ButtonGridBinding view10;
+  public final app.databinding.ButtonGridBinding ench;
 
   @NonNull
-  public final LinearLayout view1;
+  public final LinearLayout headContainer;
 
   @NonNull
   public final LinearLayout lySocialEventsExplore;
@@ -65,13 +65,13 @@ public abstract class HomeFragmentBinding3 extends ViewDataBinding {
   public final LinearLayout lyTopBanner;
 
   @NonNull
-  public final app.databinding.GridItemBinding view4;
+  public final app.databinding.GridItemBinding featured;
 
   @NonNull
-  public final app.databinding.IconGridBinding view3;
+  public final app.databinding.IconGridBinding header;
 
   @NonNull
-  public final app.databinding.PanchangDetailBinding view5;
+  public final app.databinding.PanchangDetailBinding panchang;
 
   @NonNull
   public final NestedScrollView scrollView;
@@ -98,45 +98,45 @@ public abstract class HomeFragmentBinding3 extends ViewDataBinding {
   protected PanchangBeen panchangBeen;
 
   protected HomeFragmentBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-      app.databinding.FooterListBinding headContainer,
+      app.databinding.FooterListBinding newArticles,
       Banner banner,
-      app.databinding.InfoPanelBinding view8,
-      app.databinding.TwoPanelBinding2 view9,
+      app.databinding.InfoPanelBinding pelrofen,
+      app.databinding.TwoPanelBinding2 socialEvent,
       MovableFloatingActionButton fabShop,
-      app.databinding.TwoLayoutBinding view11,
-      app.databinding.ListProgressBinding2 view6,
+      app.databinding.TwoLayoutBinding helpMenu,
+      app.databinding.ListProgressBinding2 horoscope,
       LinearLayout lyBakthiShop,
       LinearLayout lyBottom,
       LinearLayout lyBottomCategory,
-      app.databinding.ButtonGridBinding view10,
-      LinearLayout view1,
+      app.databinding.ButtonGridBinding ench,
+      LinearLayout headContainer,
       LinearLayout lySocialEventsExplore,
       LinearLayout lyTop,
       LinearLayout lyTopBanner,
-      app.databinding.GridItemBinding view4,
-      app.databinding.IconGridBinding view3,
-      app.databinding.PanchangDetailBinding view5,
+      app.databinding.GridItemBinding featured,
+      app.databinding.IconGridBinding header,
+      app.databinding.PanchangDetailBinding panchang,
       NestedScrollView scrollView,
       FrameLayout singleWeekViewContainer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.headContainer = headContainer;
+    this.newArticles = newArticles;
     this.banner = banner;
-    this.view8 = view8;
-    this.view9 = view9;
+    this.pelrofen = pelrofen;
+    this.socialEvent = socialEvent;
     this.fabShop = fabShop;
-    this.view11 = view11;
-    this.view6 = view6;
+    this.helpMenu = helpMenu;
+    this.horoscope = horoscope;
     this.lyBakthiShop = lyBakthiShop;
     this.lyBottom = lyBottom;
     this.lyBottomCategory = lyBottomCategory;
-    this.view10 = view10;
-    this.view1 = view1;
+    this.ench = ench;
+    this.headContainer = headContainer;
     this.lySocialEventsExplore = lySocialEventsExplore;
     this.lyTop = lyTop;
     this.lyTopBanner = lyTopBanner;
-    this.view4 = view4;
-    this.view3 = view3;
-    this.view5 = view5;
+    this.featured = featured;
+    this.header = header;
+    this.panchang = panchang;
     this.scrollView = scrollView;
     this.singleWeekViewContainer = singleWeekViewContainer;
   }

@@ -54,12 +54,12 @@ public class HomeMenuBinding extends IconGridBinding implements click.listeners.
         );
         // Tagged views have their binding tags cleared after mapping so the tags are not read
         // again as binding markers.
-        this.firstIcon.setTag(null);
-        this.secondIcon.setTag(null);
-        this.firstMenuLayout.setTag(null);
-        this.secondMenuLayout.setTag(null);
-        this.thirdMenuLayout.setTag(null);
-        this.fourthMenuLayout.setTag(null);
+        this.icon1.setTag(null);
+        this.icon2.setTag(null);
+        this.row1.setTag(null);
+        this.row2.setTag(null);
+        this.row3.setTag(null);
+        this.row4.setTag(null);
         this.layoutRoot = (android.widget.LinearLayout) bindings[0];
         this.layoutRoot.setTag(null);
         setRootTag(root);
@@ -75,7 +75,7 @@ public class HomeMenuBinding extends IconGridBinding implements click.listeners.
 
     @Override
     public void setClickHandler(app.action.ClickHandler clickHandler) {
-        this.clickHandler = clickHandler;
+        this.mClickHandler = clickHandler;
         synchronized (this) {
             // Marks the handler as changed; listeners are attached only under 0x2, so this bit
             // alone does not reattach them.
@@ -104,7 +104,7 @@ public class HomeMenuBinding extends IconGridBinding implements click.listeners.
         // clickHandler != null
         boolean clickHandlerJavaLangObjectNull = false;
         // clickHandler
-        app.action.ClickHandler clickHandler = this.clickHandler;
+        app.action.ClickHandler clickHandler = this.mClickHandler;
 
 
         // The handler is read once into a local so a concurrent setClickHandler cannot turn it
@@ -128,12 +128,12 @@ public class HomeMenuBinding extends IconGridBinding implements click.listeners.
         // depend on clickHandler; they read the handler at click time.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.firstIcon.setOnClickListener(mCallback1);
-            this.secondIcon.setOnClickListener(mCallback2);
-            this.firstMenuLayout.setOnClickListener(mCallback4);
-            this.secondMenuLayout.setOnClickListener(mCallback5);
-            this.thirdMenuLayout.setOnClickListener(mCallback3);
-            this.fourthMenuLayout.setOnClickListener(mCallback6);
+            this.icon1.setOnClickListener(mCallback1);
+            this.icon2.setOnClickListener(mCallback2);
+            this.row1.setOnClickListener(mCallback4);
+            this.row2.setOnClickListener(mCallback5);
+            this.row3.setOnClickListener(mCallback3);
+            this.row4.setOnClickListener(mCallback6);
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base of the HoroscopeBinding binding: its views and variables; HoroscopeBindingImpl binds them.
+ * Base of the horoscope_layout_main binding: its views and variables; HoroscopeBindingImpl binds them.
  */
 public abstract class HoroscopeBinding extends ViewDataBinding {
   @NonNull
@@ -22,22 +22,22 @@ public abstract class HoroscopeBinding extends ViewDataBinding {
   public final ImageView ivHorosign;
 
   @NonNull
-  public final FrameLayout view1;
+  public final FrameLayout frameSign;
 
   @NonNull
-  public final RelativeLayout view0;
+  public final RelativeLayout rootLayout;
 
   @NonNull
   public final LinearLayout lyHoroscope;
 
   @NonNull
-  public final LinearLayout view3;
+  public final LinearLayout layoutSecondAction;
 
   @NonNull
   public final ProgressBar progress;
 
   @NonNull
-  public final LinearLayout view2;
+  public final LinearLayout layoutFirstAction;
 
   @NonNull
   public final TextView tvRashiContent;
@@ -48,29 +48,34 @@ public abstract class HoroscopeBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvSelectRashi;
 
+  @Nullable
+  protected app.action.ClickHandler clickHandler;
+
   protected HoroscopeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView horodate,
       ImageView ivHorosign,
-      FrameLayout view1,
-      RelativeLayout view0,
+      FrameLayout frameSign,
+      RelativeLayout rootLayout,
       LinearLayout lyHoroscope,
-      LinearLayout view3,
+      LinearLayout layoutSecondAction,
       ProgressBar progress,
-      LinearLayout view2,
+      LinearLayout layoutFirstAction,
       TextView tvRashiContent,
       TextView tvRashiName,
       TextView tvSelectRashi) {
     super(_bindingComponent, _root, _localFieldCount);
     this.horodate = horodate;
     this.ivHorosign = ivHorosign;
-    this.view1 = view1;
-    this.view0 = view0;
+    this.frameSign = frameSign;
+    this.rootLayout = rootLayout;
     this.lyHoroscope = lyHoroscope;
-    this.view3 = view3;
+    this.layoutSecondAction = layoutSecondAction;
     this.progress = progress;
-    this.view2 = view2;
+    this.layoutFirstAction = layoutFirstAction;
     this.tvRashiContent = tvRashiContent;
     this.tvRashiName = tvRashiName;
     this.tvSelectRashi = tvSelectRashi;
   }
+
+  public abstract void setClickHandler(@Nullable app.action.ClickHandler handler);
 }

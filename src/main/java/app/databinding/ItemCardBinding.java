@@ -38,9 +38,9 @@ public class ItemCardBinding extends CardBinding2 {
     	, (android.widget.TextView) bindings[2]
     	, (android.widget.TextView) bindings[1]
     );
-    this.itemCard.setTag(null);
-    this.displayTimeText.setTag(null);
-    this.pelrofenTypeText.setTag(null);
+    this.cardView.setTag(null);
+    this.titleText.setTag(null);
+    this.timeText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -101,8 +101,8 @@ public class ItemCardBinding extends CardBinding2 {
 
           // Text goes through TextBindingAdapter, not TextView.setText directly, so any null
           // handling is up to that adapter.
-          TextViewBindingAdapter.setText(this.displayTimeText, handlerDisplayTime);
-          TextViewBindingAdapter.setText(this.pelrofenTypeText, handlerPelrofenType);
+          TextViewBindingAdapter.setText(this.titleText, handlerDisplayTime);
+          TextViewBindingAdapter.setText(this.timeText, handlerPelrofenType);
         }
   }
   @Override

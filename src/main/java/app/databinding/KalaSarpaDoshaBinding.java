@@ -48,6 +48,6 @@ public abstract class KalaSarpaDoshaBinding extends ViewDataBinding {
   public static KalaSarpaDoshaBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout must be declared with this binding type, or the cast fails.
-    return ViewDataBinding.<KalaSarpaDoshaBinding>inflate(inflater, R.layout.fragment_kala_sarpa_dosha, root, attachToRoot, component);
+    return ViewDataBinding.<KalaSarpaDoshaBinding>inflateInternal(inflater, R.layout.fragment_kala_sarpa_dosha, root, attachToRoot, component);
   }
 }

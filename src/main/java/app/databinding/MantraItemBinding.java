@@ -64,7 +64,7 @@ public abstract class MantraItemBinding extends ViewDataBinding {
    * Uses the default binding component.
    */
   public static MantraItemBinding inflate(LayoutInflater inflater) {
-    return inflateWithComponent(inflater, DataBindingUtil.d());
+    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -74,6 +74,6 @@ public abstract class MantraItemBinding extends ViewDataBinding {
   public static MantraItemBinding inflateWithComponent(LayoutInflater inflater,
       Object component) {
     // Inflated with no parent and not attached; the caller must add it and set layout params.
-    return (MantraItemBinding)ViewDataBinding.s(inflater, R.layout.mantra_item_layout, null, false, component);
+    return (MantraItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.mantra_item_layout, null, false, component);
   }
 }

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import com.bravalia.qualetec.dorrotec.data.network.models.response.MatchAstroDetails;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
@@ -16,6 +17,9 @@ import com.bravalia.hindicalenders.R;
 public abstract class MatchAstroBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout loader;
+
+  @Nullable
+  protected MatchAstroDetails matchDetails;
 
   protected MatchAstroBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout loader) {
@@ -35,4 +39,6 @@ public abstract class MatchAstroBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<MatchAstroBinding>inflateInternal(inflater, R.layout.fragment_match_astro_details, root, attachToRoot, component);
   }
+
+  public abstract void setDetails(@Nullable MatchAstroDetails details);
 }

@@ -48,29 +48,29 @@ public class MatchObstructionBinding extends  FragmentObstructionsBinding {
         this.reportText = (android.widget.TextView) bindings[2];
         this.reportText.setTag(null);
         setRootTag(root);
-        t();
+        invalidateAll();
     }
 
     @Override
     public void setObstruction(@Nullable MatchObstraction obstruction) {
         // Bit 0x1 marks the obstruction as changed. The base bit 0x2 stays as it was.
-        this.obstruction = obstruction;
+        this.mObstruction = obstruction;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(57);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         // Reads the field once so the whole pass uses one object.
-        com.bravalia.qualetec.dorrotec.data.network.models.response.MatchObstraction obstruction = this.obstruction;
+        com.bravalia.qualetec.dorrotec.data.network.models.response.MatchObstraction obstruction = this.mObstruction;
 
         // With no obstruction, the name falls back to false and the report to null, and both are
         // still bound.
@@ -96,7 +96,7 @@ public class MatchObstructionBinding extends  FragmentObstructionsBinding {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -106,12 +106,12 @@ public class MatchObstructionBinding extends  FragmentObstructionsBinding {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
             // Base bit only; the obstruction bit is set by its setter.
             mDirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override

@@ -113,7 +113,7 @@ public class MonthHeaderBinding extends FourImageBinding implements ClickListene
 
     @Override
     public void setItem(@Nullable app.action.ClickHandler Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -126,7 +126,7 @@ public class MonthHeaderBinding extends FourImageBinding implements ClickListene
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety
-                app.action.ClickHandler item1 = this.item;
+                app.action.ClickHandler item1 = this.mItem;
                 boolean itemJavaLangObjectNull1;
                 itemJavaLangObjectNull1 = (item1) != (null);
                 if (itemJavaLangObjectNull1) {
@@ -138,7 +138,7 @@ public class MonthHeaderBinding extends FourImageBinding implements ClickListene
             }
             case 2: {
                 // localize variables for thread safety
-                app.action.ClickHandler item2 = this.item;
+                app.action.ClickHandler item2 = this.mItem;
                 boolean itemJavaLangObjectNull2;
                 itemJavaLangObjectNull2 = (item2) != (null);
                 if (itemJavaLangObjectNull2) {
@@ -150,7 +150,7 @@ public class MonthHeaderBinding extends FourImageBinding implements ClickListene
             }
             case 3: {
                 // localize variables for thread safety
-                app.action.ClickHandler item3 = this.item;
+                app.action.ClickHandler item3 = this.mItem;
                 boolean itemJavaLangObjectNull3;
                 itemJavaLangObjectNull3 = (item3) != (null);
                 if (itemJavaLangObjectNull3) {
@@ -162,7 +162,7 @@ public class MonthHeaderBinding extends FourImageBinding implements ClickListene
             }
             case 4: {
                 // localize variables for thread safety
-                app.action.ClickHandler item4 = this.item;
+                app.action.ClickHandler item4 = this.mItem;
                 boolean itemJavaLangObjectNull4;
                 itemJavaLangObjectNull4 = (item4) != (null);
                 if (itemJavaLangObjectNull4) {

@@ -80,7 +80,7 @@ public abstract class MonthViewBinding extends ViewDataBinding {
    */
   public static MonthViewBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    return inflateWithComponent(inflater, parent, attachToParent, DataBindingUtil.d());
+    return inflateWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -91,6 +91,6 @@ public abstract class MonthViewBinding extends ViewDataBinding {
       ViewGroup parent, boolean attachToParent, Object component) {
     // Attaches to parent only when attachToParent is true; parent is used for layout params either
     // way.
-    return (MonthViewBinding)ViewDataBinding.s(inflater, R.layout.fragment_month_view, parent, attachToParent, component);
+    return (MonthViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_month_view, parent, attachToParent, component);
   }
 }

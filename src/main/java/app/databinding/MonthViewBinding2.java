@@ -62,9 +62,9 @@ public class MonthViewBinding2 extends ToolbarBinding3 implements ClickListener.
     	, (android.widget.TextView) bindings[6]
     );
     // Clears the tags used to locate these views so they hold no binding data afterward.
-    this.nextMonthButton.setTag(null);
-    this.previousMonthButton.setTag(null);
-    this.titleButton.setTag(null);
+    this.navigationIcon.setTag(null);
+    this.shareIcon.setTag(null);
+    this.searchIcon.setTag(null);
     this.rootContainer = (android.widget.RelativeLayout) bindings[0];
     this.rootContainer.setTag(null);
     setRootTag(root);
@@ -89,7 +89,7 @@ public class MonthViewBinding2 extends ToolbarBinding3 implements ClickListener.
   }
 
   @Override
-  public final void onClick(final int sourceId, final View callbackArg_0) {
+  public final void onItemClick(final int sourceId, final View callbackArg_0) {
     // A click before setHandler, or after it is set to null, is ignored.
     switch(sourceId) {
       case 1: {
@@ -144,9 +144,9 @@ public class MonthViewBinding2 extends ToolbarBinding3 implements ClickListener.
     }
     // Listeners are attached only when invalidateAll has set 0x2.
     if ((dirtyFlags & 0x2L) != 0) {
-      this.nextMonthButton.setOnClickListener(nextMonthClickListener);
-      this.previousMonthButton.setOnClickListener(previousMonthClickListener);
-      this.titleButton.setOnClickListener(titleClickListener);
+      this.navigationIcon.setOnClickListener(nextMonthClickListener);
+      this.shareIcon.setOnClickListener(previousMonthClickListener);
+      this.searchIcon.setOnClickListener(titleClickListener);
     }
   }
   @Override

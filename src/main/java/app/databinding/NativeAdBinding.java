@@ -54,20 +54,20 @@ public class NativeAdBinding extends HeaderActionsBinding  {
                 , (LinearLayout) bindings[1]
                 , (LinearLayout) bindings[0]
             );
-        this.rootLayout.setTag(null);
+        this.rightLayout.setTag(null);
         setRootTag(root);
-        t();
+        invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,12 +77,12 @@ public class NativeAdBinding extends HeaderActionsBinding  {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
             // Replaces any flags with the single base bit so the next bind pass has work to do.
             mDirtyFlags = 1;
         }
-        D();
+        requestRebind();
     }
 
     @Override

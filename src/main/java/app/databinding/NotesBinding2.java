@@ -90,7 +90,7 @@ public class NotesBinding2 extends EventListBinding {
     /**
      * This handles changes to local field 1, the showError registration. It marks bit 0x2.
      */
-    private boolean onChangeLoading(androidx.lifecycle.y_2<Boolean> observablePrimitiveBoolean, int i) {
+    private boolean onChangeLoading(androidx.lifecycle.MutableLiveData<Boolean> observablePrimitiveBoolean, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
@@ -103,7 +103,7 @@ public class NotesBinding2 extends EventListBinding {
     /**
      * This handles changes to local field 0, the showProgress registration. It marks bit 0x1.
      */
-    private boolean onChangeVisibility(androidx.lifecycle.y_2<Boolean> observablePrimitiveBoolean, int i) {
+    private boolean onChangeVisibility(androidx.lifecycle.MutableLiveData<Boolean> observablePrimitiveBoolean, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
@@ -248,9 +248,9 @@ public class NotesBinding2 extends EventListBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeVisibility((androidx.lifecycle.y_2) object, fieldId);
+                return onChangeVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return onChangeLoading((androidx.lifecycle.y_2) object, fieldId);
+                return onChangeLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
                 return onChangeLayoutToolbar((ToolbarBinding) object, fieldId);
             case 3:

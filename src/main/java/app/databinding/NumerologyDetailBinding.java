@@ -107,8 +107,8 @@ public class NumerologyDetailBinding extends NumerologyBinding2 {
         this.tvSubheading.setTag(null);
         this.tvAdvice.setTag(null);
         this.tvStrength.setTag(null);
-        this.tvFooterOne.setTag(null);
-        this.tvFooterThree.setTag(null);
+        this.tv1.setTag(null);
+        this.tv3.setTag(null);
         // The root tag must be set before invalidateAll(), so that the first rebind can find this
         // binding from its root view.
         setRootTag(root);
@@ -298,13 +298,13 @@ public class NumerologyDetailBinding extends NumerologyBinding2 {
             TextViewBindingAdapter.setText(this.genderText, personalDataGender);
             TextViewBindingAdapter.setText(this.locationTimeText, personalDataLocationTime);
             TextViewBindingAdapter.setText(this.psychicNumberText, stringValueOfPersonalDataPhychicNumer);
-            TextViewBindingAdapter.setText(this.tvFooterOne, personalDataName);
+            TextViewBindingAdapter.setText(this.tv1, personalDataName);
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
             TextViewBindingAdapter.setText(this.tvSubheading, moolankTraitsPersonality);
             TextViewBindingAdapter.setText(this.tvStrength, moolankTraitsStrengths);
-            TextViewBindingAdapter.setText(this.tvFooterThree, moolankTraitsWeaknesses);
+            TextViewBindingAdapter.setText(this.tv3, moolankTraitsWeaknesses);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 

@@ -46,8 +46,8 @@ public class OptionsBinding extends ButtonGridBinding implements ClickListener.C
         invalidateAll();
     }
     @Override
-    public void onBindUi(ClickHandler variableHandler) {
-        this.variableHandler = variableHandler;
+    public void setClickHandler(ClickHandler variableHandler) {
+        this.clickHandler = clickHandler;
         synchronized (this) {
             // Bit 0x1 is never tested in executeBindings. Listeners read variableHandler at click
             // time, so a new handler takes effect without rebinding.
@@ -61,28 +61,28 @@ public class OptionsBinding extends ButtonGridBinding implements ClickListener.C
         // Any id outside 1 to 4 is ignored, and a null handler drops the click.
         switch (num) {
             case 1: {
-                ClickHandler temporrary = variableHandler;
+                ClickHandler temporrary = clickHandler;
                 if (temporrary != null) {
                     temporrary.onClick(view);
                 }
                 break;
             }
             case 2: {
-                ClickHandler temporary = variableHandler;
+                ClickHandler temporary = clickHandler;
                 if (temporary != null) {
                     temporary.onClick(view);
                 }
                 break;
             }
             case 3: {
-                ClickHandler temporarry = variableHandler;
+                ClickHandler temporarry = clickHandler;
                 if (temporarry != null) {
                     temporarry.onClick(view);
                 }
                 break;
             }
             case 4: {
-                ClickHandler temporrary = variableHandler;
+                ClickHandler temporrary = clickHandler;
                 if (temporrary != null) {
                     temporrary.onClick(view);
                 }

@@ -17,7 +17,10 @@ import com.google.android.material.card.MaterialCardView;
  */
 public abstract class PanchangBinding3 extends ViewDataBinding {
   @NonNull
-  public final AdViewBaseBinding adParent;
+  public final AdViewBaseBinding adLayout;
+
+  @NonNull
+  public final MaterialCardView adParent;
 
   @NonNull
   public final MaterialCardView ahCard;
@@ -29,34 +32,31 @@ public abstract class PanchangBinding3 extends ViewDataBinding {
   public final MaterialCardView binBottom;
 
   @NonNull
-  public final MaterialCardView bvCard;
-
-  @NonNull
   public final MaterialCardView cvNativeAdd;
 
   @NonNull
-  public final MaterialCardView chgCard;
+  public final MaterialCardView bvCard;
 
   @NonNull
-  public final LinearLayout cvCard;
+  public final LinearLayout chgCard;
+
+  @NonNull
+  public final MaterialCardView cvCard;
 
   @NonNull
   public final MaterialCardView focusableItem;
 
   @NonNull
-  public final MaterialCardView horaTime;
-
-  @NonNull
-  public final ImageView llCard;
+  public final ImageView horaTime;
 
   @NonNull
   public final ImageView ivMoon;
 
   @NonNull
-  public final ImageView month;
+  public final ImageView llCard;
 
   @NonNull
-  public final ImageView nma;
+  public final ImageView month;
 
   @NonNull
   public final LinearLayout lyBakthiShop;
@@ -77,13 +77,13 @@ public abstract class PanchangBinding3 extends ViewDataBinding {
   public final LinearLayout lyNoNet;
 
   @NonNull
-  public final LinearLayout ssbCard;
+  public final LinearLayout nma;
 
   @NonNull
   public final ScrollView svPanchang;
 
   @NonNull
-  public final TextView today;
+  public final TextView ssbCard;
 
   @NonNull
   public final TextView tvTableDate;
@@ -95,7 +95,7 @@ public abstract class PanchangBinding3 extends ViewDataBinding {
   public final TextView tvTableMonth;
 
   @NonNull
-  public final TextView view5;
+  public final TextView today;
 
   @Nullable
   protected ClickHandler presenter;
@@ -104,61 +104,61 @@ public abstract class PanchangBinding3 extends ViewDataBinding {
   protected PanchangBeen panchang;
 
   protected PanchangBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-      AdViewBaseBinding adParent,
+      AdViewBaseBinding adLayout,
+      MaterialCardView adParent,
       MaterialCardView ahCard,
       MaterialCardView bdCard,
       MaterialCardView binBottom,
-      MaterialCardView bvCard,
       MaterialCardView cvNativeAdd,
-      MaterialCardView chgCard,
-      LinearLayout cvCard,
+      MaterialCardView bvCard,
+      LinearLayout chgCard,
+      MaterialCardView cvCard,
       MaterialCardView focusableItem,
-      MaterialCardView horaTime,
-      ImageView llCard,
+      ImageView horaTime,
       ImageView ivMoon,
+      ImageView llCard,
       ImageView month,
-      ImageView nma,
       LinearLayout lyBakthiShop,
       LinearLayout lyBox,
       LinearLayout lyMainPanchang,
       LinearLayout lyNativePlace,
       LinearLayout lyNoData,
       LinearLayout lyNoNet,
-      LinearLayout ssbCard,
+      LinearLayout nma,
       ScrollView svPanchang,
-      TextView today,
+      TextView ssbCard,
       TextView tvTableDate,
       TextView tvTableDay,
       TextView tvTableMonth,
-      TextView view5) {
+      TextView today) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.adLayout = adLayout;
     this.adParent = adParent;
     this.ahCard = ahCard;
     this.bdCard = bdCard;
     this.binBottom = binBottom;
-    this.bvCard = bvCard;
     this.cvNativeAdd = cvNativeAdd;
+    this.bvCard = bvCard;
     this.chgCard = chgCard;
     this.cvCard = cvCard;
     this.focusableItem = focusableItem;
     this.horaTime = horaTime;
-    this.llCard = llCard;
     this.ivMoon = ivMoon;
+    this.llCard = llCard;
     this.month = month;
-    this.nma = nma;
     this.lyBakthiShop = lyBakthiShop;
     this.lyBox = lyBox;
     this.lyMainPanchang = lyMainPanchang;
     this.lyNativePlace = lyNativePlace;
     this.lyNoData = lyNoData;
     this.lyNoNet = lyNoNet;
-    this.ssbCard = ssbCard;
+    this.nma = nma;
     this.svPanchang = svPanchang;
-    this.today = today;
+    this.ssbCard = ssbCard;
     this.tvTableDate = tvTableDate;
     this.tvTableDay = tvTableDay;
     this.tvTableMonth = tvTableMonth;
-    this.view5 = view5;
+    this.today = today;
   }
 
   public abstract void setPresenter(@Nullable ClickHandler Presenter);

@@ -68,7 +68,7 @@ public class PanchangDetailBinding2 extends PanchangDetailBinding implements cli
             boolean holidaysJavaLangObjectNull = false;
             // Reads the field once so a concurrent setHolidays cannot swap it between the null
             // check and the write.
-            com.bravalia.qualetec.calendar.HolidaysDaysBean holidays = PanchangDetailBinding2.this.holidays;
+            com.bravalia.qualetec.calendar.HolidaysDaysBean holidays = PanchangDetailBinding2.this.mHolidays;
 
             holidaysJavaLangObjectNull = (holidays) != (null);
             // With no holiday bound, the edit is dropped and not stored anywhere.
@@ -90,7 +90,7 @@ public class PanchangDetailBinding2 extends PanchangDetailBinding implements cli
             java.lang.String text = TextViewBindingAdapter.getTextString(valueThreeText);
             // fasting != null
             boolean fastingJavaLangObjectNull = false;
-            FastingDaysBean fasting = fastingBean;
+            FastingDaysBean fasting = mFasting;
 
 
             fastingJavaLangObjectNull = (fasting) != (null);
@@ -191,7 +191,7 @@ public class PanchangDetailBinding2 extends PanchangDetailBinding implements cli
         this.rowNineLayout.setTag(null);
         this.valueTwoText.setTag(null);
         this.valueThreeText.setTag(null);
-        this.nakshatraText.setTag(null);
+        this.valueFourText.setTag(null);
         this.valueSixText.setTag(null);
         this.valueEightText.setTag(null);
         this.valueNineText.setTag(null);
@@ -217,10 +217,10 @@ public class PanchangDetailBinding2 extends PanchangDetailBinding implements cli
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.bravalia.qualetec.calendar.HolidaysDaysBean holidays = this.holidays;
+        com.bravalia.qualetec.calendar.HolidaysDaysBean holidays = this.mHolidays;
         java.lang.String holidaysTitle = null;
-        com.bravalia.qualetec.panchang.PanchangBeen panchang = this.panchang;
-        com.bravalia.qualetec.calendar.FastingDaysBean fasting = this.fastingBean;
+        com.bravalia.qualetec.panchang.PanchangBeen panchang = this.mPanchang;
+        com.bravalia.qualetec.calendar.FastingDaysBean fasting = this.mFasting;
         int javaLangStringHolidaysTitle_android_view_ViewGONE_android_view_ViewVISIBLE = 0;
         boolean javaLangStringHolidaysTitleJavaLangStringLengthInt0 = false;
         java.util.List panchangNakshatra = null;
@@ -342,7 +342,7 @@ public class PanchangDetailBinding2 extends PanchangDetailBinding implements cli
         }
         if ((dirtyFlags & 0x421L) != 0) {
 
-            app.action.BindingAdapters.setListText(this.nakshatraText, panchangNakshatra, null);
+            app.action.BindingAdapters.setListText(this.valueFourText, panchangNakshatra, null);
         }
         if ((dirtyFlags & 0x441L) != 0) {
 
@@ -429,7 +429,7 @@ public class PanchangDetailBinding2 extends PanchangDetailBinding implements cli
 
     @Override
     public void setFasting(FastingDaysBean Fasting) {
-        this.fastingBean = Fasting;
+        this.mFasting = Fasting;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -439,7 +439,7 @@ public class PanchangDetailBinding2 extends PanchangDetailBinding implements cli
 
     @Override
     public void setHolidays(HolidaysDaysBean Holidays) {
-        this.holidays = Holidays;
+        this.mHolidays = Holidays;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -453,7 +453,7 @@ public class PanchangDetailBinding2 extends PanchangDetailBinding implements cli
      */
     @Override
     public void setClickHandler(ClickHandler ClickHandler) {
-        this.clickHandler = ClickHandler;
+        this.mClickHandler = ClickHandler;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -464,7 +464,7 @@ public class PanchangDetailBinding2 extends PanchangDetailBinding implements cli
     @Override
     public void setPanchang(PanchangBeen Panchang) {
         updateRegistration(0, Panchang);
-        this.panchang = Panchang;
+        this.mPanchang = Panchang;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -476,7 +476,7 @@ public class PanchangDetailBinding2 extends PanchangDetailBinding implements cli
     public final void onItemClick(int sourceId, View view) {
         switch (sourceId) {
             case 1: {
-                ClickHandler clickHandler = this.clickHandler;
+                ClickHandler clickHandler = this.mClickHandler;
                 // clickHandler != null
                 boolean clickHandlerJavaLangObjectNull = false;
 
@@ -490,7 +490,7 @@ public class PanchangDetailBinding2 extends PanchangDetailBinding implements cli
                 break;
             }
             case 2: {
-                ClickHandler clickHandler = this.clickHandler;
+                ClickHandler clickHandler = this.mClickHandler;
                 // clickHandler != null
                 boolean clickHandlerJavaLangObjectNull = false;
 
@@ -504,7 +504,7 @@ public class PanchangDetailBinding2 extends PanchangDetailBinding implements cli
                 break;
             }
             case 3: {
-                ClickHandler clickHandler = this.clickHandler;
+                ClickHandler clickHandler = this.mClickHandler;
                 // clickHandler != null
                 boolean clickHandlerJavaLangObjectNull = false;
 
@@ -518,7 +518,7 @@ public class PanchangDetailBinding2 extends PanchangDetailBinding implements cli
                 break;
             }
             case 4: {
-                ClickHandler clickHandler = this.clickHandler;
+                ClickHandler clickHandler = this.mClickHandler;
                 // clickHandler != null
                 boolean clickHandlerJavaLangObjectNull = false;
 
@@ -532,7 +532,7 @@ public class PanchangDetailBinding2 extends PanchangDetailBinding implements cli
                 break;
             }
             case 5: {
-                ClickHandler clickHandler = this.clickHandler;
+                ClickHandler clickHandler = this.mClickHandler;
                 // clickHandler != null
                 boolean clickHandlerJavaLangObjectNull = false;
 

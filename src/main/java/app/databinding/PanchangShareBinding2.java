@@ -65,7 +65,7 @@ public class PanchangShareBinding2 extends PanchangShareBinding  {
                 , (TextView) bindings[8]
         );
         this.mDirtyFlags = -1;
-        this.rootLayout.setTag(null);
+        this.headerLayout.setTag(null);
         this.thithiText = (TextView) bindings[1];
         this.thithiText.setTag(null);
         this.sunSetText = (TextView) bindings[10];
@@ -84,14 +84,14 @@ public class PanchangShareBinding2 extends PanchangShareBinding  {
         this.gulilakaKalaText.setTag(null);
         this.sunRiseText = (TextView) bindings[9];
         this.sunRiseText.setTag(null);
-        this.dateText.setTag(null);
+        this.watermarkText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void setPanchangData(PanchangShareData PanchangData) {
-        this.panchangData = PanchangData;
+        this.mPanchangData = PanchangData;
         synchronized(this) {
                 // Bit 0x1 is the panchangData variable; 0x2 is the full-rebind bit set by
                 // invalidateAll.
@@ -107,7 +107,7 @@ public class PanchangShareBinding2 extends PanchangShareBinding  {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        PanchangShareData panchangData = this.panchangData;
+        PanchangShareData panchangData = this.mPanchangData;
         	// A value of 0x3 means the views update when the data changes or when everything is
         	// invalidated.
         	long PanchangDataAndroidDatabindingAndroidDatabindingTrueDatabindingFalseDatabindingNullObservableFieldValue0 = (dirtyFlags & 0x3L);
@@ -149,7 +149,7 @@ public class PanchangShareBinding2 extends PanchangShareBinding  {
             BindingAdapters.setListText(this.rahuKalaText, panchangDataRahuKalaPanchangDataNull, null);
             BindingAdapters.setListText(this.gulilakaKalaText, panchangDataGulilakaKalaPanchangDataNull, null);
             BindingAdapters.setListText(this.sunRiseText, panchangDataSunRisePanchangDataNull, null);
-            TextViewBindingAdapter.setText(this.dateText, panchangDataDatePanchangDataNull);
+            TextViewBindingAdapter.setText(this.watermarkText, panchangDataDatePanchangDataNull);
         }
     }
     @Override

@@ -58,7 +58,7 @@ public class PanchangShareBinding5 extends PanchangShareBinding4 {
                 , (android.widget.TextView) bindings[8]
         );
         // Tags are cleared after mapping so the binding markers are not read again as view tags.
-        this.lyPanchangRoot.setTag(null);
+        this.layoutTop.setTag(null);
         this.thithiView = (android.widget.TextView) bindings[1];
         this.thithiView.setTag(null);
         this.sunSetView = (android.widget.TextView) bindings[10];
@@ -77,14 +77,14 @@ public class PanchangShareBinding5 extends PanchangShareBinding4 {
         this.gulilakaView.setTag(null);
         this.sunRiseView = (android.widget.TextView) bindings[9];
         this.sunRiseView.setTag(null);
-        this.tvDate.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void setPanchangData(PanchangShareData panchangData) {
-        this.panchangData = panchangData;
+        this.mPanchangData = panchangData;
         synchronized (this) {
             // Bit 0x1 marks new data; 0x2 marks invalidate all, and executeBindings reacts to
             // either one.
@@ -102,7 +102,7 @@ public class PanchangShareBinding5 extends PanchangShareBinding4 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PanchangShareData panchangData = this.panchangData;
+        PanchangShareData panchangData = this.mPanchangData;
         java.util.List<java.lang.String> panchangDataSunSet = null;
         java.util.List<java.lang.String> panchangDataRahuKala = null;
         java.lang.String panchangDataDate = null;
@@ -159,7 +159,7 @@ public class PanchangShareBinding5 extends PanchangShareBinding4 {
             app.action.BindingAdapters.setListText(this.sunRiseView, panchangDataSunRise, null);
             // The date is a single string, so it uses the plain text adapter rather than the list
             // adapter.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, panchangDataDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, panchangDataDate);
         }
     }
 

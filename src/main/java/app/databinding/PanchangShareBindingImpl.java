@@ -110,7 +110,7 @@ public class PanchangShareBindingImpl extends app.databinding.PanchangShareBindi
 
     @Override
     public void setShareData(@Nullable com.bravalia.qualetec.panchangshare.PanchangShareData ShareData) {
-        this.mShareData = ShareData;
+        this.shareData = ShareData;
         synchronized(this) {
             // Bit 0x1 means shareData changed.
             mDirtyFlags |= 0x1L;
@@ -136,7 +136,7 @@ public class PanchangShareBindingImpl extends app.databinding.PanchangShareBindi
         }
         // Read once, so all fields below come from the same object even if setShareData runs
         // meanwhile.
-        com.bravalia.qualetec.panchangshare.PanchangShareData shareData = mShareData;
+        com.bravalia.qualetec.panchangshare.PanchangShareData shareData = shareData;
         java.util.List<java.lang.String> nakshathraShareDataNakshathraJava = null;
         java.util.List<java.lang.String> sunSetShareDataSunSetJava = null;
         java.util.List<java.lang.String> thithiShareDataThithi = null;

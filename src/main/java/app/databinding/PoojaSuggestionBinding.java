@@ -42,7 +42,7 @@ public abstract class PoojaSuggestionBinding extends ViewDataBinding {
    */
   public static PoojaSuggestionBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    return inflateWithComponent(inflater, parent, attachToParent, DataBindingUtil.d());
+    return inflateWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -52,6 +52,6 @@ public abstract class PoojaSuggestionBinding extends ViewDataBinding {
   public static PoojaSuggestionBinding inflateWithComponent(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent, Object component) {
     // Attachment follows attachToParent; parent still supplies layout params.
-    return (PoojaSuggestionBinding)ViewDataBinding.s(inflater, R.layout.fragment_pooja_suggestion, parent, attachToParent, component);
+    return (PoojaSuggestionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_pooja_suggestion, parent, attachToParent, component);
   }
 }

@@ -122,9 +122,9 @@ public class ProfileCardBinding extends ProfileCardBaseBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             ViewBindingAdapters.bindDate(this.tvDob, profile);
-            adapters.TextViewAdapters.setText(this.tvAddress, profileGeonameFormatted_address);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAddress, profileGeonameFormatted_address);
             ViewBindingAdapters.bindTime(this.tvTime, profile);
-            adapters.TextViewAdapters.setText(this.tvPlace, profileName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPlace, profileName);
         }
     }
     // dirty flag

@@ -192,15 +192,15 @@ public class ReminderBinding2 extends ProfileEditBinding implements ClickListene
         main.setTag(null);
         // Registers the included layouts so their lifecycle owner and pending state follow this
         // binding.
-        setContainedBinding(progressBarLayout);
+        setContainedBinding(toolbarBinding);
         notifySwitch.setTag(null);
         nameLayout.setTag(null);
         emailLayout.setTag(null);
         passwordLayout.setTag(null);
         phoneLayout.setTag(null);
-        setContainedBinding(headerBinding);
-        collapse.setTag(null);
-        border.setTag(null);
+        setContainedBinding(toolbarBinding);
+        dividerTop.setTag(null);
+        dividerBottom.setTag(null);
         setRootTag(root);
         // Each id is what onClick receives. 1 is collapse, 2 is border, 3 is save, 4 is cancel,
         // and 5 is the button row.
@@ -353,15 +353,15 @@ public class ReminderBinding2 extends ProfileEditBinding implements ClickListene
         // The included bindings get the same owner, so their LiveData observers stop with this
         // one.
         super.setLifecycleOwner(lifecycleOwner);
-        headerBinding.setLifecycleOwner(lifecycleOwner);
-        progressBarLayout.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void onBindUi(ClickHandler variableHandler) {
+    public void setClickHandler(ClickHandler variableHandler) {
         // Marks 0x2000. executeBindings reads no value under that bit, because clicks fetch
         // variableHandler when they happen.
-        this.variableHandler = variableHandler;
+        this.clickHandler = clickHandler;
         synchronized (this) {
             doc |= 0x2000L;
         }
@@ -370,7 +370,7 @@ public class ReminderBinding2 extends ProfileEditBinding implements ClickListene
     }
 
     @Override
-    public void onCoreBind(HolidayEditViewModel temporrary) {
+    public void setViewModel(HolidayEditViewModel temporrary) {
         // Marks 0x4000. Every field mask in executeBindings includes this bit, so swapping the
         // view model rereads all its LiveData.
         this.viewModel = temporrary;
@@ -392,19 +392,19 @@ public class ReminderBinding2 extends ProfileEditBinding implements ClickListene
                 if (num != 3) {
                     if (num != 4) {
                         if (num == 5) {
-                            ClickHandler temporary = variableHandler;
+                            ClickHandler temporary = clickHandler;
                             if (temporary != null) {
                                 temporary.onClick(view);
                             }
                         }
                     } else {
-                        ClickHandler temporrary = variableHandler;
+                        ClickHandler temporrary = clickHandler;
                         if (temporrary != null) {
                             temporrary.onClick(view);
                         }
                     }
                 } else {
-                    ClickHandler temporrary = variableHandler;
+                    ClickHandler temporrary = clickHandler;
                     if (temporrary != null) {
                         temporrary.onClick(view);
                     }
@@ -648,8 +648,8 @@ public class ReminderBinding2 extends ProfileEditBinding implements ClickListene
             TextViewBindingAdapter.setTextWatcher(phoneInput, null, null, null, timeWatcher);
             buttonLayout.setOnClickListener(currentClickListener);
             CompoundButtonBindingAdapter.setListeners(notifySwitch, null, checkedWatcher);
-            collapse.setOnClickListener(editedClickListener);
-            border.setOnClickListener(originalClickListener);
+            dividerTop.setOnClickListener(editedClickListener);
+            dividerBottom.setOnClickListener(originalClickListener);
         }
         if ((var & 0xc010L) != 0) {
             // nameInput shows the reminder-date value, which matches what titleWatcher writes
@@ -669,7 +669,7 @@ public class ReminderBinding2 extends ProfileEditBinding implements ClickListene
             TextViewBindingAdapter.setText(main, holidayDateText);
         }
         if ((var & 0xc004L) != 0) {
-            progressBarLayout.setLoading(mainVariable);
+            headerBinding.setLoading(mainVariable);
         }
         // These checks use the already masked value, which is equivalent here because every mask
         // lies within 0xdcff.
@@ -677,20 +677,20 @@ public class ReminderBinding2 extends ProfileEditBinding implements ClickListene
             CompoundButtonBindingAdapter.setChecked(notifySwitch, variableFlag);
         }
         if ((values & 0xc400L) != 0) {
-            BindingAdapters2.bootstrap(nameLayout, reminderDateError);
+            BindingAdapters2.bindInputError(nameLayout, reminderDateError);
         }
         if ((values & 0xc020L) != 0) {
-            BindingAdapters2.bootstrap(emailLayout, dateError);
+            BindingAdapters2.bindInputError(emailLayout, dateError);
         }
         if ((values & 0xc008L) != 0) {
-            BindingAdapters2.bootstrap(passwordLayout, reminderTimeError);
+            BindingAdapters2.bindInputError(passwordLayout, reminderTimeError);
         }
         if ((values & 0xc001L) != 0) {
-            BindingAdapters2.bootstrap(phoneLayout, titleError);
+            BindingAdapters2.bindInputError(phoneLayout, titleError);
         }
         // The included bindings run after this one's views are set.
-        ViewDataBinding.executeBindingsOn(headerBinding);
-        ViewDataBinding.executeBindingsOn(progressBarLayout);
+        ViewDataBinding.executeBindingsOn(toolbarBinding);
+        ViewDataBinding.executeBindingsOn(toolbarBinding);
     }
 
     @Override
@@ -701,11 +701,11 @@ public class ReminderBinding2 extends ProfileEditBinding implements ClickListene
                 return true;
             }
         }
-        boolean variableBool = headerBinding.hasPendingBindings();
+        boolean variableBool = toolbarBinding.hasPendingBindings();
         if (variableBool) {
             return true;
         }
-        if (progressBarLayout.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -718,8 +718,8 @@ public class ReminderBinding2 extends ProfileEditBinding implements ClickListene
             // covers every mask.
             doc = 0x8000L;
         }
-        headerBinding.invalidateAll();
-        progressBarLayout.invalidateAll();
+        toolbarBinding.invalidateAll();
+        toolbarBinding.invalidateAll();
         requestRebind();
     }
 

@@ -50,7 +50,7 @@ public class ReminderBinding3 extends FormBinding3 implements ClickListener.Clic
     public void onChange() {
       // Inverse of holidayData.reminderDate
       String holidayDataReminderDateInNameInputGetText = TextViewBindingAdapter.getTextString(nameInput);
-      NoteEditorViewModel holidayData = ReminderBinding3.this.holidayData;
+      NoteEditorViewModel holidayData = ReminderBinding3.this.mHolidayData;
       if (holidayData != null) {
         MutableLiveData<String> holidayDataReminderDate = holidayData.getReminderDate();
         if (holidayDataReminderDate != null) {
@@ -64,7 +64,7 @@ public class ReminderBinding3 extends FormBinding3 implements ClickListener.Clic
     public void onChange() {
       // Inverse of holidayData.description
       String holidayDataDescriptionInEmailInputGetText = TextViewBindingAdapter.getTextString(emailInput);
-      NoteEditorViewModel holidayData = ReminderBinding3.this.holidayData;
+      NoteEditorViewModel holidayData = ReminderBinding3.this.mHolidayData;
       if (holidayData != null) {
         MutableLiveData<String> holidayDataDescription = holidayData.getDescription();
         if (holidayDataDescription != null) {
@@ -78,7 +78,7 @@ public class ReminderBinding3 extends FormBinding3 implements ClickListener.Clic
     public void onChange() {
       // Inverse of holidayData.reminderTime
       String holidayDataReminderTimeInPasswordInputGetText = TextViewBindingAdapter.getTextString(passwordInput);
-      NoteEditorViewModel holidayData = ReminderBinding3.this.holidayData;
+      NoteEditorViewModel holidayData = ReminderBinding3.this.mHolidayData;
       if (holidayData != null) {
         MutableLiveData<String> holidayDataReminderTime = holidayData.getReminderTime();
         if (holidayDataReminderTime != null) {
@@ -92,7 +92,7 @@ public class ReminderBinding3 extends FormBinding3 implements ClickListener.Clic
     public void onChange() {
       // Inverse of holidayData.title
       String holidayDataTitleInPhoneInputGetText = TextViewBindingAdapter.getTextString(phoneInput);
-      NoteEditorViewModel holidayData = ReminderBinding3.this.holidayData;
+      NoteEditorViewModel holidayData = ReminderBinding3.this.mHolidayData;
       if (holidayData != null) {
         MutableLiveData<String> holidayDataTitle = holidayData.getTitle();
         if (holidayDataTitle != null) {
@@ -110,7 +110,7 @@ public class ReminderBinding3 extends FormBinding3 implements ClickListener.Clic
     public void onChange() {
       // Inverse of holidayData.reminderEnabled
       boolean switchViewIsChecked = switchView.isChecked();
-      NoteEditorViewModel holidayData = ReminderBinding3.this.holidayData;
+      NoteEditorViewModel holidayData = ReminderBinding3.this.mHolidayData;
       if (holidayData != null) {
         MutableLiveData<Boolean> holidayDataReminderEnabled = holidayData.getReminderEnabled();
         if (holidayDataReminderEnabled != null) {
@@ -160,7 +160,7 @@ public class ReminderBinding3 extends FormBinding3 implements ClickListener.Clic
     this.appBarLayout.setTag(null);
     this.progressTextView = (android.widget.TextView) bindings[2];
     this.progressTextView.setTag(null);
-    setContainedBinding(this.progressBar);
+    setContainedBinding(this.infoView);
     this.switchView.setTag(null);
     this.nameLayout.setTag(null);
     this.emailLayout.setTag(null);
@@ -190,7 +190,7 @@ public class ReminderBinding3 extends FormBinding3 implements ClickListener.Clic
     }
     // Included layouts keep their own dirty state, so they have to be invalidated separately.
     toolbar.invalidateAll();
-    progressBar.invalidateAll();
+    infoView.invalidateAll();
     requestRebind();
   }
 
@@ -205,7 +205,7 @@ public class ReminderBinding3 extends FormBinding3 implements ClickListener.Clic
     if (toolbar.hasPendingBindings()) {
         return true;
     }
-    if (progressBar.hasPendingBindings()) {
+    if (infoView.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -216,12 +216,12 @@ public class ReminderBinding3 extends FormBinding3 implements ClickListener.Clic
     super.setLifecycleOwner(lifecycleOwner);
     // Included bindings need the same owner to observe LiveData on their own.
     toolbar.setLifecycleOwner(lifecycleOwner);
-    progressBar.setLifecycleOwner(lifecycleOwner);
+    infoView.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
   public void setClickHandler(ClickHandler ClickHandler) {
-    this.clickHandler = ClickHandler;
+    this.mClickHandler = ClickHandler;
     synchronized(this) {
       // 0x2000 is set and the rebind is requested, but no update block reads this bit. Listeners
       // read clickHandler only when a click happens, so a new handler takes effect at once.
@@ -233,7 +233,7 @@ public class ReminderBinding3 extends FormBinding3 implements ClickListener.Clic
 
   @Override
   public void setHolidayData(NoteEditorViewModel HolidayData) {
-    this.holidayData = HolidayData;
+    this.mHolidayData = HolidayData;
     synchronized(this) {
       // 0x4000 appears in every field mask, so replacing holidayData rereads and re-registers
       // every LiveData.
@@ -407,7 +407,7 @@ public class ReminderBinding3 extends FormBinding3 implements ClickListener.Clic
       mDirtyFlags = 0;
     }
     // holidayData
-    NoteEditorViewModel holidayData2 = holidayData;
+    NoteEditorViewModel holidayData2 = mHolidayData;
     MutableLiveData<java.lang.String> holidayDataTitleError = null;
     java.lang.String holidayDataReminderTime = null;
     boolean holidayDataLoading = false;
@@ -592,7 +592,7 @@ public class ReminderBinding3 extends FormBinding3 implements ClickListener.Clic
         TextViewBindingAdapter.setText(this.progressTextView, holidayDataNotesDate);
     }
     if ((dirtyFlags & 0xc004L) != 0) {
-        this.progressBar.setLoading(holidayDataLoading);
+        this.infoView.setLoading(holidayDataLoading);
     }
     if ((dirtyFlags & 0xd000L) != 0) {
         CompoundButtonBindingAdapter.setChecked(this.switchView, holidayDataReminderEnabled);
@@ -611,9 +611,9 @@ public class ReminderBinding3 extends FormBinding3 implements ClickListener.Clic
         BindingAdapters2.bindInputError(this.phoneLayout, holidayDataTitleError);
     }
         // Included bindings run after this one so that they see the data just set, such as the
-        // progressBar loading state.
+        // infoView loading state.
         androidx.databinding.ViewDataBinding.executeBindingsOn(this.toolbar);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(this.progressBar);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.infoView);
   }
   // callback impls
   private android.view.View.OnClickListener mCallback1;
@@ -629,7 +629,7 @@ public class ReminderBinding3 extends FormBinding3 implements ClickListener.Clic
     // holidayData directly. A null target makes the click do nothing.
     switch (sourceId) {
       case 4: {
-        ClickHandler clickHandler = this.clickHandler;
+        ClickHandler clickHandler = this.mClickHandler;
         // clickHandler != null
         callbackArg_0JavaLangObjectNull = (clickHandler) != (null);
         if (callbackArg_0JavaLangObjectNull) {
@@ -638,7 +638,7 @@ public class ReminderBinding3 extends FormBinding3 implements ClickListener.Clic
         break;
       }
       case 1: {
-        NoteEditorViewModel holidayData = this.holidayData;
+        NoteEditorViewModel holidayData = this.mHolidayData;
         // holidayData != null
         callbackArg_0JavaLangObjectNull = (holidayData) != (null);
         if (callbackArg_0JavaLangObjectNull) {
@@ -648,7 +648,7 @@ public class ReminderBinding3 extends FormBinding3 implements ClickListener.Clic
         break;
       }
       case 5: {
-        ClickHandler clickHandler = this.clickHandler;
+        ClickHandler clickHandler = this.mClickHandler;
         // clickHandler != null
         callbackArg_0JavaLangObjectNull = (clickHandler) != (null);
         if (callbackArg_0JavaLangObjectNull) {
@@ -657,7 +657,7 @@ public class ReminderBinding3 extends FormBinding3 implements ClickListener.Clic
         break;
       }
       case 2: {
-        NoteEditorViewModel holidayData = this.holidayData;
+        NoteEditorViewModel holidayData = this.mHolidayData;
         // holidayData != null
         callbackArg_0JavaLangObjectNull = (holidayData) != (null);
         if (callbackArg_0JavaLangObjectNull) {
@@ -667,7 +667,7 @@ public class ReminderBinding3 extends FormBinding3 implements ClickListener.Clic
         break;
       }
       case 3: {
-        ClickHandler clickHandler = this.clickHandler;
+        ClickHandler clickHandler = this.mClickHandler;
         // clickHandler != null
         callbackArg_0JavaLangObjectNull = (clickHandler) != (null);
         if (callbackArg_0JavaLangObjectNull) {

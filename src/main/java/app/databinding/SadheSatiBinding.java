@@ -64,28 +64,28 @@ public class SadheSatiBinding extends  FragmentSadhesatiCurrentStatusBinding {
         this.undergoingSadheSatiText = (TextView) bindings[7];
         this.undergoingSadheSatiText.setTag(null);
         setRootTag(root);
-        t();
+        invalidateAll();
     }
 
     @Override
     public void setCurrentDetails(@Nullable SandeshasticurrentDetails currentDetails) {
         // Bit 0x1 marks the details as changed; the next pass rewrites all seven views.
-        this.currentDetails = currentDetails;
+        this.mCurrentDetails = currentDetails;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(55);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.bravalia.qualetec.dorrotec.data.network.models.response.SandeshasticurrentDetails currentDetails = this.currentDetails;
+        com.bravalia.qualetec.dorrotec.data.network.models.response.SandeshasticurrentDetails currentDetails = this.mCurrentDetails;
 
         java.lang.String currentDetailsMoonSign = null;
         // Booleans fall back to false and strings to null when the details object is null.
@@ -132,7 +132,7 @@ public class SadheSatiBinding extends  FragmentSadhesatiCurrentStatusBinding {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -142,13 +142,13 @@ public class SadheSatiBinding extends  FragmentSadhesatiCurrentStatusBinding {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
             // The base bit forces the first bind even before any details are set, so the views
             // show empty or default values.
             mDirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override

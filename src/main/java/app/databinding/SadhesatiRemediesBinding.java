@@ -19,6 +19,9 @@ public abstract class SadhesatiRemediesBinding extends ViewDataBinding {
   @NonNull
   public final com.bravalia.qualetec.dorrotec.ui.adapter.NoScrollListView rcRemidies;
 
+  @Nullable
+  protected com.bravalia.qualetec.dorrotec.data.network.models.response.SadhesatiSuggestion suggestion;
+
   protected SadhesatiRemediesBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.LinearLayout loader,
       com.bravalia.qualetec.dorrotec.ui.adapter.NoScrollListView rcRemidies) {
@@ -39,4 +42,6 @@ public abstract class SadhesatiRemediesBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<SadhesatiRemediesBinding>inflateInternal(inflater, R.layout.fragment_sadhesati_remedis, root, attachToRoot, component);
   }
+
+  public abstract void setSuggestion(@Nullable com.bravalia.qualetec.dorrotec.data.network.models.response.SadhesatiSuggestion Suggestion);
 }

@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.bravalia.hindicalenders.R;
 
 /**
- * Binds the search layout; the root LinearLayout is held by the base class as prRoot rather than
+ * Binds the search layout; the root LinearLayout is held by the base class as lyContent rather than
  * as a field here.
  */
 public class SearchBinding
@@ -62,9 +62,9 @@ public class SearchBinding
                 , (TextView) bindings[4]
                 , (EditText) bindings[2]
         );
-        // prRoot is only set once super returns, so its tag can be cleared only after the super
+        // lyContent is only set once super returns, so its tag can be cleared only after the super
         // call.
-        this.prRoot.setTag(null);
+        this.lyContent.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.applovin.sdk.R;
+import com.bravalia.hindicalenders.R;
 
 /**
  * Binds the search result card. It has no variables, so binding only clears the dirty state.

@@ -104,7 +104,7 @@ public class ShubMuhurathBinding extends ShubMuhuruthBinding  {
             mDirtyFlags = 0;
         }
         String beanDate = null;
-        ShubMuhuruthBean bean = this.bean;
+        ShubMuhuruthBean bean = this.mMuhurath;
         List<String> beanBrirolix = null;
         List<String> beanTithi = null;
         List<String> beanNakshatra = null;

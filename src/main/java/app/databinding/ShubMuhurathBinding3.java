@@ -144,7 +144,7 @@ public class ShubMuhurathBinding3 extends ShubMuhurathBinding2 {
 
     @Override
     public void setShubMuhurath(ShubMuhuruthBean ShubMuhurath) {
-        this.shubMuhurath = ShubMuhurath;
+        this.mShubMuhurath = ShubMuhurath;
     }
 
   @Override

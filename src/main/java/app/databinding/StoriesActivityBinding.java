@@ -21,7 +21,7 @@ public class StoriesActivityBinding extends EnlargeStatusBinding  {
     static {
         // The index given to each id is the slot it lands in within the bindings array; index 0 is
         // kept for the root frame, found without an id.
-        viewIdMap.put(com.applovin.mediation.R.id.imageView, 1);
+        viewIdMap.put(com.bravalia.hindicalenders.R.id.imageView, 1);
         viewIdMap.put(com.bravalia.hindicalenders.R.id.statusProgressView, 2);
         viewIdMap.put(com.bravalia.hindicalenders.R.id.buttons, 3);
         viewIdMap.put(com.bravalia.hindicalenders.R.id.btnBack, 4);
@@ -65,7 +65,7 @@ public class StoriesActivityBinding extends EnlargeStatusBinding  {
             );
         // The root frame's tag is cleared because mapBindings uses tags to find views and it is no
         // longer needed.
-        this.frameContainer.setTag(null);
+        this.imgStories.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -83,7 +83,7 @@ public class SuggestionBinding extends PoojaSuggestionBinding3 {
         boolean suggestionStatus = false;
         java.lang.String suggestionOne_line = null;
         java.lang.String suggestionSummary = null;
-        com.bravalia.qualetec.dorrotec.data.network.models.response.Suggestion suggestion = this.suggestion;
+        com.bravalia.qualetec.dorrotec.data.network.models.response.Suggestion suggestion = this.mSuggestion;
         int suggestionPriority = 0;
 
         // 0x1 is the setter, 0x2 a full invalidate; either one rebinds all five views together.
@@ -137,7 +137,7 @@ public class SuggestionBinding extends PoojaSuggestionBinding3 {
 
     @Override
     public void setSuggestion(Suggestion Suggestion) {
-        this.suggestion = Suggestion;
+        this.mSuggestion = Suggestion;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

@@ -62,9 +62,9 @@ public class SocialEventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             (eventResponeBeen.imageURL != null ? Glide.with(context).load(eventResponeBeen.imageURL)
                     : Glide.with(context).load(context.getDrawable(R.drawable.social_event_dummy)))
-                    .into(eventViewHolder.binding.eventImage);
+                    .into(eventViewHolder.binding.profileImage);
 
-            eventViewHolder.binding.eventTitle.setText(eventResponeBeen.getTitle());
+            eventViewHolder.binding.nameText.setText(eventResponeBeen.getTitle());
 
 
             StringBuilder stringBuilder = new StringBuilder();
@@ -82,12 +82,12 @@ public class SocialEventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             // An empty builder is still set, so a recycled row never keeps an earlier event's
             // date.
-            eventViewHolder.binding.eventDate.setText(stringBuilder.toString());
+            eventViewHolder.binding.emailText.setText(stringBuilder.toString());
 
-            eventViewHolder.binding.eventTime.setText(eventResponeBeen.startTime + " Onwards");
+            eventViewHolder.binding.phoneText.setText(eventResponeBeen.startTime + " Onwards");
 
 
-            eventViewHolder.binding.eventContainer.setOnClickListener(new View.OnClickListener() {
+            eventViewHolder.binding.cardLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // "eventdetail" is the type tag the listener receives to tell this click

@@ -62,7 +62,7 @@ public class CheckListItemBinding extends ItemCheckListBinding  {
             // calls onChangeViewModelChecked and queues a rebind.
             boolean newValue = CheckListItemBinding.this.checkBox.isChecked();
 
-            CheckListItemObservable viewModel = CheckListItemBinding.this.item;
+            CheckListItemObservable viewModel = CheckListItemBinding.this.mItem;
 
             boolean viewModelJavaLangObjectNull = false;
             // viewModel != null
@@ -91,7 +91,7 @@ public class CheckListItemBinding extends ItemCheckListBinding  {
             // viewModel.title
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTitle = null;
             // viewModel
-            CheckListItemObservable viewModel = CheckListItemBinding.this.item;
+            CheckListItemObservable viewModel = CheckListItemBinding.this.mItem;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.title != null
@@ -136,7 +136,7 @@ public class CheckListItemBinding extends ItemCheckListBinding  {
 
   @Override
   public void setItem(CheckListItemObservable Item) {
-    this.item = Item;
+    this.mItem = Item;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -190,7 +190,7 @@ public class CheckListItemBinding extends ItemCheckListBinding  {
     boolean viewModelCheckedAndroidDatabindingViewDataBindingSafeUnbox1 = false;
     androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTitle = null;
     androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelChecked = null;
-    com.bravalia.qualetec.network.model.checklist.CheckListItemObservable viewModel = item;
+    com.bravalia.qualetec.network.model.checklist.CheckListItemObservable viewModel = mItem;
 
     // 0xf covers all four bits. If nothing is set, no LiveData is read and the registrations stay
     // as they were.
@@ -235,7 +235,7 @@ public class CheckListItemBinding extends ItemCheckListBinding  {
 
                 CompoundButtonBindingAdapter.setChecked(this.checkBox, viewModelCheckedAndroidDatabindingViewDataBindingSafeUnbox1);
     }
-    // Listeners are attached only on a full rebind. They read this.item at event time, so a later
+    // Listeners are attached only on a full rebind. They read this.mItem at event time, so a later
     // setItem needs no re-attach.
     if ((dirtyFlags & 0x8L) != 0) {
 

@@ -106,7 +106,7 @@ public class DorrotecReportBinding extends FragmentSimpleReportBinding  {
   @Override
   public void setReport(MatchSimpleReport Report) {
     // The field is written outside the lock. Only the dirty bit is guarded.
-    this.report = Report;
+    this.mReport = Report;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -129,7 +129,7 @@ public class DorrotecReportBinding extends FragmentSimpleReportBinding  {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.bravalia.qualetec.dorrotec.data.network.models.response.MatchSimpleReport Report = report;
+    com.bravalia.qualetec.dorrotec.data.network.models.response.MatchSimpleReport Report = mReport;
     boolean RajjuDoshaStatus = false;
     boolean VedhaDoshaStatus = false;
     boolean ManglikStatus = false;

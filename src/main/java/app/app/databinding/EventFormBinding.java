@@ -173,8 +173,8 @@ public class EventFormBinding extends SettingsFormBinding implements ClickListen
   @Override
   public void setClickHandler(ClickHandler ClickHandler) {
     // No rebind is needed for clicks to reach a new handler, because onItemClick reads
-    // this.clickHandler at click time.
-    this.clickHandler = ClickHandler;
+    // this.mClickHandler at click time.
+    this.mClickHandler = ClickHandler;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -229,7 +229,7 @@ public class EventFormBinding extends SettingsFormBinding implements ClickListen
     switch(sourceId) {
         case 1: {
             // clickHandler
-            clickHandler = this.clickHandler;
+            clickHandler = this.mClickHandler;
             // clickHandler != null
             clickHandlerJavaLangObjectNull = (clickHandler) != (null);
             // Clicks made before a handler is set, or after it is set to null, are silently
@@ -242,7 +242,7 @@ public class EventFormBinding extends SettingsFormBinding implements ClickListen
         }
         case 2: {
             // clickHandler
-            clickHandler = this.clickHandler;
+            clickHandler = this.mClickHandler;
             // clickHandler != null
             clickHandlerJavaLangObjectNull = (clickHandler) != (null);
             if (clickHandlerJavaLangObjectNull) {
@@ -253,7 +253,7 @@ public class EventFormBinding extends SettingsFormBinding implements ClickListen
         }
         case 3: {
             // clickHandler
-            clickHandler = this.clickHandler;
+            clickHandler = this.mClickHandler;
             // clickHandler != null
             clickHandlerJavaLangObjectNull = (clickHandler) != (null);
             if (clickHandlerJavaLangObjectNull) {
@@ -264,7 +264,7 @@ public class EventFormBinding extends SettingsFormBinding implements ClickListen
         }
         case 4: {
             // clickHandler
-            clickHandler = this.clickHandler;
+            clickHandler = this.mClickHandler;
             // clickHandler != null
             clickHandlerJavaLangObjectNull = (clickHandler) != (null);
             if (clickHandlerJavaLangObjectNull) {
@@ -275,7 +275,7 @@ public class EventFormBinding extends SettingsFormBinding implements ClickListen
         }
         case 5: {
             // clickHandler
-            clickHandler = this.clickHandler;
+            clickHandler = this.mClickHandler;
             // clickHandler != null
             clickHandlerJavaLangObjectNull = (clickHandler) != (null);
             if (clickHandlerJavaLangObjectNull) {
@@ -286,7 +286,7 @@ public class EventFormBinding extends SettingsFormBinding implements ClickListen
         }
         case 6: {
             // clickHandler
-            clickHandler = this.clickHandler;
+            clickHandler = this.mClickHandler;
             // clickHandler != null
             clickHandlerJavaLangObjectNull = (clickHandler) != (null);
             if (clickHandlerJavaLangObjectNull) {
@@ -297,7 +297,7 @@ public class EventFormBinding extends SettingsFormBinding implements ClickListen
         }
         case 7: {
             // clickHandler
-            clickHandler = this.clickHandler;
+            clickHandler = this.mClickHandler;
             // clickHandler != null
             clickHandlerJavaLangObjectNull = (clickHandler) != (null);
             if (clickHandlerJavaLangObjectNull) {
@@ -308,7 +308,7 @@ public class EventFormBinding extends SettingsFormBinding implements ClickListen
         }
         case 8: {
             // clickHandler
-            clickHandler = this.clickHandler;
+            clickHandler = this.mClickHandler;
             // clickHandler != null
             clickHandlerJavaLangObjectNull = (clickHandler) != (null);
             if (clickHandlerJavaLangObjectNull) {
@@ -319,7 +319,7 @@ public class EventFormBinding extends SettingsFormBinding implements ClickListen
         }
         case 9: {
             // clickHandler
-            clickHandler = this.clickHandler;
+            clickHandler = this.mClickHandler;
             // clickHandler != null
             clickHandlerJavaLangObjectNull = (clickHandler) != (null);
             if (clickHandlerJavaLangObjectNull) {
@@ -330,7 +330,7 @@ public class EventFormBinding extends SettingsFormBinding implements ClickListen
         }
         case 10: {
             // clickHandler
-            clickHandler = this.clickHandler;
+            clickHandler = this.mClickHandler;
             // clickHandler != null
             clickHandlerJavaLangObjectNull = (clickHandler) != (null);
             if (clickHandlerJavaLangObjectNull) {
@@ -341,7 +341,7 @@ public class EventFormBinding extends SettingsFormBinding implements ClickListen
         }
         case 11: {
             // clickHandler
-            clickHandler = this.clickHandler;
+            clickHandler = this.mClickHandler;
             // clickHandler != null
             clickHandlerJavaLangObjectNull = (clickHandler) != (null);
             if (clickHandlerJavaLangObjectNull) {
@@ -352,7 +352,7 @@ public class EventFormBinding extends SettingsFormBinding implements ClickListen
         }
         case 12: {
             // clickHandler
-            clickHandler = this.clickHandler;
+            clickHandler = this.mClickHandler;
             // clickHandler != null
             clickHandlerJavaLangObjectNull = (clickHandler) != (null);
             if (clickHandlerJavaLangObjectNull) {
@@ -363,7 +363,7 @@ public class EventFormBinding extends SettingsFormBinding implements ClickListen
         }
         case 13: {
             // clickHandler
-            clickHandler = this.clickHandler;
+            clickHandler = this.mClickHandler;
             // clickHandler != null
             clickHandlerJavaLangObjectNull = (clickHandler) != (null);
             if (clickHandlerJavaLangObjectNull) {
@@ -374,7 +374,7 @@ public class EventFormBinding extends SettingsFormBinding implements ClickListen
         }
         case 14: {
             // clickHandler
-            clickHandler = this.clickHandler;
+            clickHandler = this.mClickHandler;
             // clickHandler != null
             clickHandlerJavaLangObjectNull = (clickHandler) != (null);
             if (clickHandlerJavaLangObjectNull) {
@@ -385,7 +385,7 @@ public class EventFormBinding extends SettingsFormBinding implements ClickListen
         }
         case 15: {
             // clickHandler
-            clickHandler = this.clickHandler;
+            clickHandler = this.mClickHandler;
             // clickHandler != null
             clickHandlerJavaLangObjectNull = (clickHandler) != (null);
             if (clickHandlerJavaLangObjectNull) {
@@ -396,7 +396,7 @@ public class EventFormBinding extends SettingsFormBinding implements ClickListen
         }
         case 16: {
             // clickHandler
-            clickHandler = this.clickHandler;
+            clickHandler = this.mClickHandler;
             // clickHandler != null
             clickHandlerJavaLangObjectNull = (clickHandler) != (null);
             if (clickHandlerJavaLangObjectNull) {
@@ -407,7 +407,7 @@ public class EventFormBinding extends SettingsFormBinding implements ClickListen
         }
         case 17: {
             // clickHandler
-            clickHandler = this.clickHandler;
+            clickHandler = this.mClickHandler;
             // clickHandler != null
             clickHandlerJavaLangObjectNull = (clickHandler) != (null);
             if (clickHandlerJavaLangObjectNull) {
@@ -418,7 +418,7 @@ public class EventFormBinding extends SettingsFormBinding implements ClickListen
         }
         case 18: {
             // clickHandler
-            clickHandler = this.clickHandler;
+            clickHandler = this.mClickHandler;
             // clickHandler != null
             clickHandlerJavaLangObjectNull = (clickHandler) != (null);
             if (clickHandlerJavaLangObjectNull) {

@@ -85,7 +85,7 @@ public class ArticleDetailFragment extends Fragment implements ClickHandler, Rel
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_article_detail_fragement, container, false);
         binding.setViewModel(this);
-          adContainer = binding.headerInclude.bannerContainer;
+          adContainer = binding.headerInclude.adContainer;
          adView = new AdView(getContext());
          adContainer.addView(adView);
         // For ad-free users no loader is created here and the whole ad root is hidden.
@@ -103,7 +103,7 @@ public class ArticleDetailFragment extends Fragment implements ClickHandler, Rel
                 }
             });
         }else {
-            binding.headerInclude.adRoot.setVisibility(View.GONE);
+            binding.headerInclude.container.setVisibility(View.GONE);
         }
         return binding.getRoot();
     }
@@ -170,7 +170,7 @@ public class ArticleDetailFragment extends Fragment implements ClickHandler, Rel
             adLoader=new AdManager(requireContext());
 
         }
-            adLoader.loadSimpleBanner(null,binding.headerInclude.simpleBannerContainer,binding.headerInclude.adRoot);
+            adLoader.loadSimpleBanner(null,binding.headerInclude.adContainer,binding.headerInclude.container);
 
     }
 
@@ -195,7 +195,7 @@ public class ArticleDetailFragment extends Fragment implements ClickHandler, Rel
     }
 
     private void setupShareButton() {
-        binding.footerInclude.buyLayout.setOnClickListener(new View.OnClickListener() {
+        binding.footerInclude.leftLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Offline shows a toast. Online with a null affiliateUrl does nothing.
@@ -347,21 +347,21 @@ public class ArticleDetailFragment extends Fragment implements ClickHandler, Rel
                 if (article.relatedItems.get(0) != null && article.relatedItems.get(0).image != null){
                     Glide.with(CalendarApplication.getAppInstance())
                             .load(article.relatedItems.get(0).image)
-                            .into(binding.footerInclude.itemImage);}
+                            .into(binding.footerInclude.icon);}
                 if (article.relatedItems.get(0) != null && article.relatedItems.get(0).name != null)
-                    binding.footerInclude.itemName.setText(article.relatedItems.get(0).name);
+                    binding.footerInclude.titleText.setText(article.relatedItems.get(0).name);
                 if (article.relatedItems.get(0) != null && article.relatedItems.get(0).price != null) {
                     SpannableString spanStr = new SpannableString(article.relatedItems.get(0).price);
                     // The strikethrough covers the whole price string, from 0 to its length.
                     spanStr.setSpan(new StrikethroughSpan(), 0, article.relatedItems.get(0).price.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    binding.footerInclude.itemPrice.setText(spanStr);
+                    binding.footerInclude.valueText.setText(spanStr);
                 }
                 if (article.relatedItems.get(0) != null && article.relatedItems.get(0).discountedPrice != null)
-                    binding.footerInclude.itemDiscountedPrice.setText(article.relatedItems.get(0).discountedPrice);
+                    binding.footerInclude.subtitleText.setText(article.relatedItems.get(0).discountedPrice);
                 if (article.relatedItems.get(0) != null && article.relatedItems.get(0).link != null)
                     affiliateUrl = article.relatedItems.get(0).link;
 
-                binding.footerInclude.buyButton.setText(getString(R.string.native_buy));
+                binding.footerInclude.actionButton.setText(getString(R.string.native_buy));
                 binding.rowFour.setVisibility(View.GONE);
                 binding.rowTwo.setVisibility(View.VISIBLE);
             } else

@@ -94,12 +94,12 @@ public class DescriptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // into the TextView this holder currently owns.
         if (holder instanceof DescriptionTextViewHolder) {
             DescriptionTextViewHolder viewHolder = (DescriptionTextViewHolder) holder;
-            CustomImageGetter imageGetter = new CustomImageGetter(viewHolder.binding.text, activity);
+            CustomImageGetter imageGetter = new CustomImageGetter(viewHolder.binding.tvArticleDetail, activity);
 
             // The cast relies on Html.fromHtml returning a Spannable result.
             Spannable htmlSpan = (Spannable) Html.fromHtml(block.description, imageGetter, null);
-            viewHolder.binding.text.setText(htmlSpan);
-            viewHolder.binding.text.setTextSize(textSize);
+            viewHolder.binding.tvArticleDetail.setText(htmlSpan);
+            viewHolder.binding.tvArticleDetail.setTextSize(textSize);
 
         } else if (holder instanceof CustomAdViewHolder) {
             // Without an image the view is left as it was, so a recycled row can still show a
@@ -107,13 +107,13 @@ public class DescriptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (block.image != null) {
                 Glide.with(CalendarApplication.getAppInstance())
                         .load(block.image)
-                        .into(((CustomAdViewHolder) holder).binding.adImage);
+                        .into(((CustomAdViewHolder) holder).binding.thumbnail);
             }
 
             // The click listener is set only when a URL exists, so a recycled row may keep the
             // previous block's listener.
             if (block.adUrl != null) {
-                ((CustomAdViewHolder) holder).binding.adImage.setOnClickListener(new View.OnClickListener() {
+                ((CustomAdViewHolder) holder).binding.thumbnail.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if (Utils.isOnline(activity)) {
@@ -138,21 +138,21 @@ public class DescriptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (block.image != null) {
                 Glide.with(CalendarApplication.getAppInstance())
                         .load(block.image)
-                        .into(((AffiliateViewHolder) holder).binding.productImage);
+                        .into(((AffiliateViewHolder) holder).binding.icon);
             }
 
             // The name is set only when present, so a recycled row may keep an earlier block's
             // name.
             if (block.shopItem != null && block.shopItem.name != null) {
-                ((AffiliateViewHolder) holder).binding.nameText.setText(block.shopItem.name);
+                ((AffiliateViewHolder) holder).binding.titleText.setText(block.shopItem.name);
             }
 
-            ((AffiliateViewHolder) holder).binding.ratingView.setVisibility(View.GONE);
-            ((AffiliateViewHolder) holder).binding.priceView.setVisibility(View.GONE);
-            ((AffiliateViewHolder) holder).binding.buyButton.setText(activity.getString(R.string.native_buy));
+            ((AffiliateViewHolder) holder).binding.subtitleText.setVisibility(View.GONE);
+            ((AffiliateViewHolder) holder).binding.valueText.setVisibility(View.GONE);
+            ((AffiliateViewHolder) holder).binding.actionButton.setText(activity.getString(R.string.native_buy));
 
 
-            ((AffiliateViewHolder) holder).binding.buyButton.setOnClickListener(new View.OnClickListener() {
+            ((AffiliateViewHolder) holder).binding.actionButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // With no URL the tap does nothing. Offline, a toast is shown instead of

@@ -70,7 +70,7 @@ public class WinnersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (holder instanceof WinnerViewHolder) {
             WinnerViewHolder viewHolder = (WinnerViewHolder) holder;
             ParticipantsBeen winnerModel = this.winners.get(position);
-            viewHolder.binding.contestTitle.setText(title);
+            viewHolder.binding.tvTitle.setText(title);
 
             // Rank is one-based. Position 0 is rank 1.
             int rank = position+1;
@@ -81,27 +81,27 @@ public class WinnersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             // Rank and prize are hidden first because holders are recycled. Otherwise a
             // non-winning row could keep an earlier winner's rank and prize.
-            viewHolder.binding.rankText.setVisibility(View.GONE);
-            viewHolder.binding.prizeText.setVisibility(View.GONE);
+            viewHolder.binding.tvRanks.setVisibility(View.GONE);
+            viewHolder.binding.tvPrizeWon.setVisibility(View.GONE);
 
             // A winnerCount of -1, as ContestFragment passes for the participant view, never
             // matches, so no row shows rank or prize.
             if(rank <= winnerCount) {
-                viewHolder.binding.rankText.setVisibility(View.VISIBLE);
-                viewHolder.binding.rankText.setText(winnerModel.dispRank);
+                viewHolder.binding.tvRanks.setVisibility(View.VISIBLE);
+                viewHolder.binding.tvRanks.setText(winnerModel.dispRank);
 
                 // For example, prizes "5000;3000;1000" gives the row at position 1 the prize_won
                 // text followed by "3000".
-                viewHolder.binding.prizeText.setVisibility(View.VISIBLE);
+                viewHolder.binding.tvPrizeWon.setVisibility(View.VISIBLE);
 
                 // prizes holds one ';'-separated entry per winning rank
-                viewHolder.binding.prizeText.setText(CalendarApplication.getAppContext().getString(R.string.prize_won)+prizes.split(";")[position]);
+                viewHolder.binding.tvPrizeWon.setText(CalendarApplication.getAppContext().getString(R.string.prize_won)+prizes.split(";")[position]);
             }
 
-            viewHolder.binding.winnerImage.setOnClickListener(view -> onFileClicked( winnerModel, view));
+            viewHolder.binding.ivPhoto.setOnClickListener(view -> onFileClicked( winnerModel, view));
 
             // Bound after the disp fields are set, so the layout reads this bind's values.
-            viewHolder.binding.setWinner(winnerModel);
+            viewHolder.binding.setParticipant(winnerModel);
 
         }
     }

@@ -44,7 +44,7 @@ import app.databinding.FastingDayItemBinding;
 import app.databinding.ContestItemBinding;
 import app.databinding.HomeFragmentBinding;
 import app.databinding.ContestParticipantsBinding;
-import app.databinding.FragmentDorrotecPdfDownloadBinding;
+import app.databinding.FragmentDorrotecPdfDownloadBindingImpl;
 import app.databinding.FragmentMusicListBhajanBinding;
 import app.databinding.ActivityAboutRashiBinding;
 import app.databinding.FragmentProfileBinding;
@@ -1270,7 +1270,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  119: {
         if ("layout/fragment_dorrotec_pdf_download_0".equals(tag)) {
-          return new FragmentDorrotecPdfDownloadBinding(component, view);
+          return new FragmentDorrotecPdfDownloadBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_dorrotec_pdf_download is invalid. Received: " + tag);
       }

@@ -101,8 +101,8 @@ class PDFWebView : AppCompatActivity() {
     }
 
     private fun setupClickListeners() {
-        binding.imageFirst.setOnClickListener { navigateBack() }
-        binding.imageSecond.setOnClickListener {
+        binding.ivBack.setOnClickListener { navigateBack() }
+        binding.ivDownload.setOnClickListener {
             // Download is silently ignored unless both extras were supplied.
             if (userName != null && url != null) {
                 downloadPdf(url!!, userName!!)

@@ -167,7 +167,7 @@ class NumerologyDetail : AppCompatActivity() {
                             colors = numerologyData.numbers!![destinyNumber - 1].bhagyankTraits!!
                                 .color!!, context = this
                         )
-                        binding.rvColors.adapter = numerologyColorAdapter
+                        binding.recyclerView.adapter = numerologyColorAdapter
                     }
                 }
                 // Moolank traits come from the psychic number's entry, while bhagyank traits above

@@ -24,11 +24,11 @@ import java.util.List;
 public class MenuPramotionHelper implements PromotionListener {
 
     private final String TAG = "MenuPromotion";
-    private EmojiRepository.MenuPromotionCallback callBack;
+    private EmojiRepository.PromotionListener callBack;
     private final Context context;
 
 
-    public MenuPramotionHelper(EmojiRepository.MenuPromotionCallback callBack) {
+    public MenuPramotionHelper(EmojiRepository.PromotionListener callBack) {
         this.callBack = callBack;
         // The application context is used so this helper holds no activity past its lifetime.
         this.context = CalendarApplication.getAppContext().getApplicationContext();
@@ -39,7 +39,7 @@ public class MenuPramotionHelper implements PromotionListener {
      */
     private void sentDataBack(PromotionResponseData promotionResponseData) {
         if (callBack != null)
-            callBack.onMenuPromotion(promotionResponseData);
+            callBack.onPromotionResult(promotionResponseData);
     }
 
 
@@ -92,7 +92,7 @@ public class MenuPramotionHelper implements PromotionListener {
         sentDataBack(null);
     }
 
-    public void setCallBack(EmojiRepository.MenuPromotionCallback callBack) {
+    public void setCallBack(EmojiRepository.PromotionListener callBack) {
         this.callBack = callBack;
     }
 }

@@ -151,10 +151,10 @@ class PersonalData : AppCompatActivity() {
                     personalData.city = geoData.city
                     val location = Location()
                     // Coordinates are stored longitude first, then latitude, e.g. [77.2, 28.6].
-                    location.setCoordinates(listOf(
+                    location.coordinates = listOf(
                         geoData.longitude.toDouble(),
                         geoData.latitude.toDouble()
-                    ))
+                    )
                     personalData.location = location
                     personalData.geoData = geoData
                 }
@@ -198,7 +198,7 @@ class PersonalData : AppCompatActivity() {
 
     private fun onSaveClicked(view: View?) {
         if (validateInput()) {
-            personalData.name = binding.txtName.text.toString()
+            personalData.name = binding.inputText.text.toString()
             // The stored zodiac preference overrides whatever label the user saw.
             personalData.rashi = getZodiacName(this)
             personalData.religion?.let { Analytics.getInstance().setUserProperty("religion", personalData.religion) }
@@ -234,12 +234,12 @@ class PersonalData : AppCompatActivity() {
     private fun validateInput(): Boolean {
         // The city is not checked here, so the city message below can never be reached through
         // this condition.
-        if (binding.txtName.text.isNotEmpty() && personalData.rashi != null) {
+        if (binding.inputText.text.isNotEmpty() && personalData.rashi != null) {
             return true
         }
 
         val errorMessage = when {
-            binding.txtName.text.isEmpty() -> "Please enter name"
+            binding.inputText.text.isEmpty() -> "Please enter name"
             // After a rashi has been picked, getZodiacName never returns null, so this stays
             // false.
             personalData.rashi == null -> "Please select star sign"

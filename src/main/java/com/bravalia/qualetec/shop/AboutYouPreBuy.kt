@@ -69,7 +69,7 @@ class AboutYouPreBuy : DorrotecBaseActivity() , ClickHandler {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_about_you_pre_buy)
-        binding.item = this
+        binding.setItem(this)
         viewModel2 = ViewModelProvider(this).get(BillingViewModel::class.java)
 
         readTarget()

@@ -110,7 +110,7 @@ class ShopActivity : AppCompatActivity() {
      * hidden instead of loading.
      */
     fun setupBanner() {
-        adContainer = mBinding.bannerLayout.adContainer
+        adContainer = mBinding.adLayout.adContainer
         adView = AdView(this)
         adContainer!!.addView(adView)
         if (!AdPreferences.getInstance(this).isAdFree) {
@@ -120,18 +120,18 @@ class ShopActivity : AppCompatActivity() {
             // loadBannerAd guards with adLoaded.
             viewTreeObserver.addOnGlobalLayoutListener { loadBannerAd() }
         } else {
-            mBinding.bannerLayout.adLayout.visibility = View.GONE
+            mBinding.adLayout.container.visibility = View.GONE
         }
     }
 
     fun setupClickListeners() {
-        mBinding.backButton.setOnClickListener { onBackClicked(it) }
-        mBinding.numerologyCard.setOnClickListener { openNumerology(it) }
-        mBinding.aboutYouCard.setOnClickListener { openAboutYou(it) }
-        mBinding.rashiCard.setOnClickListener { openRashi(it) }
-        mBinding.dorrotecPdfCard.setOnClickListener { openDorrotecPdf(it) }
-        mBinding.bhaktiShopCard.setOnClickListener { openBhaktiShop(it) }
-        mBinding.helpButton.setOnClickListener { openHome(it) }
+        mBinding.ivBack.setOnClickListener { onBackClicked(it) }
+        mBinding.cvNumerology.setOnClickListener { openNumerology(it) }
+        mBinding.cvKnowAboutYou.setOnClickListener { openAboutYou(it) }
+        mBinding.cvKnowYourRashi.setOnClickListener { openRashi(it) }
+        mBinding.cvDorrotecPdfDownload.setOnClickListener { openDorrotecPdf(it) }
+        mBinding.cvBhakthiShop.setOnClickListener { openBhaktiShop(it) }
+        mBinding.lyHelp.setOnClickListener { openHome(it) }
     }
 
     /**

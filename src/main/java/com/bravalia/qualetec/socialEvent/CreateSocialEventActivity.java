@@ -154,7 +154,7 @@ public class CreateSocialEventActivity extends AppCompatActivity implements Clic
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_create_social_event);
-        binding.setClickHandler(this);
+        binding.setViewModel(this);
         socialEventViewModel = new ViewModelProvider(this).get(SocialEventViewModel.class);
         locationViewModel = new ViewModelProvider(this).get(NumerologyViewModel.class);
 

@@ -227,7 +227,7 @@ public class ProfileFragment extends Fragment {
         binding.eventsSection.eventsButton.setOnClickListener(this::onEventsClick);
 
         binding.profileHeader.editProfileButton.setOnClickListener(this::onEditProfileClick);
-        binding.backButton.setOnClickListener(this::onBackClick);
+        binding.ivLeft.setOnClickListener(this::onBackClick);
 
         // Both layouts stay disabled until a non-empty list arrives, so an empty list cannot be
         // opened.
@@ -237,7 +237,7 @@ public class ProfileFragment extends Fragment {
         binding.profileHeader.followersLayout.setOnClickListener(this::onFollowersClick);
         binding.profileHeader.followingLayout.setOnClickListener(this::onFollowingClick);
 
-        binding.shareButton.setOnClickListener(new View.OnClickListener() {
+        binding.ivRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 String shareHead=getString(R.string.profile_share_head);

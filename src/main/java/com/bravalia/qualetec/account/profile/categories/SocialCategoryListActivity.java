@@ -77,9 +77,9 @@ public class SocialCategoryListActivity extends AppCompatActivity {
         // stored user.
         user = Utils.getUserBeen();
         if (user.getFirstName() != null) {
-            binding.subtitleText.setText(getString(R.string.hello) + " " + user.getFirstName());
+            binding.tvUsername.setText(getString(R.string.hello) + " " + user.getFirstName());
         } else {
-            binding.subtitleText.setText(getString(R.string.hello));
+            binding.tvUsername.setText(getString(R.string.hello));
         }
 
 
@@ -93,7 +93,7 @@ public class SocialCategoryListActivity extends AppCompatActivity {
         }
 
         final GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
-        binding.list.setLayoutManager(layoutManager);
+        binding.rvContent.setLayoutManager(layoutManager);
         categoryListener = new SocialCategoryAdapter.CategoryClickListener() {
             @Override
             public void onCategoryRemoved(SocialCategory category) {
@@ -112,7 +112,7 @@ public class SocialCategoryListActivity extends AppCompatActivity {
         };
 
         adapter = new SocialCategoryAdapter(new ArrayList<>(), selectedCategoryNames, categoryListener);
-        binding.list.setAdapter(adapter);
+        binding.rvContent.setAdapter(adapter);
         viewModel = new ViewModelProvider(this).get(ShareViewModel.class);
 
     }

@@ -45,7 +45,7 @@ class AboutProfileActivity : DorrotecBaseActivity() {
     }
 
     private fun bindClickListeners() {
-        binding.toolbarBinding.backButton.setOnClickListener { showExitDialog() }
+        binding.toolbarBinding.icon.setOnClickListener { showExitDialog() }
     }
 
     /**
@@ -81,14 +81,14 @@ class AboutProfileActivity : DorrotecBaseActivity() {
     }
 
     private fun setupToolbarTitle() {
-        binding.toolbarBinding.toolbarTitle.text = resources.getString(R.string.about_profile)
+        binding.toolbarBinding.label.text = resources.getString(R.string.about_profile)
         // The title switches to the match-profile text only when the lyt_match_profile container
         // holds a ChooseProfilesFragment; popping back does not restore the about-profile title.
         supportFragmentManager.addOnBackStackChangedListener {
             val fragment =
                 supportFragmentManager.findFragmentById(R.id.lyt_match_profile)
             if (fragment is ChooseProfilesFragment) {
-                binding.toolbarBinding.toolbarTitle.text = resources.getString(R.string.match_profile)
+                binding.toolbarBinding.label.text = resources.getString(R.string.match_profile)
             }
         }
     }

@@ -190,7 +190,7 @@ class DorrotecDashBoardFragment: Fragment(),DashboardListener {
         super.onViewCreated(view, savedInstanceState)
         // The layout's click bindings call back into this fragment through the DashboardListener
         // methods.
-        binding.dashboardData=this
+        binding.setDashboardData(this)
         observeProfile()
         observeProfiles()
         setupBackButton()

@@ -128,7 +128,7 @@ class PlaceSearchActivity : DorrotecBaseActivity(), CoroutineScope, PlaceSearchA
      * setup the back button
      */
     private fun setupBackButton(){
-        binding.toolbarBinding.backButton.setOnClickListener {
+        binding.toolbarBinding.icon.setOnClickListener {
             onBackClicked(it)
         }
     }
@@ -188,7 +188,7 @@ class PlaceSearchActivity : DorrotecBaseActivity(), CoroutineScope, PlaceSearchA
     @FlowPreview
     private fun setupSearchListener(){
         launch {
-            binding.searchText.searchQueryFlow()
+            binding.searchView.searchQueryFlow()
                 .debounce(500)
                 .filter {
                     return@filter if(it.isEmpty()){
@@ -238,7 +238,7 @@ class PlaceSearchActivity : DorrotecBaseActivity(), CoroutineScope, PlaceSearchA
      * setup the searchList recycler view.
      */
     private fun setupRecyclerView() {
-        binding.searchText.requestFocus()
+        binding.searchView.requestFocus()
         val layoutManager = LinearLayoutManager(this)
         binding.listView.layoutManager = layoutManager
         // The adapter must exist before setupSearchListener and observeLocationData, which both
@@ -285,7 +285,7 @@ class PlaceSearchActivity : DorrotecBaseActivity(), CoroutineScope, PlaceSearchA
      * setup searchList toolbar, sets up a title
      */
     private fun setupTitle() {
-        binding.toolbarBinding.titleText.text = resources.getString(R.string.select_place)
+        binding.toolbarBinding.label.text = resources.getString(R.string.select_place)
     }
 
     /**

@@ -82,7 +82,7 @@ class ProfileListingActivity : DorrotecBaseActivity(), ClickHandler,
 
     private fun setSearchListnerUsinfFlow(){
         launch {
-            val searchView: SearchView = binding.searchText
+            val searchView: SearchView = binding.searchView
             val queryChangeFlow: Flow<String> = searchView.searchQueryFlow()
             queryChangeFlow
                     .debounce(300)
@@ -169,10 +169,10 @@ class ProfileListingActivity : DorrotecBaseActivity(), ClickHandler,
     fun <T> List<T>.toArrayList(): ArrayList<T> = ArrayList(this)
 
     private fun setupSearchView() {
-        binding.searchText.isIconifiedByDefault = false
-        binding.searchText.isFocusable = true
-        binding.searchText.isFocusableInTouchMode = true
-        binding.searchText.requestFocus()
+        binding.searchView.isIconifiedByDefault = false
+        binding.searchView.isFocusable = true
+        binding.searchView.isFocusableInTouchMode = true
+        binding.searchView.requestFocus()
     }
     /**
      * This creates the adapter, which observeProfiles and the search flow both need first.
@@ -244,7 +244,7 @@ class ProfileListingActivity : DorrotecBaseActivity(), ClickHandler,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_profile_listing)
-        binding.searchText.requestFocus()
+        binding.searchView.requestFocus()
         binding.setViewModel(this)
         setupSearchView()
         setupViews()

@@ -60,12 +60,12 @@ class SuggestionActivity : DorrotecBaseActivity() {
     }
 
     private fun setToolbarTitle() {
-        binding.toolbarBinding.titleText.text =
+        binding.toolbarBinding.label.text =
             resources.getString(R.string.suggestion_and_remedies)
     }
 
     private fun setupBackButton() {
-        binding.toolbarBinding.backButton.setOnClickListener { onBackButtonClick(this, it) }
+        binding.toolbarBinding.icon.setOnClickListener { onBackButtonClick(this, it) }
     }
 
 

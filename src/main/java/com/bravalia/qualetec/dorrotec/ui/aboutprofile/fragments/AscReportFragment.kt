@@ -33,7 +33,7 @@ class AscReportFragment : BaseAboutProfileFragment() {
     private fun onAscDataChanged(model: AscDataModel) {
         hideProgress(binding.loader)
         // Only ascreport is bound; the other fields of the model are not shown by this screen.
-        binding.ascendent = model.ascreport
+        binding.setAscendent(model.ascreport)
         binding.executePendingBindings()
     }
 

@@ -64,7 +64,7 @@ class KalaSarpaDoshaFragment : BaseDorrotecFragment() {
 
     private fun updateDetails(kalaspaDetails: KalaspaDetails) {
         hideProgress(binding.loader)
-        binding.details = kalaspaDetails
+        binding.setDetails(kalaspaDetails)
         binding.executePendingBindings()
     }
 

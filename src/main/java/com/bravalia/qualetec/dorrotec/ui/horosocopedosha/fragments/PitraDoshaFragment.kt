@@ -60,7 +60,7 @@ class PitraDoshaFragment : BaseDorrotecFragment() {
 
     private fun updateDosha(dosha: PitraDosha) {
         hideProgress(binding.loader)
-        binding.pitraDosha = dosha
+        binding.setPitraDosha(dosha)
         bindDoshaLists(dosha)
         binding.executePendingBindings()
     }

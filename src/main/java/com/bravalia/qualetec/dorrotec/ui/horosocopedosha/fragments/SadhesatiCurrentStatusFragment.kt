@@ -61,7 +61,7 @@ class SadhesatiCurrentStatusFragment : BaseDorrotecFragment() {
      * stays up until the new values are drawn into views.
      */
     private fun updateDetails(sandeshasticurrentDetails: SandeshasticurrentDetails) {
-        binding.currentDetails = sandeshasticurrentDetails
+        binding.setCurrentDetails(sandeshasticurrentDetails)
         binding.executePendingBindings()
         hideProgress(binding.loader)
     }

@@ -70,7 +70,7 @@ class BirthDetailsFragment : BasematchProfileFragment() {
         // The layout also shows both profiles next to the fetched details; either one may be null
         // when arguments were absent.
         binding.setMatchProfile(maleProfile)
-        binding.partnerProfile = femaleProfile
+        binding.setProfile(femaleProfile)
         binding.executePendingBindings()
     }
 

@@ -61,12 +61,12 @@ class MatchDoshaFragment : BasematchProfileFragment() {
 	 * rebuilt.
 	 */
 	private fun bindPrimarySamyam(fragment:MatchDoshaFragment,papaSamyam:PapaSamyam?){
-		fragment.binding.sectionSecond.papaSamyam = papaSamyam
+		fragment.binding.sectionSecond.setPapaSamyam(papaSamyam)
 		fragment.binding.executePendingBindings()
 		fragment.bindDoshaListsC(papaSamyam)
 	}
     private fun bindSecondarySamyam(fragment:MatchDoshaFragment,papaSamyam:PapaSamyam?){
-		fragment.binding.sectionFirst.papaSamyam = papaSamyam
+		fragment.binding.sectionFirst.setPapaSamyam(papaSamyam)
 		fragment.binding.executePendingBindings()
 		fragment.bindDoshaListsA(papaSamyam)
 		// If no secondary result ever arrives, the loader stays visible.

@@ -68,7 +68,7 @@ class MatchSimpleReportFragment : BasematchProfileFragment() {
         // Hiding the loader before binding means a report with empty fields still replaces the
         // spinner.
         hideProgress(binding.loader)
-        binding.report = report
+        binding.setReport(report)
         binding.executePendingBindings()
     }
 

@@ -54,7 +54,7 @@ class SadhesatiSuggestionFragment : BaseSuggestionFragment() {
         )
         // The adapter must be set here, before loadSadhesatiSuggestions, because
         // bindSadhesatiSuggestion writes to it.
-        binding.suggestionList.adapter = adapter
+        binding.rcRemidies.adapter = adapter
     }
 
     /**
