@@ -120,7 +120,7 @@ public class ShubMuhuruthFragment extends Fragment implements ClickHandler, Shar
         this.namakaranViewModel = new ViewModelProvider(requireActivity()).get(NamakaranViewModel.class);
         this.months = getResources().getStringArray(R.array.months);
         this.adapter = new RelatedItemAdapter(null, getActivity());
-        this.binding.headerSection.titleText.setText(getString(R.string.shubhmuhurth));
+        this.binding.headerSection.secondText.setText(getString(R.string.shubhmuhurth));
         this.binding.recyclerList.setLayoutManager(new LinearLayoutManager(getContext()));
         this.binding.recyclerList.setAdapter(this.adapter);
         // Reset to today before loadArguments, so a passed calendar always wins over the current
@@ -225,13 +225,13 @@ public class ShubMuhuruthFragment extends Fragment implements ClickHandler, Shar
     public void showList() {
         this.binding.layoutBottom.setVisibility(8);
         this.binding.scrollContainer.setVisibility(0);
-        this.binding.headerSection.headerActions.setVisibility(0);
+        this.binding.headerSection.fourthImage.setVisibility(0);
     }
 
     public void hideList() {
         this.binding.layoutBottom.setVisibility(0);
         this.binding.scrollContainer.setVisibility(8);
-        this.binding.headerSection.headerActions.setVisibility(8);
+        this.binding.headerSection.fourthImage.setVisibility(8);
     }
 
     /**
@@ -275,7 +275,7 @@ public class ShubMuhuruthFragment extends Fragment implements ClickHandler, Shar
     private void updateDateTitle() {
         // Field 2 is Calendar.MONTH, 0-based, matching the months array index; e.g. March gives
         // months[2].
-        this.binding.headerSection.dateText.setText(this.months[this.calendar.get(2)] + ", " + Utils.getCurrentYear(this.calendar));
+        this.binding.headerSection.firstText.setText(this.months[this.calendar.get(2)] + ", " + Utils.getCurrentYear(this.calendar));
     }
 
     private void shareAsText() {
@@ -388,11 +388,11 @@ public class ShubMuhuruthFragment extends Fragment implements ClickHandler, Shar
     }
 
     public void disableShareButton() {
-        this.binding.headerSection.shareButton.setClickable(false);
+        this.binding.headerSection.fourthImage.setClickable(false);
     }
 
     public void enableShareButton() {
-        this.binding.headerSection.shareButton.setClickable(true);
+        this.binding.headerSection.fourthImage.setClickable(true);
     }
 
     @Override

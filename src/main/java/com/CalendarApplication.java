@@ -16,6 +16,8 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.applovin.sdk.AppLovinPrivacySettings;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.bravalia.qualetec.Utilis.Analytics;
 import com.bravalia.qualetec.Utilis.LocaleHelper;
 import com.bravalia.qualetec.Utilis.PreferenceUtills;
@@ -49,8 +51,12 @@ public class CalendarApplication extends Application implements OneSignal.OSNoti
         return instance;
     }
 
-    public static Application getAppInstance() {
+    public static CalendarApplication getAppInstance() {
         return instance;
+    }
+
+    public void onLogout(Activity activity) {
+        GoogleSignIn.getClient(activity, GoogleSignInOptions.DEFAULT_SIGN_IN).signOut();
     }
 
 

@@ -91,7 +91,7 @@ public class HolidayFragment2 extends Fragment implements ClickHandler,FastingDa
                 UiUtils.takeScreenShotDisplayAndShare(getActivity());
                 // The visible recycler decides which screenshot events are logged. A visible
                 // holiday list means holiday events, and anything else means fasting events.
-                if(binding.holidayRecycler.getVisibility() == View.VISIBLE){
+                if(binding.recyclerList.getVisibility() == View.VISIBLE){
                     Analytics.getInstance().logClick(R.id.iv_share, "fa_share_holidays_image", "holiday_fragment");
                     Analytics.getInstance().logClick(R.id.iv_share, "fa_share_holidays", "holiday_fragment");
                 }else {
@@ -107,8 +107,8 @@ public class HolidayFragment2 extends Fragment implements ClickHandler,FastingDa
         };
     }
     private void updateMonthTitle(int month) {
-        binding.header.monthText.setText(months[month]);
-        binding.header.yearText.setText(Utils.getCurrentYear(calendar) + "");
+        binding.dayPanel.secondText.setText(months[month]);
+        binding.dayPanel.fourthText.setText(Utils.getCurrentYear(calendar) + "");
     }
     private void shareFastingText() {
         StringBuilder holidayDates = new StringBuilder();
@@ -160,7 +160,7 @@ public class HolidayFragment2 extends Fragment implements ClickHandler,FastingDa
         Analytics.getInstance().logClick(R.id.iv_share, "Share", "holiday_fragment");
 
         // The choice follows the visible list, not fragmentType, so it matches what the user sees.
-        if(binding.holidayRecycler.getVisibility() == View.VISIBLE){
+        if(binding.recyclerList.getVisibility() == View.VISIBLE){
             shareHolidayText();
             Analytics.getInstance().logClick(R.id.iv_share, "fa_share_holidays_text", "holiday_fragment");
             Analytics.getInstance().logClick(R.id.iv_share, "fa_share_holidays", "holiday_fragment");
@@ -287,9 +287,9 @@ public class HolidayFragment2 extends Fragment implements ClickHandler,FastingDa
         builder.show();
     }
     private void showFastingContent(){
-       binding.holidayRecycler.setVisibility(View.GONE);
-        binding.fastingTitle.setVisibility(View.VISIBLE);
-        binding.fastingList.recyclerView.setVisibility(View.VISIBLE);
+       binding.recyclerList.setVisibility(View.GONE);
+        binding.footerPanel.emptyText.setVisibility(View.VISIBLE);
+        binding.footerPanel.recyclerView.setVisibility(View.VISIBLE);
         hideProgress();
     }
     private void showCancelFastingDialog(FastingDaysBean fastingDayBean, Context context) {
@@ -335,8 +335,8 @@ public class HolidayFragment2 extends Fragment implements ClickHandler,FastingDa
         builder.show();
     }
     private void showHolidayContent(){
-        binding.holidayRecycler.setVisibility(View.VISIBLE);
-        binding.fastingList.recyclerView.setVisibility(View.GONE);
+        binding.recyclerList.setVisibility(View.VISIBLE);
+        binding.footerPanel.recyclerView.setVisibility(View.GONE);
         hideProgress();
     }
 
@@ -522,18 +522,18 @@ public class HolidayFragment2 extends Fragment implements ClickHandler,FastingDa
 
                 }
             });
-            binding.fastingList.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-            binding.fastingList.recyclerView.setAdapter(fastingAdapter);
-            binding.fastingList.recyclerView.setVisibility(View.GONE);
+            binding.footerPanel.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+            binding.footerPanel.recyclerView.setAdapter(fastingAdapter);
+            binding.footerPanel.recyclerView.setVisibility(View.GONE);
 
-            binding.holidayRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
-            binding.holidayRecycler.setAdapter(holidayAdapter);
-            binding.holidayRecycler.setVisibility(View.GONE);
+            binding.recyclerList.setLayoutManager(new LinearLayoutManager(getContext()));
+            binding.recyclerList.setAdapter(holidayAdapter);
+            binding.recyclerList.setVisibility(View.GONE);
         }
     private void setupAds(){
            FragmentActivity activity = getActivity();
         if(!isAdded() || activity == null) return ;
-        adContainer = binding.adLayout.adContainer;
+        adContainer = binding.calendarHeader.adContainer;
         // The AdView is added even for ad-free users. Only the load and the root visibility
         // differ.
         adView = new AdView(getContext());
@@ -556,13 +556,13 @@ public class HolidayFragment2 extends Fragment implements ClickHandler,FastingDa
         } else {
             // Ad-free users get no AdManager here, and the whole ad area is removed from the
             // layout.
-            binding.adLayout.adRoot.setVisibility(View.GONE);
+            binding.calendarHeader.container.setVisibility(View.GONE);
         }
     }
     private void onFastingLoaded(List<FastingDaysBean> fastingDays) {
         // A null list means loading produced nothing, so the no-data view replaces the content.
         if(fastingDays != null) {
-            binding.noDataView.setVisibility(View.GONE);
+            binding.leftPanel.setVisibility(View.GONE);
             binding.contentLayout.setVisibility(View.VISIBLE);
             hideProgress();
             this.fastingDays =fastingDays;
@@ -572,13 +572,13 @@ public class HolidayFragment2 extends Fragment implements ClickHandler,FastingDa
             }
         }else {
             hideProgress();
-            binding.noDataView.setVisibility(View.VISIBLE);
+            binding.leftPanel.setVisibility(View.VISIBLE);
             binding.contentLayout.setVisibility(View.GONE);
         }
     }
     private void onHolidayLoaded(List<List<HolidaysDaysBean>> holiday) {
         if(holiday != null) {
-            binding.noDataView.setVisibility(View.GONE);
+            binding.leftPanel.setVisibility(View.GONE);
             binding.contentLayout.setVisibility(View.VISIBLE);
             Log.e("in holiday","in dsatachange holiday");
             hideProgress();
@@ -588,7 +588,7 @@ public class HolidayFragment2 extends Fragment implements ClickHandler,FastingDa
             holidayAdapter.setGroups(holiday);
         }else {
             hideProgress();
-            binding.noDataView.setVisibility(View.VISIBLE);
+            binding.leftPanel.setVisibility(View.VISIBLE);
             binding.contentLayout.setVisibility(View.GONE);
         }
     }
@@ -684,12 +684,12 @@ public class HolidayFragment2 extends Fragment implements ClickHandler,FastingDa
 
     public void hideEmptyState() {
 
-        binding.emptyView.setVisibility(View.GONE);
+        binding.rightPanel.setVisibility(View.GONE);
         binding.contentLayout.setVisibility(View.VISIBLE);
     }
     public void showEmptyState() {
 
-        binding.emptyView.setVisibility(View.VISIBLE);
+        binding.rightPanel.setVisibility(View.VISIBLE);
         binding.contentLayout.setVisibility(View.GONE);
     }
     public void showProgress() {
@@ -699,16 +699,16 @@ public class HolidayFragment2 extends Fragment implements ClickHandler,FastingDa
     }
 
     public void disableNextButton() {
-        binding.header.nextButton.setClickable(false);
+        binding.dayPanel.thirdImage.setClickable(false);
     }
     public void enableNextButton() {
-        binding.header.prevButton.setClickable(true);
+        binding.dayPanel.fourthImage.setClickable(true);
     }
     public void disablePrevButton() {
-        binding.header.prevButton.setClickable(false);
+        binding.dayPanel.fourthImage.setClickable(false);
     }
     public void enablePrevButton() {
-        binding.header.prevButton.setClickable(true);
+        binding.dayPanel.fourthImage.setClickable(true);
     }
 
     public void addFastingNotification(FastingDaysBean fastingDayBean) {
@@ -782,7 +782,7 @@ public class HolidayFragment2 extends Fragment implements ClickHandler,FastingDa
             showInterstitialIfDue();
             // The previous button is hidden while the month is handled and is shown again once the
             // branch ends.
-            binding.header.prevButton.setVisibility(View.GONE);
+            binding.dayPanel.fourthImage.setVisibility(View.GONE);
             enableNextButton();
             calendar.add(Calendar.MONTH, 1);
             // This mirrors the previous-month branch with the direction reversed. Stepping forward
@@ -827,7 +827,7 @@ public class HolidayFragment2 extends Fragment implements ClickHandler,FastingDa
                 hideEmptyState();
                 loadMonthData();
             }
-            binding.header.prevButton.setVisibility(View.VISIBLE);
+            binding.dayPanel.fourthImage.setVisibility(View.VISIBLE);
 
         }else if(view.getId() == com.bravalia.hindicalenders.R.id.iv_close){
             requireActivity().getSupportFragmentManager().popBackStackImmediate();
@@ -893,7 +893,7 @@ public class HolidayFragment2 extends Fragment implements ClickHandler,FastingDa
         if (adManager == null) {
             adManager = new AdManager(requireContext());
         }
-        adManager.loadSimpleBanner(null, binding.adLayout.bannerHolder, binding.adLayout.adRoot);
+        adManager.loadSimpleBanner(null, binding.calendarHeader.adView, binding.calendarHeader.container);
     }
 
     @Override

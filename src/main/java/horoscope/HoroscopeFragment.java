@@ -347,11 +347,11 @@ public class HoroscopeFragment extends Fragment implements ClickHandler, Adapter
      * stack duplicate strips.
      */
     private void addAffiliateView(View v) {
-        binding.affiliateContainer.removeAllViews();
+        binding.topLayout.removeAllViews();
         LinearLayout.LayoutParams linearLayoutCompass = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         linearLayoutCompass.setMargins(28, 30, 0, 0);
-        binding.affiliateContainer.addView(v, linearLayoutCompass);
+        binding.topLayout.addView(v, linearLayoutCompass);
 
     }
 
@@ -515,20 +515,20 @@ public class HoroscopeFragment extends Fragment implements ClickHandler, Adapter
         period = type;
         binding.moonsetText.setText("");
 
-        binding.headerView.yearlyTab.setEnabled(type != 3);
-        binding.headerView.monthlyTab.setEnabled(type != 2);
-        binding.headerView.dailyTab.setEnabled(type != 1);
-        binding.headerView.tomorrowTab.setEnabled(type != 4);
+        binding.headerView.subtitleText.setEnabled(type != 3);
+        binding.headerView.descriptionText.setEnabled(type != 2);
+        binding.headerView.titleText.setEnabled(type != 1);
+        binding.headerView.footerText.setEnabled(type != 4);
 
-        binding.headerView.yearlyTab.setBackground(type == 3 ? requireActivity().getDrawable(R.drawable.selected_box) : requireActivity().getDrawable(R.drawable.box));
-        binding.headerView.monthlyTab.setBackground(type == 2 ? requireActivity().getDrawable(R.drawable.selected_box) : requireActivity().getDrawable(R.drawable.box));
-        binding.headerView.dailyTab.setBackground(type == 1 ? requireActivity().getDrawable(R.drawable.selected_box) : requireActivity().getDrawable(R.drawable.box));
-        binding.headerView.tomorrowTab.setBackground(type == 4 ? requireActivity().getDrawable(R.drawable.selected_box) : requireActivity().getDrawable(R.drawable.box));
+        binding.headerView.subtitleText.setBackground(type == 3 ? requireActivity().getDrawable(R.drawable.selected_box) : requireActivity().getDrawable(R.drawable.box));
+        binding.headerView.descriptionText.setBackground(type == 2 ? requireActivity().getDrawable(R.drawable.selected_box) : requireActivity().getDrawable(R.drawable.box));
+        binding.headerView.titleText.setBackground(type == 1 ? requireActivity().getDrawable(R.drawable.selected_box) : requireActivity().getDrawable(R.drawable.box));
+        binding.headerView.footerText.setBackground(type == 4 ? requireActivity().getDrawable(R.drawable.selected_box) : requireActivity().getDrawable(R.drawable.box));
 
-        binding.headerView.yearlyTab.setTextColor(type == 3 ? getResources().getColor(R.color.white) : getResources().getColor(R.color.black));
-        binding.headerView.monthlyTab.setTextColor(type == 2 ? getResources().getColor(R.color.white) : getResources().getColor(R.color.black));
-        binding.headerView.dailyTab.setTextColor(type == 1 ? getResources().getColor(R.color.white) : getResources().getColor(R.color.black));
-        binding.headerView.tomorrowTab.setTextColor(type == 4 ? getResources().getColor(R.color.white) : getResources().getColor(R.color.black));
+        binding.headerView.subtitleText.setTextColor(type == 3 ? getResources().getColor(R.color.white) : getResources().getColor(R.color.black));
+        binding.headerView.descriptionText.setTextColor(type == 2 ? getResources().getColor(R.color.white) : getResources().getColor(R.color.black));
+        binding.headerView.titleText.setTextColor(type == 1 ? getResources().getColor(R.color.white) : getResources().getColor(R.color.black));
+        binding.headerView.footerText.setTextColor(type == 4 ? getResources().getColor(R.color.white) : getResources().getColor(R.color.black));
 
     }
 
@@ -662,7 +662,7 @@ public class HoroscopeFragment extends Fragment implements ClickHandler, Adapter
      * The tomorrow tab appears only when remote config allows it.
      */
     private void updateTomorrowTabVisibility() {
-        binding.headerView.tomorrowTab.setVisibility(remoteConfig.grtTommorrowHoroStatus() ? View.VISIBLE : View.GONE);
+        binding.headerView.footerText.setVisibility(remoteConfig.grtTommorrowHoroStatus() ? View.VISIBLE : View.GONE);
     }
 
     @Override

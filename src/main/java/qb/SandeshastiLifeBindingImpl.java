@@ -123,7 +123,7 @@ public class SandeshastiLifeBindingImpl extends SandeshastiLifeBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(boundView2, date);
             // The retrograde flag is shown through a separate binding adapter instead of as plain
             // text.
-            com.bravalia.qualetec.dorrotec.ui.DorrotecBindingAdapters.setRetrograde(boundView3, isSaturnRetrograde);
+            com.bravalia.qualetec.dorrotec.ui.ViewBindingAdapters.bindYesNoText(boundView3, isSaturnRetrograde);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(boundView4, moonSign);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(boundView5, saturnSign);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(boundView6, type);

@@ -61,7 +61,7 @@ public class BindingAdapters2 {
             int color = Color.parseColor("#29327e");
             // Boolean.TRUE.equals treats a null highlight flag as not highlighted instead of
             // throwing on unboxing.
-            if (Boolean.TRUE.equals(holiday.isHighlighted())) {
+            if (Boolean.TRUE.equals(holiday.getGovernment())) {
                 color = Color.parseColor("#ff0000");
             }
             view.setTextColor(color);
@@ -88,7 +88,7 @@ public class BindingAdapters2 {
             EntityFasting fasting = fastingList.get(0);
             view.setText(fasting.getTitle());
             // A type id of -1 keeps the title set but hides the view.
-            view.setVisibility(fasting.getTypeId() != -1 ? View.VISIBLE : View.INVISIBLE);
+            view.setVisibility(fasting.getIcon() != -1 ? View.VISIBLE : View.INVISIBLE);
         }
     }
 
@@ -111,9 +111,9 @@ public class BindingAdapters2 {
             view.setVisibility(View.VISIBLE);
             HolidayLocal holiday = holidayList.get(0);
             view.setText(holiday.getTitle());
-            view.setVisibility(holiday.getTypeId() != -1 ? View.VISIBLE : View.INVISIBLE);
+            view.setVisibility(holiday.getIcon() != -1 ? View.VISIBLE : View.INVISIBLE);
             // Unboxes isHighlighted directly, so a null flag throws here.
-            view.setTextColor(Color.parseColor(holiday.isHighlighted() ? "#ff0000" : "#2685d3"));
+            view.setTextColor(Color.parseColor(holiday.getGovernment() ? "#ff0000" : "#2685d3"));
         }
     }
 

@@ -552,7 +552,7 @@ public class ActivityAddCheckListBinding extends SettingsFormBinding2 implements
      * presenter mask, so every LiveData is re-read and re-registered against the new instance.
      */
     @Override
-    public void setViewModel(CheckListEditViewModel ViewModel) {
+    public void setPresenter(CheckListEditViewModel ViewModel) {
         this.presenter = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
@@ -981,7 +981,7 @@ public class ActivityAddCheckListBinding extends SettingsFormBinding2 implements
       return true;
     }
     if (136 == variableId) {
-      setViewModel((CheckListEditViewModel) variable);
+      setPresenter((CheckListEditViewModel) variable);
       return true;
     }
     return false;

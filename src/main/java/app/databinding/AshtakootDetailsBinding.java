@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import bindingadapter.TextBindingAdapter;
 
 import com.bravalia.qualetec.dorrotec.data.network.models.response.AshtakootDetails;
 import com.bravalia.qualetec.dorrotec.data.network.models.response.Bhakut;

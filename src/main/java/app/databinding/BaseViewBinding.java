@@ -12,6 +12,9 @@ public abstract class BaseViewBinding extends ViewDataBinding {
   @NonNull
   public final app.databinding.ImageDetailBinding includedLayout;
 
+  @Nullable
+  protected app.action.ClickHandler listener;
+
   protected BaseViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       app.databinding.ImageDetailBinding includedLayout) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -160,7 +160,7 @@ public class CalendarEventBinding
         PanchangEntity panchang;
         if (calendarItem != null)
         {
-          currentMonth = calendarItem.getCurrentMonth();
+          currentMonth = calendarItem.getDayIndex();
           holidayLocal = calendarItem.getHolidayLocal();
           panchang = calendarItem.getPanchang();
         }
@@ -211,7 +211,7 @@ public class CalendarEventBinding
           checkList = calendarItem.getCheckList();
           notes = calendarItem.getNotes();
           holidays = calendarItem.getHoliday();
-          googleEvents = calendarItem.getGoogleEvents();
+          googleEvents = calendarItem.getGoogleEvent();
           fasting = calendarItem.getFasting();
           // Breaking out skips the nulling below, so the lists read just above are kept.
           break readLists;

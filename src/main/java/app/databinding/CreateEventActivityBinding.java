@@ -1045,7 +1045,7 @@ public class CreateEventActivityBinding extends ActivityCreateEventBinding imple
         }
         toolbar.invalidateAll();
         colorPicker.invalidateAll();
-        D();
+        requestRebind();
     }
 
     @Override

@@ -14,15 +14,17 @@ import com.bravalia.hindicalenders.R;
 public class DayZoomBinding extends CalendarCellBinding {
 
   @Nullable
-  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
   private static final SparseIntArray sViewsWithIds;
 
   static {
+    // The root (slot 0) includes layout_date_zoom as header_info at slot 3.
+    sIncludes = new ViewDataBinding.IncludedLayouts(4);
+    sIncludes.setIncludes(0, new String[] {"layout_date_zoom"}, new int[] {3}, new int[] {R.layout.layout_date_zoom});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.cell_layout, 1);
     sViewsWithIds.put(R.id.divider, 2);
-    sViewsWithIds.put(R.id.header_info, 3);
   }
 
   private long mDirtyFlags = -1L;
@@ -36,6 +38,7 @@ public class DayZoomBinding extends CalendarCellBinding {
         , (com.bravalia.qualetec.calendar.CustomRelativeLayout) bindings[1]
         , (android.view.View) bindings[2]
         , (CalendarHeaderInfo) bindings[3]);
+    setContainedBinding(this.headerInfo);
     setRootTag(root);
     invalidateAll();
   }

@@ -164,4 +164,7 @@ public abstract class PanchangBinding3 extends ViewDataBinding {
   public abstract void setPresenter(@Nullable ClickHandler Presenter);
 
   public abstract void setPanchang(@Nullable PanchangBeen Panchang);
+
+  @Nullable
+  public PanchangBeen getPanchang() { return panchang; }
 }

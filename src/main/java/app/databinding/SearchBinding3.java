@@ -42,7 +42,7 @@ public class SearchBinding3 extends SearchListBinding2 {
   private SearchBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Local field count 1 lets the included header be observed as local field 0.
     super(bindingComponent, root, 1
-        , (ToolbarBinding) bindings[1]
+        , (IconTextBinding3) bindings[1]
         , (android.widget.TextView) bindings[2]
         , (androidx.recyclerview.widget.RecyclerView) bindings[4]
         , (android.widget.SearchView) bindings[3]
@@ -83,11 +83,11 @@ public class SearchBinding3 extends SearchListBinding2 {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onCategoryHeadChange((ToolbarBinding) object, fieldId);
+        return onCategoryHeadChange((IconTextBinding3) object, fieldId);
     }
     return false;
   }
-  private boolean onCategoryHeadChange(ToolbarBinding CategoryHead, int fieldId) {
+  private boolean onCategoryHeadChange(IconTextBinding3 CategoryHead, int fieldId) {
     // field id 0 stands for a change of the whole included binding
     if (fieldId == 0) {
       synchronized(this) {

@@ -95,8 +95,8 @@ public class FestivalDetailFragment extends Fragment implements ClickHandler, Fe
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_festival_detail, container, false);
-        binding.setClickHandler(this);
-        adContainer =  binding.adBanner.adContainer;
+        binding.setDetailModel(this);
+        adContainer =  binding.adLayout.adContainer;
         // The AdView is added to the container even when ads are off; only the surrounding layout
         // is hidden then.
         adView = new AdView(getContext());
@@ -111,7 +111,7 @@ public class FestivalDetailFragment extends Fragment implements ClickHandler, Fe
                     // start a new banner request.
                     if (!adLoaded) {
                         adLoaded = true;
-                        adManager.loadBanner(
+                        adManager.loadBannerAd(
                                 getActivity(),
                                 adView,
                                 getString(R.string.banner_test_adId),
@@ -121,7 +121,7 @@ public class FestivalDetailFragment extends Fragment implements ClickHandler, Fe
                 }
             });
         } else {
-            binding.adBanner.adLayout.setVisibility(View.GONE);
+            binding.adLayout.container.setVisibility(View.GONE);
         }
         return binding.getRoot();
     }
@@ -133,7 +133,7 @@ public class FestivalDetailFragment extends Fragment implements ClickHandler, Fe
         if (adManager == null) {
             adManager = new AdManager(requireContext());
         }
-        adManager.refreshBanner(null, binding.adBanner.adPlaceholder,binding.adBanner.adLayout);
+        adManager.loadSimpleBanner(null, binding.adLayout.adView,binding.adLayout.container);
     }
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
@@ -237,10 +237,10 @@ public class FestivalDetailFragment extends Fragment implements ClickHandler, Fe
     private void setupRecyclerViews() {
         // One row laid out horizontally gives a single sideways scrolling strip.
         GridLayoutManager relatedLayoutManager = new GridLayoutManager(getContext(), 1, RecyclerView.HORIZONTAL, false);
-        binding.rvRelatedArticles.setLayoutManager(relatedLayoutManager);
+        binding.rvRelatedArticle.setLayoutManager(relatedLayoutManager);
         relatedAdapter = new FestivalRelatedArticleAdapter(relatedArticles, this);
-        binding.rvRelatedArticles.setAdapter(relatedAdapter);
-        ViewCompat.setNestedScrollingEnabled(binding.rvRelatedArticles, false);
+        binding.rvRelatedArticle.setAdapter(relatedAdapter);
+        ViewCompat.setNestedScrollingEnabled(binding.rvRelatedArticle, false);
 
         GridLayoutManager dailyLayoutManager = new GridLayoutManager(getContext(), 1, RecyclerView.HORIZONTAL, false);
         binding.rvDailyStatus.setLayoutManager(dailyLayoutManager);
@@ -249,13 +249,13 @@ public class FestivalDetailFragment extends Fragment implements ClickHandler, Fe
         ViewCompat.setNestedScrollingEnabled(binding.rvDailyStatus, false);
 
         LinearLayoutManager upcomingLayoutManager = new LinearLayoutManager(getContext());
-        binding.rvUpcomingFestivals.setLayoutManager(upcomingLayoutManager);
+        binding.rvUpcomingFestival.setLayoutManager(upcomingLayoutManager);
         upcomingAdapter = new UpcomingFestivalAdapter(upcomingFestivals, this, getContext());
-        binding.rvUpcomingFestivals.setAdapter(upcomingAdapter);
-        ViewCompat.setNestedScrollingEnabled(binding.rvUpcomingFestivals, false);
+        binding.rvUpcomingFestival.setAdapter(upcomingAdapter);
+        ViewCompat.setNestedScrollingEnabled(binding.rvUpcomingFestival, false);
         // Nested scrolling is off for the lists and the content so the outer scroll container
         // handles all scrolling.
-        ViewCompat.setNestedScrollingEnabled(binding.scrollContent, false);
+        ViewCompat.setNestedScrollingEnabled(binding.scrollView, false);
     }
 
     private void loadFestivalDetail() {
@@ -278,8 +278,8 @@ public class FestivalDetailFragment extends Fragment implements ClickHandler, Fe
     }
 
     private void showErrorState() {
-        binding.scrollContent.setVisibility(View.GONE);
-        binding.errorLayout.setVisibility(View.VISIBLE);
+        binding.scrollView.setVisibility(View.GONE);
+        binding.emptyNote.setVisibility(View.VISIBLE);
         dismissProgress();
     }
 
@@ -324,17 +324,17 @@ public class FestivalDetailFragment extends Fragment implements ClickHandler, Fe
     /*-----------------------------------    UI related   ---------------------------------------*/
     private void populateViews() {
         if (festivalDetail != null) {
-            if (festivalDetail.name != null) binding.tvTitle.setText(festivalDetail.name);
+            if (festivalDetail.name != null) binding.tvAppBarHeader.setText(festivalDetail.name);
             if (festivalDetail.image != null)
-                Glide.with(CalendarApplication.getAppInstance()).load(festivalDetail.image).into(binding.ivFestivalImage);
-            if (festivalDetail.name != null) binding.tvFestivalName.setText(festivalDetail.name);
+                Glide.with(CalendarApplication.getAppInstance()).load(festivalDetail.image).into(binding.ivArticleImage);
+            if (festivalDetail.name != null) binding.cvArticleName.setText(festivalDetail.name);
             if (festivalDetail.article != null) {
-                FestivalImageGetter imageGetter = new FestivalImageGetter(binding.tvDescription, getContext());
+                FestivalImageGetter imageGetter = new FestivalImageGetter(binding.tvArticleDetail, getContext());
                 // The cast assumes Html.fromHtml returns a Spannable; description stays null when
                 // there is no article, so sharing then sends no body text.
                 description = (Spannable) Html.fromHtml(festivalDetail.article.description, imageGetter, null);
-                binding.tvDescription.setText(description);
-                binding.tvDescription.setFocusable(true);
+                binding.tvArticleDetail.setText(description);
+                binding.tvArticleDetail.setFocusable(true);
             } else
                 binding.articleLayout.setVisibility(View.GONE);
             // An empty or missing list hides the whole section instead of showing an empty strip.
@@ -342,24 +342,24 @@ public class FestivalDetailFragment extends Fragment implements ClickHandler, Fe
                 relatedAdapter.setArticles(relatedArticles);
                 relatedAdapter.notifyDataSetChanged();
             } else
-                binding.relatedArticlesLayout.setVisibility(View.GONE);
+                binding.layoutRelatedArticles.setVisibility(View.GONE);
             if (dailyStatusCategories != null && dailyStatusCategories.size() != 0) {
                 dailyStatusAdapter.setCategories(dailyStatusCategories);
                 dailyStatusAdapter.notifyDataSetChanged();
             } else
-                binding.dailyStatusLayout.setVisibility(View.GONE);
+                binding.layoutDailyStatus.setVisibility(View.GONE);
             if (upcomingFestivals != null && upcomingFestivals.size() != 0) {
                 upcomingAdapter.setFestivals(upcomingFestivals);
                 upcomingAdapter.notifyDataSetChanged();
             } else
-                binding.upcomingFestivalsLayout.setVisibility(View.GONE);
+                binding.layoutUpcomingFestival.setVisibility(View.GONE);
 
 
             // The player has to be set up after festivalDetail is assigned, since its arguments
             // are read from it.
             setupMusicPlayer();
             setupMusicController();
-            binding.shareButton.setOnClickListener(new View.OnClickListener() {
+            binding.lyShare.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Sharing needs the network because the image is fetched remotely.
@@ -462,8 +462,8 @@ public class FestivalDetailFragment extends Fragment implements ClickHandler, Fe
         // The scroll content gets a 280 pixel bottom margin so the controller that now becomes
         // visible does not cover the end of the page.
         musicController.selectTrack(trackNumber);
-        setMargins2(binding.scrollContent, 0, 0, 0, 280);
-        binding.musicControllerLayout.setVisibility(View.VISIBLE);
+        setMargins2(binding.scrollView, 0, 0, 0, 280);
+        binding.musicFrameLayoutMusicController.setVisibility(View.VISIBLE);
     }
 
     @Override

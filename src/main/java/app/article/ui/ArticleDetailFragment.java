@@ -170,7 +170,7 @@ public class ArticleDetailFragment extends Fragment implements ClickHandler, Rel
             adLoader=new AdManager(requireContext());
 
         }
-            adLoader.loadSimpleBanner(null,binding.headerInclude.adContainer,binding.headerInclude.container);
+            adLoader.loadSimpleBanner(null,binding.headerInclude.adView,binding.headerInclude.container);
 
     }
 

@@ -80,10 +80,10 @@ public class CalendarFragment extends Fragment implements ClickHandler, View.OnC
             if (position != 1) {
                 String start_date = Utils.getStringByCalendar(startCalendar, "dd MMMM");
                 String end_date = Utils.getStringByCalendar(endCalendar, "dd MMMM");
-                binding.tvTitle.setText(start_date + "-" + end_date);
+                binding.titleText.setText(start_date + "-" + end_date);
             } else {
                 String start_date = Utils.getStringByCalendar(startCalendar, "dd MMMM");
-                binding.tvTitle.setText(start_date);
+                binding.titleText.setText(start_date);
             }
 
 
@@ -96,26 +96,26 @@ public class CalendarFragment extends Fragment implements ClickHandler, View.OnC
      * the title text.
      */
     private void hideHeader() {
-        binding.progressBar.setVisibility(View.GONE);
+        binding.loadingBar.setVisibility(View.GONE);
         showTitle();
-        binding.tvSubtitle.setVisibility(View.GONE);
+        binding.subtitleText.setVisibility(View.GONE);
 
     }
 
     private void showTitle() {
-        binding.tvSubtitle.setVisibility(View.VISIBLE);
+        binding.subtitleText.setVisibility(View.VISIBLE);
         // The title is rewritten only while the month grid is visible and a day has been selected.
         // Otherwise the current title text is kept.
-        if (binding != null && binding.layoutMonth.getVisibility() == View.VISIBLE) {
+        if (binding != null && binding.trailingFrame.getVisibility() == View.VISIBLE) {
 
 
             if (selectedTitle != null && !selectedTitle.isEmpty()) {
-                binding.ivNext.setVisibility(View.VISIBLE);
-                binding.ivPrev.setVisibility(View.VISIBLE);
+                binding.navigationIcon.setVisibility(View.VISIBLE);
+                binding.shareIcon.setVisibility(View.VISIBLE);
                 // The title shows the month of the fragment's calendar, and the subtitle shows the
                 // selected day's title.
-                binding.tvTitle.setText(Utils.getCalendarTitle(calendar));
-                binding.tvSubtitle.setText(selectedTitle);
+                binding.titleText.setText(Utils.getCalendarTitle(calendar));
+                binding.subtitleText.setText(selectedTitle);
             }
         }
 
@@ -136,7 +136,7 @@ public class CalendarFragment extends Fragment implements ClickHandler, View.OnC
 
 
                 //use final root container dimensions
-                binding.rootLayout.getGlobalVisibleRect(finalBound, offset);
+                binding.trailingLayout.getGlobalVisibleRect(finalBound, offset);
                 LogUtil.debug("PopUpCal", "startBound " + start.toShortString());
                 LogUtil.debug("PopUpCal", "finalBounds " + finalBound.toShortString());
                 LogUtil.debug("PopUpCal", "globalOffset " + offset.toString());
@@ -169,7 +169,7 @@ public class CalendarFragment extends Fragment implements ClickHandler, View.OnC
                     showAdIfNeeded();
 
 
-                    binding.ivNext.setVisibility(View.GONE);
+                    binding.navigationIcon.setVisibility(View.GONE);
                     // The month is advanced first and the new year is checked afterwards. Every
                     // rejected branch undoes the step, so the calendar stays on the last month
                     // that was actually shown.
@@ -230,7 +230,7 @@ public class CalendarFragment extends Fragment implements ClickHandler, View.OnC
                     }
 
                     // ivNext was hidden while the step ran and is shown again here on every path.
-                    binding.ivNext.setVisibility(View.VISIBLE);
+                    binding.navigationIcon.setVisibility(View.VISIBLE);
                 } else if (status.equals("right")) {
                     showAdIfNeeded();
                     enableNavButton();
@@ -241,7 +241,7 @@ public class CalendarFragment extends Fragment implements ClickHandler, View.OnC
 
                             // On this backward path ivPrev is hidden once a 2025–2026 month is
                             // shown.
-                            binding.ivPrev.setVisibility(View.GONE);
+                            binding.shareIcon.setVisibility(View.GONE);
                             showMonthView();
 
 
@@ -261,7 +261,7 @@ public class CalendarFragment extends Fragment implements ClickHandler, View.OnC
                             if (PreferenceUtills.getInstance(requireContext()).isInAppPro() || PreferenceUtills.getInstance(requireContext()).IsProAccount()) {
 
                                 if (calendar.get(Calendar.YEAR) == 2027) {
-                                    binding.ivNext.setVisibility(View.GONE);
+                                    binding.navigationIcon.setVisibility(View.GONE);
                                     showMonthView();
                                 } else {
                                     calendar.add(Calendar.MONTH, 1);
@@ -296,7 +296,7 @@ public class CalendarFragment extends Fragment implements ClickHandler, View.OnC
      * calendar.
      */
     private void showMonthView() {
-        binding.progressBar.setVisibility(View.VISIBLE);
+        binding.loadingBar.setVisibility(View.VISIBLE);
         if (monthFragment == null) {
             // A clone is passed so the child does not share this fragment's mutable Calendar at
             // creation time.
@@ -308,7 +308,7 @@ public class CalendarFragment extends Fragment implements ClickHandler, View.OnC
         } else {
             monthFragment.changeDate(calendar);
         }
-        binding.progressBar.setVisibility(View.GONE);
+        binding.loadingBar.setVisibility(View.GONE);
     }
 
     /**
@@ -316,8 +316,8 @@ public class CalendarFragment extends Fragment implements ClickHandler, View.OnC
      * view and 2 the three-day view. The month layout is hidden while one of these is shown.
      */
     private void showWeekView(int modeType) {
-        binding.layoutMonth.setVisibility(View.GONE);
-        binding.layoutContent.setVisibility(View.VISIBLE);
+        binding.trailingFrame.setVisibility(View.GONE);
+        binding.navigationFrame.setVisibility(View.VISIBLE);
         requireActivity().getSupportFragmentManager().beginTransaction()
                 .replace(R.id.containerWeek, WeekViewFragment.newInstance(modeType), getString(R.string.tagWeekView))
                 .commit();
@@ -341,9 +341,9 @@ public class CalendarFragment extends Fragment implements ClickHandler, View.OnC
     }
 
     private void setNavigationVisible(boolean isVisible) {
-        binding.ivNext.setVisibility(isVisible ? View.VISIBLE : View.GONE);
-        binding.ivPrev.setVisibility(isVisible ? View.VISIBLE : View.GONE);
-        binding.tvSubtitle.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+        binding.navigationIcon.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+        binding.shareIcon.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+        binding.subtitleText.setVisibility(isVisible ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -365,11 +365,11 @@ public class CalendarFragment extends Fragment implements ClickHandler, View.OnC
     }
 
     public void disableNavButton() {
-        binding.ivNext.setClickable(false);
+        binding.navigationIcon.setClickable(false);
     }
 
     public void enableNavButton() {
-        binding.ivNext.setClickable(true);
+        binding.navigationIcon.setClickable(true);
     }
 
 
@@ -433,17 +433,17 @@ public class CalendarFragment extends Fragment implements ClickHandler, View.OnC
      */
     public void showGridContainer() {
 
-        binding.layoutOffline.setVisibility(View.GONE);
-        binding.layoutContent.setVisibility(View.VISIBLE);
-        binding.layoutMonth.setVisibility(View.VISIBLE);
+        binding.actionsLayout.setVisibility(View.GONE);
+        binding.navigationFrame.setVisibility(View.VISIBLE);
+        binding.trailingFrame.setVisibility(View.VISIBLE);
 
     }
 
     public void showOfflineView() {
-        binding.layoutOffline.setVisibility(View.VISIBLE);
-        binding.layoutContent.setVisibility(View.GONE);
-        binding.layoutMonth.setVisibility(View.GONE);
-        binding.progressBar.setVisibility(View.GONE);
+        binding.actionsLayout.setVisibility(View.VISIBLE);
+        binding.navigationFrame.setVisibility(View.GONE);
+        binding.trailingFrame.setVisibility(View.GONE);
+        binding.loadingBar.setVisibility(View.GONE);
     }
 
     /**
@@ -466,7 +466,7 @@ public class CalendarFragment extends Fragment implements ClickHandler, View.OnC
                 showGridContainer();
                 if (calendar.get(Calendar.YEAR) >= 2025 && calendar.get(Calendar.YEAR) <= 2026) {
 
-                    binding.ivPrev.setVisibility(View.GONE);
+                    binding.shareIcon.setVisibility(View.GONE);
                     showMonthView();
 
 
@@ -488,7 +488,7 @@ public class CalendarFragment extends Fragment implements ClickHandler, View.OnC
                     if (PreferenceUtills.getInstance(requireContext()).isInAppPro() || PreferenceUtills.getInstance(requireContext()).IsProAccount()) {
 
                         if (calendar.get(Calendar.YEAR) == 2027) {
-                            binding.ivNext.setVisibility(View.GONE);
+                            binding.navigationIcon.setVisibility(View.GONE);
                             showMonthView();
                         } else {
                             calendar.add(Calendar.MONTH, 1);
@@ -513,7 +513,7 @@ public class CalendarFragment extends Fragment implements ClickHandler, View.OnC
 
         } else if (view.getId() == R.id.iv_next) {
             showAdIfNeeded();
-            binding.ivNext.setVisibility(View.GONE);
+            binding.navigationIcon.setVisibility(View.GONE);
             // Step forward first, then validate. A refused year is rolled back below.
             calendar.add(Calendar.MONTH, 1);
 
@@ -560,7 +560,7 @@ public class CalendarFragment extends Fragment implements ClickHandler, View.OnC
                 }
             }
 
-            binding.ivNext.setVisibility(View.VISIBLE);
+            binding.navigationIcon.setVisibility(View.VISIBLE);
 
         } else if (view.getId() == R.id.iv_back) {
             requireActivity().onBackPressed();
@@ -798,7 +798,7 @@ public class CalendarFragment extends Fragment implements ClickHandler, View.OnC
                 Analytics.getInstance().logClick(0, "fa_calendar_today_click", "calendar_fragment");
                 // With the month grid visible, today's month is shown there. Otherwise the visible
                 // week-style fragment is refreshed instead.
-                if (binding.layoutMonth.getVisibility() == View.VISIBLE) {
+                if (binding.trailingFrame.getVisibility() == View.VISIBLE) {
                     if (calendar.get(Calendar.YEAR) < 2027) {
 
                         calendar = Calendar.getInstance();
@@ -903,7 +903,7 @@ public class CalendarFragment extends Fragment implements ClickHandler, View.OnC
 
         // The banner is requested on every view creation, whichever branch ran above.
         if (adManager != null) {
-            adManager.loadBannerAd(requireContext());
+            adManager.loadSimpleBanner(getString(R.string.banner_test_adId), new com.google.android.gms.ads.AdView(requireContext()), binding.trailingLayout);
         }
 
     }

@@ -286,10 +286,10 @@ public class MonthViewFragment2 extends Fragment implements ClickHandler, Fastin
                 }
                 break;
             case "ml":  // Malayalam
-                startMonthName = Utils.getMonthStartMalayalam(firstItem.getDisplayDate());
+                startMonthName = Utils.getMonthStartMalayalam(Utils.getStringeByDate(firstItem.getDisplayDate(), "dd MMMM yyyy"));
                 // In Malayalam, the end name comes from the start name rather than from the last
                 // day's data.
-                endMonthName = Utils.getMonthEndMalayalam(Utils.getMonthStartMalayalam(firstItem.getDisplayDate()));
+                endMonthName = Utils.getMonthEndMalayalam(Utils.getMonthStartMalayalam(Utils.getStringeByDate(firstItem.getDisplayDate(), "dd MMMM yyyy")));
                 break;
         }
         Log.e("setLocalMontNames", startMonthName + " : " + endMonthName);

@@ -217,7 +217,7 @@ public class HomeViewModel extends AndroidViewModel implements EmojiRepository.P
             }
 
             @Override
-            public void onFailure(String message) {
+            public void onFail(String message) {
                 HomeViewModel.this.articles.postValue(null);
             }
         });

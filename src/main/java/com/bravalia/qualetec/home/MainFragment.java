@@ -115,21 +115,21 @@ import com.promotion_lib.model.AppPromotionData;
 import com.promotion_lib.model.PromotionResponseData;
 import com.lanmevo.mantra.data.entity.GodModel;
 
-import article.ArticleAdapter;
+import articles.ui.ArticleAdapter;
 
 import app.article.ui.ArticleDetailFragment;
 
-import articles.ArticleListFragment;
+import app.articles.ArticleFragment;
 
-import bakthipromotion.BakthiPromotionCallback;
+import promotion.PromotionCallback;
 import bakthipromotion.BakthiPromotionDialog;
-import bakthipromotion.BakthiPromotionViewModel;
+import promotion.PromotionViewModel;
 
-import billing.AcknowledgeListener;
-import billing.BillingErrorListener;
-import billing.BillingHelper;
-import billing.PurchaseFlowListener;
-import billing.PurchaseHistoryListener;
+import app.billing2.AcknowledgeCallback;
+import app.billing2.BillingErrorCallback;
+import app.billing2.BillingHelper;
+import app.billing2.BillingListener;
+import app.billing2.PurchaseHistoryListener;
 
 
 import app.pelrofen.PelrofenItem;
@@ -141,11 +141,11 @@ import app.action.TutorialController;
 
 import app.storage.Flags;
 
-import contest.ContestDetailFragment;
+import app.contest.ui.ParticipantsFragment;
 import app.contest.ui.ContestFragment;
 
 import app.category.ui.CategoryAdapter;
-import dailystatus.CategoryCardAdapter;
+import app.category.ui.CategoryV2Adapter;
 
 import databinding.BakthiListLayoutMainBinding;
 import databinding.CategoriesBinding;
@@ -189,7 +189,7 @@ import affiliate.store.BakthiStoreViewModel;
 
 import premium.PremiumManager;
 
-import profilerequest.VipStatusRequest;
+import prouser.ProUserRequest;
 
 import rating.RateDialogListener;
 
@@ -206,7 +206,7 @@ import com.google.android.gms.tasks.Task;
 import app.walkthrough.ShowcaseCallback;
 
 public class MainFragment extends Fragment implements NavigationView.OnNavigationItemSelectedListener,
-        HomeFragmentCallback, View.OnClickListener, ArticleAdapter.OnArticleClickListener,
+        HomeFragmentCallback, View.OnClickListener, ArticleAdapter.ArticleClickListener,
         SocialEventAdapter.OnEventClickListener, CustomDialog.DismissListener {
     private SocialEventAdapter eventAdapter;
     private String promotionIconUrl;
@@ -244,14 +244,14 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
     RemoteConfigUtil.IRemoteConfigCallBack remoteConfigCallBack;
     ShowcaseCallback tutorialCloseListener;
     TextView userNameText;
-    CategoryAdapter.OnCategoryClickListener categoryClickListener;
-    CategoryCardAdapter.OnCategoryClickListener categoryCardClickListener;
+    CategoryAdapter.CategoryClickListener categoryClickListener;
+    CategoryV2Adapter.CategoryV2ClickListener categoryCardClickListener;
     Calendar today;
     Data selectedCategory;
     PromotionDialog promotionDialog;
     GodModel selectedGod;
     int rashiIndex;
-    BakthiPromotionViewModel bakthiPromotionViewModel;
+    PromotionViewModel bakthiPromotionViewModel;
     List<AffiliateUIModel> popularItems;
     LayoutBannerSliderBinding bannerSliderBinding;
     public String[] rashiNames;
@@ -270,7 +270,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
     TutorialController tutorialHelper;
     private CategoryAdapter categoryAdapter;
     ProgressDialog progressDialog;
-    private CategoryCardAdapter categoryCardAdapter;
+    private CategoryV2Adapter categoryCardAdapter;
     List<Festival> festivals = new ArrayList<>();
     private final String TAG = "home_activity";
     boolean choghadiyaSupported = false;
@@ -291,57 +291,57 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
     };
     Runnable tutorialStarter = () -> startTutorial();
     List<Fragment> bannerFragments = new ArrayList<>();
-    BillingErrorListener billingErrorListener = new BillingErrorListener() {
+    BillingErrorCallback billingErrorListener = new BillingErrorCallback() {
         @Override
-        public void onError(String code, String message) {
+        public void onBillingError(String code, String message) {
             if (message != null) {
                 Toast.makeText(FacebookSdk.getApplicationContext(), message, Toast.LENGTH_SHORT).show();
             }
         }
 
         @Override
-        public void onMessage(String message) {
+        public void onDisconnected(String message) {
             if (message != null) {
                 Toast.makeText(FacebookSdk.getApplicationContext(), message, Toast.LENGTH_SHORT).show();
             }
         }
     };
     private boolean inAppPopupEnabled = false;
-    PurchaseFlowListener purchaseFlowListener = new PurchaseFlowListener() {
+    BillingListener purchaseFlowListener = new BillingListener() {
         @Override
-        public void onPurchaseSuccess(BillingResult billingResult, List<Purchase> purchases) {
+        public void onPurchasesResult(BillingResult billingResult, List<Purchase> purchases) {
             acknowledgePurchase(purchases.get(0));
             offerDialog.dismiss();
         }
 
         @Override
-        public void onPurchaseFailed(BillingResult billingResult) {
+        public void onError(BillingResult billingResult) {
             Toast.makeText(attachedContext, "Something went wrong", Toast.LENGTH_SHORT).show();
             offerDialog.dismiss();
         }
 
         @Override
-        public void onSkuDetailsLoaded(BillingResult billingResult, List<SkuDetails> skuDetails) {
-            billingHelper.launchPurchaseFlow(getActivity(), skuDetails.get(0), this);
+        public void onSkuDetailsResult(BillingResult billingResult, List<SkuDetails> skuDetails) {
+            billingHelper.launchSkuPurchase(getActivity(), skuDetails.get(0), this);
             offerDialog.dismiss();
         }
     };
-    AcknowledgeListener acknowledgeListener = new AcknowledgeListener() {
+    AcknowledgeCallback acknowledgeListener = new AcknowledgeCallback() {
         @Override
-        public void onAcknowledged(Purchase purchase, BillingResult billingResult) {
+        public void onSuccess(Purchase purchase, BillingResult billingResult) {
             onProPurchased();
             offerDialog.dismiss();
         }
 
         @Override
-        public void onFailed() {
+        public void onFailure() {
             Toast.makeText(FacebookSdk.getApplicationContext(), "Purchase Failed", Toast.LENGTH_SHORT).show();
             offerDialog.dismiss();
         }
     };
     PurchaseHistoryListener inAppPurchaseListener = new PurchaseHistoryListener() {
         @Override
-        public void onPurchasesLoaded(String type, List<Purchase> purchases) {
+        public void onHistoryResult(String type, List<Purchase> purchases) {
             if (type.equals("inapp")) {
                 if (!Utils.isInPurchaseList(purchases, getString(com.bravalia.hindicalenders.R.string.key_pro))
                         && !Utils.isInPurchaseList(purchases,
@@ -359,7 +359,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
     };
     PurchaseHistoryListener subscriptionListener = new PurchaseHistoryListener() {
         @Override
-        public void onPurchasesLoaded(String type, List<Purchase> purchases) {
+        public void onHistoryResult(String type, List<Purchase> purchases) {
             if (type.equals("subs") && !Utils.isInSubscriptionPurchaseList(purchases)) {
                 onSubscriptionExpired();
             }
@@ -1011,10 +1011,10 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
             showCategories();
             if (remoteConfigUtil.getDailyStatusDesign()) {
                 categoriesBinding.categoryRecycler.setAdapter(categoryCardAdapter);
-                categoryCardAdapter.setListener(categoryCardClickListener);
+                categoryCardAdapter.setOnItemClickListener(categoryCardClickListener);
             } else {
                 categoriesBinding.categoryRecycler.setAdapter(categoryAdapter);
-                categoryAdapter.setListener(categoryClickListener);
+                categoryAdapter.setOnItemClickListener(categoryClickListener);
             }
             loadCategories();
             MenuItem item;
@@ -1143,9 +1143,9 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
             if (PreferenceUtills.getInstance(requireContext()).getNotificationCheck()) {
                 if (getActivity() != null && isAdded() && Utils.isOnline(requireContext())
                         && !PreferenceUtills.getInstance(requireActivity()).IsValidBakhtiPromotionDate()) {
-                    bakthiPromotionViewModel.fetchPromotions(new BakthiPromotionCallback() {
+                    bakthiPromotionViewModel.loadPromotion(new PromotionCallback() {
                         @Override
-                        public void onFailure(String message) {}
+                        public void onError(String message) {}
 
                         @Override
                         public void onSuccess(Root root) {
@@ -1206,7 +1206,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
     }
 
     private void loadSocialEvents(String type) {
-        homeViewModel.fetchSocialEvents(type, new SocialEventRepository.SocialEventsCallback() {
+        homeViewModel.sendUserRequest(type, new SocialEventRepository.EventListCallback() {
             @Override
             public void onFailure() {
                 showSocialEvents(null);
@@ -1250,10 +1250,10 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         if (PreferenceUtills.getInstance(requireContext()).isLogin()) {
             new UserBeeen();
             UserBeeen userBeen = Utils.getUserBeen();
-            VipStatusRequest request = new VipStatusRequest();
+            ProUserRequest request = new ProUserRequest();
             request.setUserId(userBeen.getUserId());
             request.setVipUser(false);
-            new ViewModelProvider(requireActivity()).get(CreateProfileViewModel.class).updateVipStatus(request);
+            new ViewModelProvider(requireActivity()).get(CreateProfileViewModel.class).setProUser(request);
         }
         PremiumManager premiumManager = PremiumManager.getInstance(getContext());
         Boolean isPro = Boolean.FALSE;
@@ -1339,9 +1339,9 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
                 if (categories != null && categories.getData() != null) {
                     categoriesBinding.categoriesLayout.setVisibility(View.VISIBLE);
                     if (remoteConfigUtil.getDailyStatusDesign()) {
-                        categoryCardAdapter.setCategories(categories.getData());
+                        categoryCardAdapter.setItems(categories.getData());
                     } else {
-                        categoryAdapter.setCategories(categories.getData());
+                        categoryAdapter.setItems(categories.getData());
                     }
                 } else {
                     categoriesBinding.categoriesLayout.setVisibility(View.GONE);
@@ -1398,16 +1398,16 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
             BillingHelper helper;
             if (billingHelper != null) {
                 if (billingErrorListener == null) {
-                    billingErrorListener = new BillingErrorListener() {
+                    billingErrorListener = new BillingErrorCallback() {
                         @Override
-                        public void onError(String code, String message) {
+                        public void onBillingError(String code, String message) {
                             if (message != null) {
                                 Toast.makeText(FacebookSdk.getApplicationContext(), message, Toast.LENGTH_SHORT).show();
                             }
                         }
 
                         @Override
-                        public void onMessage(String message) {
+                        public void onDisconnected(String message) {
                             if (message != null) {
                                 Toast.makeText(FacebookSdk.getApplicationContext(), message, Toast.LENGTH_SHORT).show();
                             }
@@ -1417,9 +1417,9 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
                 helper = billingHelper;
             } else {
                 if (billingErrorListener == null) {
-                    billingErrorListener = new BillingErrorListener() {
+                    billingErrorListener = new BillingErrorCallback() {
                         @Override
-                        public void onError(String code, String message) {
+                        public void onBillingError(String code, String message) {
                             if (message != null) {
                                 Toast.makeText(FacebookSdk.getApplicationContext(), message, Toast.LENGTH_SHORT).show();
                             }
@@ -1427,7 +1427,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
                         }
 
                         @Override
-                        public void onMessage(String message) {
+                        public void onDisconnected(String message) {
                             if (message != null) {
                                 Toast.makeText(FacebookSdk.getApplicationContext(), message, Toast.LENGTH_SHORT).show();
                             }
@@ -1438,7 +1438,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
                 helper = new BillingHelper(requireContext(), billingErrorListener);
                 billingHelper = helper;
             }
-            helper.queryPurchases(subscriptionListener, billingErrorListener);
+            helper.queryPurchaseHistory(subscriptionListener, billingErrorListener);
         } else {
             Toast.makeText(FacebookSdk.getApplicationContext(), getString(com.bravalia.hindicalenders.R.string.no_net_des),
                     Toast.LENGTH_SHORT).show();
@@ -1470,7 +1470,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
     private void releaseCallbacks() {
         BillingHelper helper = billingHelper;
         if (helper != null) {
-            helper.release();
+            helper.dispose();
         }
         billingErrorListener = null;
         acknowledgeListener = null;
@@ -1544,7 +1544,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
     }
 
     private void initViews() {
-        bakthiPromotionViewModel = new ViewModelProvider(this).get(BakthiPromotionViewModel.class);
+        bakthiPromotionViewModel = new ViewModelProvider(this).get(PromotionViewModel.class);
         setupWeekView();
         setupInstagramMenu();
         homeViewModel = new ViewModelProvider(requireActivity()).get(HomeViewModel.class);
@@ -1622,7 +1622,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         LinearLayoutManager categoryLayoutManager = new LinearLayoutManager(requireActivity(),
                 LinearLayoutManager.HORIZONTAL, false);
         categoryAdapter = new CategoryAdapter();
-        categoryCardAdapter = new CategoryCardAdapter();
+        categoryCardAdapter = new CategoryV2Adapter();
         categoriesBinding.categoryRecycler.setLayoutManager(categoryLayoutManager);
         if (Utils.isOnline(requireContext())) {
             homeViewModel.fetchDiscount(getContext());
@@ -2005,7 +2005,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
                             String contestId = link.split(";")[1];
                             String contestTitle = link.split(";")[2];
                             if (Utils.isOnline(requireActivity())) {
-                                Fragment fragment = new ContestDetailFragment();
+                                Fragment fragment = new ParticipantsFragment();
                                 Bundle bundle = new Bundle();
                                 bundle.putString("id", contestId);
                                 bundle.putString("title", contestTitle);
@@ -2118,7 +2118,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
             @Override
             public void onClick(View view) {
                 if (Utils.isOnline(getContext())) {
-                    ((HomeActivity) requireActivity()).replaceFragment(new ArticleListFragment(), "REPLACE_MODE");
+                    ((HomeActivity) requireActivity()).replaceFragment(new ArticleFragment(), "REPLACE_MODE");
                     ((HomeActivity) requireActivity()).onFragmentPushed();
                 } else {
                     Toast.makeText(requireContext(), getString(com.bravalia.hindicalenders.R.string.no_net_des),
@@ -2193,9 +2193,9 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             if (getActivity() != null && isAdded() && Utils.isOnline(requireContext())
                     && !PreferenceUtills.getInstance(requireActivity()).IsValidBakhtiPromotionDate()) {
-                bakthiPromotionViewModel.fetchPromotions(new BakthiPromotionCallback() {
+                bakthiPromotionViewModel.loadPromotion(new PromotionCallback() {
                     @Override
-                    public void onFailure(String message) {}
+                    public void onError(String message) {}
 
                     @Override
                     public void onSuccess(Root root) {
@@ -2256,7 +2256,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
     }
 
     @Override
-    public void onArticleClick(String dataKey) {
+    public void onArticleClicked(String dataKey) {
         if (Utils.isOnline(getContext())) {
             Bundle bundle = new Bundle();
             bundle.putString("dataKey", dataKey);

@@ -107,7 +107,7 @@ public class PanchangamFragment extends Fragment implements ClickHandler, DatePi
         FragmentActivity activity = getActivity();
         if (isAdded() && activity != null) {
 
-            adContainer = binding.includeHeader.adContainer;
+            adContainer = binding.adLayout.adContainer;
             adView = new com.google.android.gms.ads.AdView(getContext());
             adContainer.addView(adView);
 
@@ -128,12 +128,12 @@ public class PanchangamFragment extends Fragment implements ClickHandler, DatePi
                 });
                 // The native ad is requested right away and does not wait for layout like the
                 // banner.
-                interstitialAd.loadNativeAd(binding.nativeAdContainer, requireActivity(), "Panchang");
+                interstitialAd.loadNativeAd(binding.lyNativePlace, requireActivity(), "Panchang");
 
             } else {
                 // Ad-free users get neither the native ad slot nor the header ad container.
-                binding.nativeAdContainer.setVisibility(View.GONE);
-                binding.includeHeader.container.setVisibility(View.GONE);
+                binding.lyNativePlace.setVisibility(View.GONE);
+                binding.adLayout.container.setVisibility(View.GONE);
             }
         }
 
@@ -196,8 +196,8 @@ public class PanchangamFragment extends Fragment implements ClickHandler, DatePi
         // resume.
         if (interstitialAd == null){
             interstitialAd = new AdManager(requireContext());
-            interstitialAd.loadSimpleBanner(null, binding.includeHeader.adView, binding.includeHeader.container);
-            interstitialAd.loadNativeAd(binding.nativeAdContainer, requireActivity(), "Panchang");
+            interstitialAd.loadSimpleBanner(null, binding.adLayout.adView, binding.adLayout.container);
+            interstitialAd.loadNativeAd(binding.lyNativePlace, requireActivity(), "Panchang");
         }
         super.onResume();
     }
@@ -252,7 +252,7 @@ public class PanchangamFragment extends Fragment implements ClickHandler, DatePi
             dealsViewModel.loadHoroscope(new AffiliateCallback() {
                 @Override
                 public void onError(String error) {
-                    dealsBinding.dealsContainer.setVisibility(View.GONE);
+                    dealsBinding.sectionLayout.setVisibility(View.GONE);
                 }
 
                 @Override
@@ -262,13 +262,13 @@ public class PanchangamFragment extends Fragment implements ClickHandler, DatePi
                         // analytics event is logged for the whole list.
                         if ( amazonDeals.get(0) != null && amazonDeals.get(0).getAmazon() != null && amazonDeals.get(0).getAmazon()) {
                             Analytics.getInstance().logClick(5, "fa_amz_today_deals_launch", "panchangam_fragment");
-                            dealsBinding.amazonBadge.setVisibility(View.VISIBLE);
+                            dealsBinding.sectionTitle.setVisibility(View.VISIBLE);
                         } else {
                             Analytics.getInstance().logClick(4, "fa_bhakti_deals_launch", "panchangam_fragment");
-                            dealsBinding.amazonBadge.setVisibility(View.GONE);
+                            dealsBinding.sectionTitle.setVisibility(View.GONE);
                         }
 
-                        dealsBinding.dealsContainer.setVisibility(View.VISIBLE);
+                        dealsBinding.sectionLayout.setVisibility(View.VISIBLE);
                         dealsAdapter.updateItems(amazonDeals);
                         // Swaps the deals header into dealsLayout on the UI thread. addHeaderView
                         // clears the layout first, so repeated loads do not stack headers.
@@ -277,12 +277,12 @@ public class PanchangamFragment extends Fragment implements ClickHandler, DatePi
                         // argument.
                         deals = amazonDeals;
                     } else {
-                        dealsBinding.dealsContainer.setVisibility(View.GONE);
+                        dealsBinding.sectionLayout.setVisibility(View.GONE);
                     }
                 }
             });
         } else {
-            dealsBinding.dealsContainer.setVisibility(View.GONE);
+            dealsBinding.sectionLayout.setVisibility(View.GONE);
         }
     }
 
@@ -327,9 +327,9 @@ public class PanchangamFragment extends Fragment implements ClickHandler, DatePi
                 DataBindingUtil.inflate(LayoutInflater.from(requireActivity()), R.layout.bakthi_list_top_deals, null, false);
         dealsAdapter = new AffiliateAdapter(null, requireActivity(), dealClickListener);
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false);
-        dealsBinding.dealsRecycler.setLayoutManager(layoutManager);
-        dealsBinding.dealsRecycler.setAdapter(dealsAdapter);
-        dealsBinding.viewAllButton.setOnClickListener(new View.OnClickListener() {
+        dealsBinding.sectionList.setLayoutManager(layoutManager);
+        dealsBinding.sectionList.setAdapter(dealsAdapter);
+        dealsBinding.sectionSubtitle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (Utils.isOnline(requireContext())) {
@@ -400,14 +400,14 @@ public class PanchangamFragment extends Fragment implements ClickHandler, DatePi
     }
 
     private void addHeaderView(View header) {
-        binding.dealsLayout.removeAllViews();
+        binding.lyBakthiShop.removeAllViews();
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
         );
         // The margins are raw pixels, not dp.
         params.setMargins(28, 30, 0, 0);
-        binding.dealsLayout.addView(header, params);
+        binding.lyBakthiShop.addView(header, params);
     }
 
     /**
@@ -417,11 +417,11 @@ public class PanchangamFragment extends Fragment implements ClickHandler, DatePi
     private void onPanchangLoaded(PanchangBeen panchang) {
         if (panchang != null) {
             binding.setPanchang(panchang);
-            binding.layoutVara.setVisibility(View.GONE);
-            binding.scrollView.setVisibility(View.VISIBLE);
+            binding.lyNoData.setVisibility(View.GONE);
+            binding.svPanchang.setVisibility(View.VISIBLE);
         } else {
-            binding.layoutVara.setVisibility(View.VISIBLE);
-            binding.scrollView.setVisibility(View.GONE);
+            binding.lyNoData.setVisibility(View.VISIBLE);
+            binding.svPanchang.setVisibility(View.GONE);
         }
         updateDateLabels();
         updateTodayButton();
@@ -465,10 +465,10 @@ public class PanchangamFragment extends Fragment implements ClickHandler, DatePi
     }
 
     private void updateDateLabels() {
-        binding.textTithi.setText(Utils.getStringByCalendar(selectedDate, "dd MMM", LocaleHelper.getPersistedData(requireContext())));
-        binding.textNakshatra.setText(Utils.getStringByCalendar(selectedDate, "dd - MM - yyyy", LocaleHelper.getPersistedData(requireContext())));
-        binding.textKarana.setText(Utils.getStringByCalendar(selectedDate, "MMMM", LocaleHelper.getPersistedData(requireContext())));
-        binding.textYoga.setText(Utils.getStringByCalendar(selectedDate, "EEEE", LocaleHelper.getPersistedData(requireContext())));
+        binding.ssbCard.setText(Utils.getStringByCalendar(selectedDate, "dd MMM", LocaleHelper.getPersistedData(requireContext())));
+        binding.tvTableDate.setText(Utils.getStringByCalendar(selectedDate, "dd - MM - yyyy", LocaleHelper.getPersistedData(requireContext())));
+        binding.tvTableMonth.setText(Utils.getStringByCalendar(selectedDate, "MMMM", LocaleHelper.getPersistedData(requireContext())));
+        binding.tvTableDay.setText(Utils.getStringByCalendar(selectedDate, "EEEE", LocaleHelper.getPersistedData(requireContext())));
         updatePanchangIcon();
     }
 
@@ -481,7 +481,7 @@ public class PanchangamFragment extends Fragment implements ClickHandler, DatePi
             @Override
             public void onIconReady(int iconResId) {
                 if (iconResId != 0) {
-                    binding.ivMoonrise.setImageDrawable(
+                    binding.ivMoon.setImageDrawable(
                             ContextCompat.getDrawable(CalendarApplication.getAppContext(), iconResId)
                     );
                 }
@@ -608,10 +608,10 @@ public class PanchangamFragment extends Fragment implements ClickHandler, DatePi
         if (binding != null) {
             // The vara card is hidden only for the capture and made visible again right after, so
             // it never appears in the shared image.
-            binding.cardVara.setVisibility(View.GONE);
-            Bitmap viewBitmap = captureView(binding.scrollView.getChildAt(0));
+            binding.cvNativeAdd.setVisibility(View.GONE);
+            Bitmap viewBitmap = captureView(binding.svPanchang.getChildAt(0));
             shareBitmap = Utils.createSingleImageFromMultipleImages(viewBitmap);
-            binding.cardVara.setVisibility(View.VISIBLE);
+            binding.cvNativeAdd.setVisibility(View.VISIBLE);
         }
     }
 
@@ -624,12 +624,12 @@ public class PanchangamFragment extends Fragment implements ClickHandler, DatePi
         String currentDateString = Utils.getStringByCalendar(Calendar.getInstance(), "dd-MM-yyyy");
 
         if (!selectedDateString.equals(currentDateString)) {
-            if (binding.textVara.getText().length() == 0) {
-                binding.textVara.setText(String.valueOf(Utils.getCurrentDay()));
+            if (binding.today.getText().length() == 0) {
+                binding.today.setText(String.valueOf(Utils.getCurrentDay()));
             }
-            binding.textVara.setVisibility(View.VISIBLE);
+            binding.today.setVisibility(View.VISIBLE);
         } else {
-            binding.textVara.setVisibility(View.INVISIBLE);
+            binding.today.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -807,15 +807,15 @@ public class PanchangamFragment extends Fragment implements ClickHandler, DatePi
     }
 
     public void showOfflineDate(){
-        binding.textTithi.setText(Utils.getStringByCalendar(selectedDate, "dd MMM", LocaleHelper.getPersistedData(requireContext())));
+        binding.ssbCard.setText(Utils.getStringByCalendar(selectedDate, "dd MMM", LocaleHelper.getPersistedData(requireContext())));
     }
 
     public void disableClicks(){
-        binding.ivDay.setClickable(false);
+        binding.month.setClickable(false);
     }
 
     public void enableClicks(){
-        binding.ivDay.setClickable(true);
+        binding.month.setClickable(true);
     }
 
     public void maybeShowInterstitialAd() {
@@ -838,13 +838,13 @@ public class PanchangamFragment extends Fragment implements ClickHandler, DatePi
     }
 
     public void showNoNetworkView(){
-        binding.layoutRahukaal.setVisibility(View.VISIBLE);
-        binding.scrollView.setVisibility(View.GONE);
+        binding.lyNoNet.setVisibility(View.VISIBLE);
+        binding.svPanchang.setVisibility(View.GONE);
     }
 
     public void showContent() {
-        binding.layoutRahukaal.setVisibility(View.GONE);
-        binding.scrollView.setVisibility(View.VISIBLE);
+        binding.lyNoNet.setVisibility(View.GONE);
+        binding.svPanchang.setVisibility(View.VISIBLE);
     }
 
     // 2025 and 2026 load directly; 2027 needs a pro account, other years are stepped back

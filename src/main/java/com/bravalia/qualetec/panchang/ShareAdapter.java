@@ -61,41 +61,41 @@ public class ShareAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // Any label not matched below keeps whatever icon the recycled holder already showed.
         final String item = items.get(position);
         ShareViewHolder viewHolder = (ShareViewHolder) holder;
-        viewHolder.binding.name.setText(item);
+        viewHolder.binding.tvTitle.setText(item);
         if (item.equals("Telegram"))
-            Glide.with(CalendarApplication.getAppContext()).load(R.drawable.ic_telegram_share).centerCrop().into(viewHolder.binding.avatar);
+            Glide.with(CalendarApplication.getAppContext()).load(R.drawable.ic_telegram_share).centerCrop().into(viewHolder.binding.profileImage);
 
         if (item.equals("Whatsapp Status"))
-            Glide.with(CalendarApplication.getAppContext()).load(R.drawable.ic_whatsapp_status).centerCrop().into(viewHolder.binding.avatar);
+            Glide.with(CalendarApplication.getAppContext()).load(R.drawable.ic_whatsapp_status).centerCrop().into(viewHolder.binding.profileImage);
 
         if (item.equals("Whatsapp"))
-            Glide.with(CalendarApplication.getAppContext()).load(R.drawable.ic_whatsapp).centerCrop().into(viewHolder.binding.avatar);
+            Glide.with(CalendarApplication.getAppContext()).load(R.drawable.ic_whatsapp).centerCrop().into(viewHolder.binding.profileImage);
 
         if (item.equals("Facebook") || item.equals("Facebook Story")) {
-            Glide.with(CalendarApplication.getAppContext()).load(R.drawable.ic_facebook_circular).centerCrop().into(viewHolder.binding.avatar);
+            Glide.with(CalendarApplication.getAppContext()).load(R.drawable.ic_facebook_circular).centerCrop().into(viewHolder.binding.profileImage);
             // The tint is set only for Facebook labels and never reset, so a recycled view can
             // keep the blue tint on another item's icon.
-            viewHolder.binding.avatar.setBackgroundTintList(ContextCompat.getColorStateList(context, R.color.com_facebook_blue));
+            viewHolder.binding.profileImage.setBackgroundTintList(ContextCompat.getColorStateList(context, R.color.com_facebook_blue));
         }
 
         if (item.equals("Instagram") || item.equals("Instagram Story"))
-            Glide.with(CalendarApplication.getAppContext()).load(R.drawable.ic_instagram_share).centerCrop().into(viewHolder.binding.avatar);
+            Glide.with(CalendarApplication.getAppContext()).load(R.drawable.ic_instagram_share).centerCrop().into(viewHolder.binding.profileImage);
 
         if (item.equals("ShareChat"))
-            Glide.with(CalendarApplication.getAppContext()).load(R.drawable.ic_share_chat_share).centerCrop().into(viewHolder.binding.avatar);
+            Glide.with(CalendarApplication.getAppContext()).load(R.drawable.ic_share_chat_share).centerCrop().into(viewHolder.binding.profileImage);
 
         if (item.equals("Koo"))
-            Glide.with(CalendarApplication.getAppContext()).load(R.drawable.ic_koo).centerCrop().into(viewHolder.binding.avatar);
+            Glide.with(CalendarApplication.getAppContext()).load(R.drawable.ic_koo).centerCrop().into(viewHolder.binding.profileImage);
 
         if (item.equals("Kutumb"))
-            Glide.with(CalendarApplication.getAppContext()).load(R.drawable.ic_kutumb).centerCrop().into(viewHolder.binding.avatar);
+            Glide.with(CalendarApplication.getAppContext()).load(R.drawable.ic_kutumb).centerCrop().into(viewHolder.binding.profileImage);
 
         if (item.equals("Others"))
-            Glide.with(CalendarApplication.getAppContext()).load(R.drawable.ic_more_share).centerCrop().into(viewHolder.binding.avatar);
+            Glide.with(CalendarApplication.getAppContext()).load(R.drawable.ic_more_share).centerCrop().into(viewHolder.binding.profileImage);
 
         // The label string itself is what the listener receives, so the labels act as share
         // identifiers.
-        viewHolder.binding.container.setOnClickListener(v -> notifyShare(item, v));
+        viewHolder.binding.rootLayout.setOnClickListener(v -> notifyShare(item, v));
 
 
     }

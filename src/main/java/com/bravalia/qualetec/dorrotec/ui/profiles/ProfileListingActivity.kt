@@ -169,7 +169,7 @@ class ProfileListingActivity : DorrotecBaseActivity(), ClickHandler,
     fun <T> List<T>.toArrayList(): ArrayList<T> = ArrayList(this)
 
     private fun setupSearchView() {
-        binding.searchView.isIconifiedByDefault = false
+        binding.searchView.setIconifiedByDefault(false)
         binding.searchView.isFocusable = true
         binding.searchView.isFocusableInTouchMode = true
         binding.searchView.requestFocus()

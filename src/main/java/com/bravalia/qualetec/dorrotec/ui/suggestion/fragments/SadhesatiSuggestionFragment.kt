@@ -73,7 +73,7 @@ class SadhesatiSuggestionFragment : BaseSuggestionFragment() {
      */
     private fun bindSadhesatiSuggestion(suggestion: SadhesatiSuggestion?) {
         hideProgress(binding.loader)
-        binding.suggestion = suggestion
+        binding.setSuggestion(suggestion)
         binding.executePendingBindings()
         // addAll appends the remedies to whatever the adapter already holds; it does not replace
         // them.
