@@ -277,9 +277,9 @@ final class Content {
         List<JsonObject> cats = filter(list("statusCategories"), c -> langOk(c, s(f, "language")));
         cats.forEach(c -> c.addProperty("status", true));
         f.add("dailyStatusCategory", arr(cats));
-        f.add("mantras", music(f, "mantra"));
-        f.add("bhajans", music(f, "aarti"));
-        f.add("shlokas", new JsonArray());
+        f.add("mantras", music(f, "mantras"));
+        f.add("bhajans", music(f, "bhajans"));
+        f.add("shlokas", music(f, "shlokas"));
         f.addProperty("startDate", iso(day(s(f, "startDate"))));
         f.addProperty("endDate", iso(day(s(f, "endDate"))));
         return f;

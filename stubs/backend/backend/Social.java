@@ -103,6 +103,7 @@ final class Social {
     private static boolean statusOk(JsonObject e, String want, LocalDate today) {
         String st = eventStatus(e, today);
         String w = want.toLowerCase(Locale.ROOT);
+        if (w.equals("approved")) return b(e, "status");   // the app's moderation status: events stay approved while active
         return w.equals("all") || w.equals(st) || (w.equals("upcoming") && st.equals("today"));
     }
 
@@ -281,19 +282,17 @@ final class Social {
         return out;
     }
 
-    /** Events a user takes part in, by participation status (filter) and event time status. */
+    /** Events a user takes part in, for a period (filter: today, upcoming, past or all) and approval status. */
     private static List<JsonObject> byParticipation(Req r) {
-        String user = r.q("userId"), f = r.q("filter");
+        String user = r.q("userId"), f = r.q("filter"), st = r.q("eventStatus");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject p : participants.values()) {
-            if (user == null || !(user.equals(s(p, "usersId")) || user.equals(s(p, "eventId")))) continue;
-            if (f != null && !f.isEmpty() && !f.equalsIgnoreCase("all") && !f.equalsIgnoreCase(s(p, "status"))
-                    && !f.equals(s(p, "usersId")) && !f.equals(s(p, "eventId"))) continue;
+            if (user == null || !user.equals(s(p, "usersId"))) continue;
             JsonObject e = socialEvents.get(s(p, "eventId"));
             if (e == null || out.contains(e)) continue;
-            String st = r.q("eventStatus");
-            if (st != null && Arrays.asList("today", "upcoming", "past").contains(st.toLowerCase(Locale.ROOT))
-                    && !statusOk(e, st, LocalDate.now())) continue;
+            if (f != null && Arrays.asList("today", "upcoming", "past").contains(f.toLowerCase(Locale.ROOT))
+                    && !statusOk(e, f, LocalDate.now())) continue;
+            if (st != null && !statusOk(e, st, LocalDate.now())) continue;
             out.add(e);
         }
         return out;

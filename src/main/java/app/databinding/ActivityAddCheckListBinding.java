@@ -63,12 +63,12 @@ public class ActivityAddCheckListBinding extends SettingsFormBinding2 implements
     private final CoordinatorLayout
             mboundView0;
     /**
-     * This view at bindings[2] shows presenter.getChecklistDate2().
+     * This view at bindings[2] shows presenter.getChecklistDate().
      */
     private final TextView
             mboundView2;
     /**
-     * This is the click source 2 handler. It calls presenter.onReminderTimeClick().
+     * This is the click source 2 handler. It calls presenter.showEditReminder().
      */
     private final View.OnClickListener reminderClickListener;
     private final View.OnClickListener saveClickListener;
@@ -390,7 +390,7 @@ public class ActivityAddCheckListBinding extends SettingsFormBinding2 implements
     }
 
     /**
-     * Local field 2 holds presenter.getLoading() and maps to bit 0x4.
+     * Local field 2 holds presenter.getShowProgress() and maps to bit 0x4.
      */
     private boolean onChangeLiveDataReminder(MutableLiveData<Boolean> presenterGetLoading, int fieldId) {
         if (fieldId == 0) {
@@ -470,7 +470,7 @@ public class ActivityAddCheckListBinding extends SettingsFormBinding2 implements
     }
 
     /**
-     * Local field 4 holds presenter.getChecklistDate2() and maps to bit 0x10.
+     * Local field 4 holds presenter.getChecklistDate() and maps to bit 0x10.
      */
     private boolean onChangeLiveDataTitle(MutableLiveData<String> presenterGetChecklistDate2, int fieldId) {
         if (fieldId == 0) {
@@ -607,7 +607,7 @@ public class ActivityAddCheckListBinding extends SettingsFormBinding2 implements
 
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
-                    presenter.onReminderDateClick();
+                    presenter.showAddReminder();
                 }
                 break;
             }
@@ -619,7 +619,7 @@ public class ActivityAddCheckListBinding extends SettingsFormBinding2 implements
 
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
-                    presenter.onReminderTimeClick();
+                    presenter.showEditReminder();
                 }
                 break;
             }
@@ -676,11 +676,11 @@ public class ActivityAddCheckListBinding extends SettingsFormBinding2 implements
         CheckListEditViewModel presenter = this.presenter;
         // presenter.getReminderTime().getValue()
         String presenterGetReminderTimeValue;
-        // presenter.getLoading().getValue(), unboxed
+        // presenter.getShowProgress().getValue(), unboxed
         boolean presenterGetLoadingValue;
         // presenter.getReminderTimeError()
         MutableLiveData<String> presenterGetReminderTimeError;
-        // presenter.getChecklistDate2().getValue()
+        // presenter.getChecklistDate().getValue()
         String presenterGetChecklistDate2Value;
         // presenter.getReminderDate().getValue()
         String presenterGetReminderDateValue;
@@ -739,16 +739,16 @@ public class ActivityAddCheckListBinding extends SettingsFormBinding2 implements
                 presenterGetReminderTimeValue = null;
             }
             if ((dirtyFlags & 0xc004L) != 0) {
-                // presenter.getLoading()
+                // presenter.getShowProgress()
                 LiveData<Boolean> presenterGetLoading;
                 if (presenter != null) {
-                    // read presenter.getLoading()
-                    presenterGetLoading = presenter.getLoading();
+                    // read presenter.getShowProgress()
+                    presenterGetLoading = presenter.getShowProgress();
                 } else {
                     presenterGetLoading = null;
                 }
                 updateLiveDataRegistration(2, presenterGetLoading);
-                // presenter.getLoading().getValue()
+                // presenter.getShowProgress().getValue()
                 Boolean presenterGetLoadingBoxed;
                 if (presenterGetLoading != null) {
                     presenterGetLoadingBoxed = presenterGetLoading.getValue();
@@ -779,11 +779,11 @@ public class ActivityAddCheckListBinding extends SettingsFormBinding2 implements
                 presenterGetReminderTimeError = null;
             }
             if ((dirtyFlags & 0xc010L) != 0) {
-                // presenter.getChecklistDate2()
+                // presenter.getChecklistDate()
                 LiveData<String> presenterGetChecklistDate2;
                 if (presenter != null) {
-                    // read presenter.getChecklistDate2()
-                    presenterGetChecklistDate2 = presenter.getChecklistDate2();
+                    // read presenter.getChecklistDate()
+                    presenterGetChecklistDate2 = presenter.getChecklistDate();
                 } else {
                     presenterGetChecklistDate2 = null;
                 }

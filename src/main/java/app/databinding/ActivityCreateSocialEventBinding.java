@@ -96,9 +96,12 @@ public class ActivityCreateSocialEventBinding extends ImageTextBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    if ((dirtyFlags & 0x1L) != 0) header.setClickHandler(viewModel);
     executeBindingsOn(header);
   }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.databinding.ViewDataBinding;
 
-import player.MusicPlayerHost;
+import playback.MusicPlayerHost;
 
 /**
  * Base for the audio player layout. It holds the playback host and the click handler as bound

@@ -43,12 +43,16 @@ public class BirthDetailsFragmentBinding extends EventDetailLayoutBinding implem
     sViewsWithIds.put(R.id.txt_chartStyle, 30);
     sViewsWithIds.put(R.id.progress, 31);
     sViewsWithIds.put(R.id.ly_discountbanner, 32);
+    sViewsWithIds.put(R.id.ly_purchase, 33);
+    sViewsWithIds.put(R.id.tv_discount, 34);
   }
 
   // views
   private final ConstraintLayout rootLayout;
 
   private final LinearLayout headerLayout;
+  public final LinearLayout purchaseLayout;
+  public final android.widget.TextView discountLabel;
 
   private final View.OnClickListener genderClick;
 
@@ -87,8 +91,8 @@ public class BirthDetailsFragmentBinding extends EventDetailLayoutBinding implem
 
   public BirthDetailsFragmentBinding(DataBindingComponent bindingComponent,
       View root) {
-    // 33 is the size of the bindings array; it must cover the highest slot, 32.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
+    // 35 is the size of the bindings array; it must cover the highest slot, 34.
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds));
   }
 
   private BirthDetailsFragmentBinding(DataBindingComponent bindingComponent, View root,
@@ -145,6 +149,8 @@ public class BirthDetailsFragmentBinding extends EventDetailLayoutBinding implem
     this.rootLayout.setTag(null);
     this.headerLayout = (LinearLayout) bindings[17];
     this.headerLayout.setTag(null);
+    this.purchaseLayout = (LinearLayout) bindings[33];
+    this.discountLabel = (android.widget.TextView) bindings[34];
     this.panelTwo.setTag(null);
     this.detailList.setTag(null);
     this.panelOne.setTag(null);

@@ -14,7 +14,7 @@ public abstract class ContainerBaseBinding extends ViewDataBinding {
         , ImageView ivRight
         , StatsListBinding bannerBinding
         , UserCardCompactBinding contentBinding
-        , ProgressFooterBinding footerBinding
+        , ProgressViewAllListBinding footerBinding
         ) {
         // The nested bindings are separate objects; their variables are set on them directly, not
         // through this class.
@@ -29,5 +29,5 @@ public abstract class ContainerBaseBinding extends ViewDataBinding {
     public final ImageView ivRight;
     public final StatsListBinding bannerBinding;
     public final UserCardCompactBinding contentBinding;
-    public final ProgressFooterBinding footerBinding;
+    public final ProgressViewAllListBinding footerBinding;
 }

@@ -31,7 +31,7 @@ public abstract class ContentInclude extends ViewDataBinding {
 
   public final MovableFloatingActionButton addButton;
 
-  public final CreateEventBindingBase eventCard;
+  public final TwoLayoutBinding eventCard;
 
   public final ListProgressBinding2 calendarView;
 
@@ -88,7 +88,7 @@ public abstract class ContentInclude extends ViewDataBinding {
   protected ContentInclude(Object _bindingComponent, View _root, int _localFieldCount,
       FooterListBinding headerView, Banner bannerView, InfoPanelBinding panchangCard,
       TwoPanelBinding2 monthCard, MovableFloatingActionButton addButton,
-      CreateEventBindingBase eventCard, ListProgressBinding2 calendarView,
+      TwoLayoutBinding eventCard, ListProgressBinding2 calendarView,
       LinearLayout sectionOne, LinearLayout sectionTwo, LinearLayout sectionThree,
       ButtonGridBinding weekView, LinearLayout sectionFour, LinearLayout sectionFive,
       LinearLayout sectionSix, LinearLayout sectionSeven, GridItemBinding topBar,

@@ -20,16 +20,21 @@ public class ContentListBinding extends ViewDataBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.events_recycler, 1);
   }
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView eventsRecycler;
 
   private long mDirtyFlags = -1L;
 
   public ContentListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private ContentListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
+    this.eventsRecycler = (androidx.recyclerview.widget.RecyclerView) bindings[1];
     setRootTag(root);
     invalidateAll();
   }

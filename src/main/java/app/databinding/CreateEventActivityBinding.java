@@ -767,7 +767,7 @@ public class CreateEventActivityBinding extends ActivityCreateEventBinding imple
             }
             if ((dirtyFlags & 0x3000040L) != 0) {
                 if (viewModel != null) {
-                    viewModelDescriptionError = viewModel.getDescriptionError();
+                    viewModelDescriptionError = viewModel.getReminderTimeError();
                 }
                 updateLiveDataRegistration(6, viewModelDescriptionError);
                 if (viewModelDescriptionError != null) {
@@ -776,7 +776,7 @@ public class CreateEventActivityBinding extends ActivityCreateEventBinding imple
             }
             if ((dirtyFlags & 0x3000080L) != 0) {
                 if (viewModel != null) {
-                    viewModelFromDateError = viewModel.getFromDateError();
+                    viewModelFromDateError = viewModel.getFromTimeError();
                 }
                 updateLiveDataRegistration(7, viewModelFromDateError);
                 if (viewModelFromDateError != null) {
@@ -804,7 +804,7 @@ public class CreateEventActivityBinding extends ActivityCreateEventBinding imple
             }
             if ((dirtyFlags & 0x3000400L) != 0) {
                 if (viewModel != null) {
-                    viewModelReminderDateError = viewModel.getReminderDateError();
+                    viewModelReminderDateError = viewModel.getLocationError();
                 }
                 updateLiveDataRegistration(10, viewModelReminderDateError);
                 if (viewModelReminderDateError != null) {
@@ -833,7 +833,7 @@ public class CreateEventActivityBinding extends ActivityCreateEventBinding imple
             if ((dirtyFlags & 0x3002000L) != 0) {
                 MutableLiveData<Boolean> viewModelLoading = null;
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.getLoading();
+                    viewModelLoading = viewModel.getShowProgress();
                 }
                 updateLiveDataRegistration(13, viewModelLoading);
                 Boolean viewModelLoadingValue = null;
@@ -1067,8 +1067,8 @@ public class CreateEventActivityBinding extends ActivityCreateEventBinding imple
                 if (viewModelJavaLangObjectNull) {
                     // The picker type is read at the moment of the click, not when the views were
                     // bound, so it always uses the view model's current value.
-                    viewModelFromDateType = viewModel.getFromDateType();
-                    viewModel.selectDate(viewModelFromDateType);
+                    viewModelFromDateType = viewModel.getTypeOneDay();
+                    viewModel.setReminderType(viewModelFromDateType);
                 }
                 break;
             }
@@ -1084,40 +1084,40 @@ public class CreateEventActivityBinding extends ActivityCreateEventBinding imple
             case 2: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModelFromTimeType = viewModel.getFromTimeType();
-                    viewModel.selectTime(viewModelFromTimeType);
+                    viewModelFromTimeType = viewModel.getTypeOther();
+                    viewModel.setRepeatType(viewModelFromTimeType);
                 }
                 break;
             }
             case 3: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModelToDateType = viewModel.getToDateType();
-                    viewModel.selectDate(viewModelToDateType);
+                    viewModelToDateType = viewModel.getTypeWeek();
+                    viewModel.setReminderType(viewModelToDateType);
                 }
                 break;
             }
             case 4: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModelToTimeType = viewModel.getToTimeType();
-                    viewModel.selectTime(viewModelToTimeType);
+                    viewModelToTimeType = viewModel.getTypeNever();
+                    viewModel.setRepeatType(viewModelToTimeType);
                 }
                 break;
             }
             case 5: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModelReminderDateType = viewModel.getReminderDateType();
-                    viewModel.selectDate(viewModelReminderDateType);
+                    viewModelReminderDateType = viewModel.getTypeNone();
+                    viewModel.setReminderType(viewModelReminderDateType);
                 }
                 break;
             }
             case 6: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModelReminderTimeType = viewModel.getReminderTimeType();
-                    viewModel.selectTime(viewModelReminderTimeType);
+                    viewModelReminderTimeType = viewModel.getTypeCustom();
+                    viewModel.setRepeatType(viewModelReminderTimeType);
                 }
                 break;
             }

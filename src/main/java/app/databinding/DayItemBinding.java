@@ -184,7 +184,7 @@ public class DayItemBinding extends WeekGridItemBinding {
                 calendarItemCheckList = calendarItem.getCheckList();
                 calendarItemNotes = calendarItem.getNotes();
                 calendarItemHoliday = calendarItem.getHoliday();
-                calendarItemGoogleEvents = calendarItem.getGoogleEvents();
+                calendarItemGoogleEvents = calendarItem.getGoogleEvent();
                 calendarItemFasting = calendarItem.getFasting();
             }
         }

@@ -179,7 +179,7 @@ public class DorrotecDashboardBinding extends DashboardBinding implements ClickL
         // DashboardHandler != null
         DashboardHandlerJavaLangObjectNull = (DashboardHandler) != (null);
         if (DashboardHandlerJavaLangObjectNull) {
-          DashboardHandler.onRemediesClick();
+          DashboardHandler.onSuggestionClicked();
         }
         break;
       }
@@ -191,7 +191,7 @@ public class DorrotecDashboardBinding extends DashboardBinding implements ClickL
         // DashboardHandler != null
         DashboardHandlerJavaLangObjectNull = (DashboardHandler) != (null);
         if (DashboardHandlerJavaLangObjectNull) {
-          DashboardHandler.onBackClick();
+          DashboardHandler.onHelpClicked();
         }
         break;
       }
@@ -203,7 +203,7 @@ public class DorrotecDashboardBinding extends DashboardBinding implements ClickL
         // DashboardHandler != null
         DashboardHandlerJavaLangObjectNull = (DashboardHandler) != (null);
         if (DashboardHandlerJavaLangObjectNull) {
-          DashboardHandler.onMatchMakingClick();
+          DashboardHandler.onMatchProfileClicked();
         }
         break;
       }
@@ -215,12 +215,10 @@ public class DorrotecDashboardBinding extends DashboardBinding implements ClickL
         // DashboardHandler != null
         DashboardHandlerJavaLangObjectNull = (DashboardHandler) != (null);
         if (DashboardHandlerJavaLangObjectNull) {
-          DashboardHandler.onProfileClick();
+          DashboardHandler.onAboutProfileClicked();
         }
         break;
       }
-      // Source ids 4, 5 and 6 all call onProfileClick. Changing one of them changes only the view
-      // wired to that listener.
       case 5: {
         // DashboardHandler != null
         boolean DashboardHandlerJavaLangObjectNull = false;
@@ -229,7 +227,7 @@ public class DorrotecDashboardBinding extends DashboardBinding implements ClickL
         // DashboardHandler != null
         DashboardHandlerJavaLangObjectNull = (DashboardHandler) != (null);
         if (DashboardHandlerJavaLangObjectNull) {
-          DashboardHandler.onProfileClick();
+          DashboardHandler.onSelectProfileClicked();
         }
         break;
       }
@@ -241,7 +239,7 @@ public class DorrotecDashboardBinding extends DashboardBinding implements ClickL
         // DashboardHandler != null
         DashboardHandlerJavaLangObjectNull = (DashboardHandler) != (null);
         if (DashboardHandlerJavaLangObjectNull) {
-          DashboardHandler.onProfileClick();
+          DashboardHandler.onProfilesClicked();
         }
         break;
       }
@@ -253,7 +251,7 @@ public class DorrotecDashboardBinding extends DashboardBinding implements ClickL
         // DashboardHandler != null
         DashboardHandlerJavaLangObjectNull = (DashboardHandler) != (null);
         if (DashboardHandlerJavaLangObjectNull) {
-          DashboardHandler.onDoshaClick();
+          DashboardHandler.onDoshaClicked();
         }
         break;
       }
@@ -265,7 +263,7 @@ public class DorrotecDashboardBinding extends DashboardBinding implements ClickL
         // DashboardHandler != null
         DashboardHandlerJavaLangObjectNull = (DashboardHandler) != (null);
         if (DashboardHandlerJavaLangObjectNull) {
-          DashboardHandler.onDiscountBannerClick();
+          DashboardHandler.onHoroscopeClicked();
         }
         break;
       }
@@ -277,7 +275,7 @@ public class DorrotecDashboardBinding extends DashboardBinding implements ClickL
         // DashboardHandler != null
         DashboardHandlerJavaLangObjectNull = (DashboardHandler) != (null);
         if (DashboardHandlerJavaLangObjectNull) {
-          DashboardHandler.onDiscountClick();
+          DashboardHandler.onChartClicked();
         }
         break;
       }
@@ -289,7 +287,7 @@ public class DorrotecDashboardBinding extends DashboardBinding implements ClickL
         // DashboardHandler != null
         DashboardHandlerJavaLangObjectNull = (DashboardHandler) != (null);
         if (DashboardHandlerJavaLangObjectNull) {
-          DashboardHandler.onBuyNowClick();
+          DashboardHandler.onPdfDownloadClicked();
         }
         break;
       }

@@ -116,7 +116,7 @@ public class EventAttachBinding extends ItemAttachBinding  {
                 // null.
                 if (event != null) {
                     // read event.title
-                    eventTitle = event.getTitle();
+                    eventTitle = event.getName();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -18,25 +18,29 @@ import com.bravalia.hindicalenders.R;
 public class FragmentPlayerControllerBinding extends PlayerControllerFragmentBinding {
 
   @Nullable
-  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.coordinator_layout, 1);
+    // The coordinator (slot 1) holds the audio player controls, bound in slot 2.
+    sIncludes = new ViewDataBinding.IncludedLayouts(3);
+    sIncludes.setIncludes(1, new String[] {"audio_player"}, new int[] {2}, new int[] {R.layout.audio_player});
+    sViewsWithIds = null;
   }
 
   private long mDirtyFlags = -1L;
 
   public FragmentPlayerControllerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private FragmentPlayerControllerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , null
+        , (AudioPlayerBinding) bindings[2]
         , (CoordinatorLayout) bindings[1]);
+    this.coordinatorLayout.setTag(null);
+    setContainedBinding(this.contentBinding);
     setRootTag(root);
     invalidateAll();
   }
@@ -46,6 +50,7 @@ public class FragmentPlayerControllerBinding extends PlayerControllerFragmentBin
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
+    contentBinding.invalidateAll();
     requestRebind();
   }
 
@@ -55,6 +60,9 @@ public class FragmentPlayerControllerBinding extends PlayerControllerFragmentBin
       if (mDirtyFlags != 0) {
         return true;
       }
+    }
+    if (contentBinding.hasPendingBindings()) {
+      return true;
     }
     return false;
   }
@@ -67,6 +75,7 @@ public class FragmentPlayerControllerBinding extends PlayerControllerFragmentBin
   @Override
   public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
+    contentBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -79,5 +88,6 @@ public class FragmentPlayerControllerBinding extends PlayerControllerFragmentBin
     synchronized(this) {
       mDirtyFlags = 0;
     }
+    executeBindingsOn(contentBinding);
   }
 }

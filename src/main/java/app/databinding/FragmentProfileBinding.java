@@ -20,11 +20,10 @@ public class FragmentProfileBinding extends ContainerBaseBinding {
 
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(6);
-    sIncludes.setIncludes(0, new String[] {"profile_layout_events", "profile_layout_user_info"}, new int[] {3, 4}, new int[] {R.layout.profile_layout_events, R.layout.profile_layout_user_info});
+    sIncludes.setIncludes(0, new String[] {"profile_layout_events", "profile_layout_user_info", "item_profile_suggested_accounts"}, new int[] {3, 4, 5}, new int[] {R.layout.profile_layout_events, R.layout.profile_layout_user_info, R.layout.item_profile_suggested_accounts});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.iv_left, 1);
     sViewsWithIds.put(R.id.iv_right, 2);
-    sViewsWithIds.put(R.id.footer_binding, 5);
   }
 
   private long mDirtyFlags = -1L;
@@ -39,9 +38,10 @@ public class FragmentProfileBinding extends ContainerBaseBinding {
         , (ImageView) bindings[2]
         , (StatsListBinding) bindings[3]
         , (UserCardCompactBinding) bindings[4]
-        , (ProgressFooterBinding) bindings[5]);
+        , (ProgressViewAllListBinding) bindings[5]);
     setContainedBinding(this.bannerBinding);
     setContainedBinding(this.contentBinding);
+    setContainedBinding(this.footerBinding);
     setRootTag(root);
     invalidateAll();
   }
@@ -96,5 +96,6 @@ public class FragmentProfileBinding extends ContainerBaseBinding {
     }
     executeBindingsOn(bannerBinding);
     executeBindingsOn(contentBinding);
+    executeBindingsOn(footerBinding);
   }
 }

@@ -20,16 +20,27 @@ public class GodListBinding extends ViewDataBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.god_recycler, 1);
   }
+
+  @NonNull
+  public final android.widget.LinearLayout godListLayout;
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView godRecycler;
+  @Nullable
+  protected androidx.fragment.app.Fragment mFragment;
 
   private long mDirtyFlags = -1L;
 
   public GodListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private GodListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
+    this.godListLayout = (android.widget.LinearLayout) bindings[0];
+    this.godRecycler = (androidx.recyclerview.widget.RecyclerView) bindings[1];
+    this.godListLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -50,6 +61,10 @@ public class GodListBinding extends ViewDataBinding {
       }
     }
     return false;
+  }
+
+  public void setFragment(@Nullable androidx.fragment.app.Fragment fragment) {
+    this.mFragment = fragment;
   }
 
   @Override

@@ -23,7 +23,7 @@ import com.bravalia.qualetec.shop.MovableFloatingActionButton;
  * Binding for the home screen layout: nine included sub-layouts plus the scalar variables it
  * forwards to them, with change tracking kept as bits in mDirtyFlags.
  */
-public class HomeBinding extends HomeFragmentBinding3  {
+public class HomeBinding extends ContentInclude  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -89,22 +89,22 @@ public class HomeBinding extends HomeFragmentBinding3  {
         this.mDirtyFlags = -1;
         // Each included binding is registered as a child so its changes reach this binding and its
         // lifecycle follows this one.
-        setContainedBinding(this.newArticles);
-        setContainedBinding(this.pelrofen);
-        setContainedBinding(this.socialEvent);
-        setContainedBinding(this.helpMenu);
-        setContainedBinding(this.horoscope);
-        setContainedBinding(this.ench);
+        setContainedBinding(this.headerView);
+        setContainedBinding(this.panchangCard);
+        setContainedBinding(this.monthCard);
+        setContainedBinding(this.eventCard);
+        setContainedBinding(this.calendarView);
+        setContainedBinding(this.weekView);
         // Tags are cleared on the views that mapBindings resolved, so a later rebind does not
         // treat them as unbound.
-        this.headContainer.setTag(null);
-        setContainedBinding(this.featured);
-        setContainedBinding(this.header);
+        this.sectionFour.setTag(null);
+        setContainedBinding(this.topBar);
+        setContainedBinding(this.bottomBar);
         this.coordinatorRoot = (CoordinatorLayout) bindings[0];
         this.coordinatorRoot.setTag(null);
         this.includesContainer = (LinearLayout) bindings[2];
         this.includesContainer.setTag(null);
-        setContainedBinding(this.panchang);
+        setContainedBinding(this.panchangDetails);
         setRootTag(root);
         // Forces the first full bind; this must come after every field is assigned, because
         // invalidateAll touches each included binding.
@@ -216,7 +216,7 @@ public class HomeBinding extends HomeFragmentBinding3  {
      */
     @Override
     public void setPrimaryEvents(PelrofenItem PrimaryEvents) {
-        this.primaryEvents = PrimaryEvents;
+        this.mPrimaryEvents = PrimaryEvents;
         synchronized(this) {
             this.mDirtyFlags |= 0x800L;
         }
@@ -225,7 +225,7 @@ public class HomeBinding extends HomeFragmentBinding3  {
     }
     @Override
     public void setFastingDays(FastingDaysBean FastingDays) {
-        this.fastingDays = FastingDays;
+        this.mFastingDays = FastingDays;
         synchronized(this) {
             this.mDirtyFlags |= 0x4000L;
         }
@@ -234,7 +234,7 @@ public class HomeBinding extends HomeFragmentBinding3  {
     }
     @Override
     public void setHolidays(HolidaysDaysBean Holidays) {
-        this.holidays = Holidays;
+        this.mHolidays = Holidays;
         synchronized(this) {
             this.mDirtyFlags |= 0x2000L;
         }
@@ -243,7 +243,7 @@ public class HomeBinding extends HomeFragmentBinding3  {
     }
     @Override
     public void setSecondaryEvents(PelrofenItem SecondaryEvents) {
-        this.secondaryEvents = SecondaryEvents;
+        this.mSecondaryEvents = SecondaryEvents;
         synchronized(this) {
             this.mDirtyFlags |= 0x1000L;
         }
@@ -252,7 +252,7 @@ public class HomeBinding extends HomeFragmentBinding3  {
     }
     @Override
     public void setEventItem(ClickHandler EventItem) {
-        this.eventItem = EventItem;
+        this.mEventItem = EventItem;
         synchronized(this) {
             this.mDirtyFlags |= 0x400L;
         }
@@ -264,7 +264,7 @@ public class HomeBinding extends HomeFragmentBinding3  {
         // Slot 6 is re-registered so changes inside the new bean reach onChangePanchangBeen; the
         // old bean stops being observed.
         updateRegistration(6, Panchang);
-        this.panchangBeen = Panchang;
+        this.mPanchang = Panchang;
         synchronized(this) {
             this.mDirtyFlags |= 0x40L;
         }
@@ -280,12 +280,12 @@ public class HomeBinding extends HomeFragmentBinding3  {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ClickHandler eventItem = this.eventItem;
-        PelrofenItem primaryEvents = this.primaryEvents;
-        PelrofenItem secondaryEvents = this.secondaryEvents;
-        HolidaysDaysBean holidays = this.holidays;
-        PanchangBeen panchangBeen = this.panchangBeen;
-        FastingDaysBean fastingDays = this.fastingDays;
+        ClickHandler eventItem = this.mEventItem;
+        PelrofenItem primaryEvents = this.mPrimaryEvents;
+        PelrofenItem secondaryEvents = this.mSecondaryEvents;
+        HolidaysDaysBean holidays = this.mHolidays;
+        PanchangBeen panchangBeen = this.mPanchang;
+        FastingDaysBean fastingDays = this.mFastingDays;
         	// Each mask is the variable's own bit ORed with 0x8000, the bit set by invalidateAll.
         	// For example, primaryEvents uses 0x800 | 0x8000 = 0x8800, so it is pushed either when
         	// it changes or on a full rebind.
@@ -297,42 +297,42 @@ public class HomeBinding extends HomeFragmentBinding3  {
 
         // The click handler goes to all nine included bindings, since each of them uses it.
         if ((dirtyFlags & 0x8400L) != 0) {
-            this.newArticles.setPresenter(eventItem);
-            this.pelrofen.setViewModel(eventItem);
-            this.socialEvent.setClickHandler(eventItem);
-            this.helpMenu.setItem(eventItem);
-            this.horoscope.setData(eventItem);
-            this.ench.setClickHandler(eventItem);
-            this.featured.setClickHandler(eventItem);
-            this.header.setClickHandler(eventItem);
-            this.panchang.setClickHandler(eventItem);
+            this.headerView.setPresenter(eventItem);
+            this.panchangCard.setViewModel(eventItem);
+            this.monthCard.setClickHandler(eventItem);
+            this.eventCard.setItem(eventItem);
+            this.calendarView.setData(eventItem);
+            this.weekView.setClickHandler(eventItem);
+            this.topBar.setClickHandler(eventItem);
+            this.bottomBar.setClickHandler(eventItem);
+            this.panchangDetails.setClickHandler(eventItem);
         }
         if (primaryEventsAndroidDatabindingAndroidDatabindingTrueDatabindingFalseDatabindingNullObservableFieldValue0 != 0) {
-            this.pelrofen.setFirstItem(primaryEvents);
+            this.panchangCard.setFirstItem(primaryEvents);
         }
         if (secondaryEventsAndroidDatabindingAndroidDatabindingTrueDatabindingFalseDatabindingNullObservableFieldValue0 != 0) {
-            this.pelrofen.setSecondItem(secondaryEvents);
+            this.panchangCard.setSecondItem(secondaryEvents);
         }
         if (fastingDaysAndroidDatabindingAndroidDatabindingTrueDatabindingFalseDatabindingNullObservableFieldValue0 != 0) {
-            this.panchang.setFasting(fastingDays);
+            this.panchangDetails.setFasting(fastingDays);
         }
         if (holidaysAndroidDatabindingAndroidDatabindingTrueDatabindingFalseDatabindingNullObservableFieldValue0 != 0) {
-            this.panchang.setHolidays(holidays);
+            this.panchangDetails.setHolidays(holidays);
         }
         if (panchangAndroidDatabindingAndroidDatabindingTrueDatabindingFalseDatabindingNullObservableFieldValue0 != 0) {
-            this.panchang.setPanchang(panchangBeen);
+            this.panchangDetails.setPanchang(panchangBeen);
         }
         // Children are run right away, so views in included layouts are up to date when this
         // method returns.
-        executeBindingsOn(this.header);
-        executeBindingsOn(this.featured);
-        executeBindingsOn(this.panchang);
-        executeBindingsOn(this.horoscope);
-        executeBindingsOn(this.newArticles);
-        executeBindingsOn(this.pelrofen);
-        executeBindingsOn(this.socialEvent);
-        executeBindingsOn(this.ench);
-        executeBindingsOn(this.helpMenu);
+        executeBindingsOn(this.bottomBar);
+        executeBindingsOn(this.topBar);
+        executeBindingsOn(this.panchangDetails);
+        executeBindingsOn(this.calendarView);
+        executeBindingsOn(this.headerView);
+        executeBindingsOn(this.panchangCard);
+        executeBindingsOn(this.monthCard);
+        executeBindingsOn(this.weekView);
+        executeBindingsOn(this.eventCard);
     }
     @Override
     public boolean hasPendingBindings() {
@@ -341,31 +341,31 @@ public class HomeBinding extends HomeFragmentBinding3  {
                 return true;
             }
         }
-        if (this.header.hasPendingBindings()) {
+        if (this.bottomBar.hasPendingBindings()) {
             return true;
         }
-        if (this.featured.hasPendingBindings()) {
+        if (this.topBar.hasPendingBindings()) {
             return true;
         }
-        if (this.panchang.hasPendingBindings()) {
+        if (this.panchangDetails.hasPendingBindings()) {
             return true;
         }
-        if (this.horoscope.hasPendingBindings()) {
+        if (this.calendarView.hasPendingBindings()) {
             return true;
         }
-        if (this.newArticles.hasPendingBindings()) {
+        if (this.headerView.hasPendingBindings()) {
             return true;
         }
-        if (this.pelrofen.hasPendingBindings()) {
+        if (this.panchangCard.hasPendingBindings()) {
             return true;
         }
-        if (this.socialEvent.hasPendingBindings()) {
+        if (this.monthCard.hasPendingBindings()) {
             return true;
         }
-        if (this.ench.hasPendingBindings()) {
+        if (this.weekView.hasPendingBindings()) {
             return true;
         }
-        if (this.helpMenu.hasPendingBindings()) {
+        if (this.eventCard.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -377,15 +377,15 @@ public class HomeBinding extends HomeFragmentBinding3  {
                 // executeBindings includes 0x8000, so all of them fire.
                 this.mDirtyFlags = 0x8000L;
         }
-        this.header.invalidateAll();
-        this.featured.invalidateAll();
-        this.panchang.invalidateAll();
-        this.horoscope.invalidateAll();
-        this.newArticles.invalidateAll();
-        this.pelrofen.invalidateAll();
-        this.socialEvent.invalidateAll();
-        this.ench.invalidateAll();
-        this.helpMenu.invalidateAll();
+        this.bottomBar.invalidateAll();
+        this.topBar.invalidateAll();
+        this.panchangDetails.invalidateAll();
+        this.calendarView.invalidateAll();
+        this.headerView.invalidateAll();
+        this.panchangCard.invalidateAll();
+        this.monthCard.invalidateAll();
+        this.weekView.invalidateAll();
+        this.eventCard.invalidateAll();
         requestRebind();
     }
     @Override

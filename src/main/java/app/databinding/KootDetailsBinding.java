@@ -235,8 +235,8 @@ public class KootDetailsBinding extends MatchDashKootBinding {
             // default of 0.
             if ((kootDetails) != (null)) {
               kootDetailsYoni = kootDetails.getYoni();
-              kootDetailsRasyadhipati = kootDetails.getRasyadhipati();
-              kootDetailsStreeDeergha = kootDetails.getStreeDeergha();
+              kootDetailsRasyadhipati = kootDetails.getRasiathi();
+              kootDetailsStreeDeergha = kootDetails.getSthree();
               kootDetailsVedha = kootDetails.getVedha();
               kootDetailsMahendra = kootDetails.getMahendra();
               kootDetailsRashi = kootDetails.getRashi();

@@ -9,32 +9,35 @@ import androidx.databinding.ViewDataBinding;
 import com.bravalia.hindicalenders.R;
 
 /**
- * Binding for fragment_main: the base's views are found by id.
+ * Binding for fragment_main: the drawer is tagged binding_1 and holds the included
+ * main_content_layout, which gets every variable of this binding.
  */
 public class MainDrawerBinding extends MainDrawerBaseBinding {
 
-  @Nullable
-  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
   private static final SparseIntArray sViewsWithIds;
 
   static {
+    sIncludes = new ViewDataBinding.IncludedLayouts(4);
+    sIncludes.setIncludes(1, new String[] {"main_content_layout"}, new int[] {3}, new int[] {R.layout.main_content_layout});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.drawer_layout, 1);
     sViewsWithIds.put(R.id.navigation_view, 2);
   }
 
   private long mDirtyFlags = -1L;
 
   public MainDrawerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private MainDrawerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.drawerlayout.widget.DrawerLayout) bindings[1]
-        , null
+        , (ContentInclude) bindings[3]
         , (com.google.android.material.navigation.NavigationView) bindings[2]);
+    this.drawerLayout.setTag(null);
+    setContainedBinding(this.contentInclude);
     setRootTag(root);
     invalidateAll();
   }
@@ -44,6 +47,7 @@ public class MainDrawerBinding extends MainDrawerBaseBinding {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
+    contentInclude.invalidateAll();
     requestRebind();
   }
 
@@ -53,6 +57,9 @@ public class MainDrawerBinding extends MainDrawerBaseBinding {
       if (mDirtyFlags != 0) {
         return true;
       }
+    }
+    if (contentInclude.hasPendingBindings()) {
+      return true;
     }
     return false;
   }
@@ -119,6 +126,7 @@ public class MainDrawerBinding extends MainDrawerBaseBinding {
   @Override
   public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
+    contentInclude.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -128,8 +136,19 @@ public class MainDrawerBinding extends MainDrawerBaseBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    if ((dirtyFlags & 0x1L) != 0) {
+      contentInclude.setPanchang(mPanchang);
+      contentInclude.setHolidays(mHolidays);
+      contentInclude.setFastingDays(mFasting);
+      contentInclude.setPrimaryEvents(mPrimaryDetail);
+      contentInclude.setSecondaryEvents(mSecondaryDetail);
+      contentInclude.setEventItem(mItem);
+    }
+    executeBindingsOn(contentInclude);
   }
 }

@@ -14,8 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.bravalia.qualetec.dorrotec.data.local.models.Profile;
-import com.bravalia.qualetec.dorrotec.data.network.models.response.Conclusion;
-import com.bravalia.qualetec.dorrotec.data.network.models.response.Female;
+import com.bravalia.qualetec.dorrotec.data.network.models.response.ConclusionMangalik;
 import com.bravalia.qualetec.dorrotec.data.network.models.response.Male;
 import com.bravalia.qualetec.dorrotec.data.network.models.response.MatchMangalikDetails;
 import com.bravalia.qualetec.dorrotec.ui.ViewBindingAdapters;
@@ -164,9 +163,9 @@ public class MangalikDetailsBinding extends MatchMangalikBinding {
         double malePercentage = 0.0;
         Male matchDetailsMale = null;
         double femalePercentage = 0.0;
-        Conclusion matchDetailsConclusion = null;
+        ConclusionMangalik matchDetailsConclusion = null;
         String matchDetailsFemaleManglikStatus = null;
-        Female matchDetailsFemale = null;
+        Male matchDetailsFemale = null;
         String matchDetailsFemaleManglikReport = null;
         String matchDetailsConclusionReport = null;
         String matchDetailsMaleManglikStatus = null;

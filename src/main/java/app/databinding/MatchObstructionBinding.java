@@ -85,8 +85,8 @@ public class MatchObstructionBinding extends  FragmentObstructionsBinding {
                 if (obstruction != null) {
                     // read obstruction.vedha_report
                     obstructionVedhaReport = obstruction.getVedha_report();
-                    // read obstruction.vedha_name
-                    obstructionVedhaName = obstruction.getVedha_name();
+                    // read obstruction.is_present
+                    obstructionVedhaName = androidx.databinding.ViewDataBinding.safeUnbox(obstruction.is_present());
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

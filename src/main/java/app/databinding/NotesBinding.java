@@ -19,10 +19,9 @@ public class NotesBinding extends ListPanelBaseBinding {
 
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(5);
-    sIncludes.setIncludes(0, new String[] {"bakthi_list_item"}, new int[] {1}, new int[] {R.layout.bakthi_list_item});
+    sIncludes.setIncludes(0, new String[] {"bakthi_list_item", "layout_empty_state"}, new int[] {1, 3}, new int[] {R.layout.bakthi_list_item, R.layout.layout_empty_state});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.recycler_view, 2);
-    sViewsWithIds.put(R.id.footer_include, 3);
     sViewsWithIds.put(R.id.title_text, 4);
   }
 
@@ -39,6 +38,7 @@ public class NotesBinding extends ListPanelBaseBinding {
         , (EmptyStateBinding) bindings[3]
         , (android.widget.TextView) bindings[4]);
     setContainedBinding(this.toolbarInclude);
+    setContainedBinding(this.footerInclude);
     setRootTag(root);
     invalidateAll();
   }
@@ -49,6 +49,7 @@ public class NotesBinding extends ListPanelBaseBinding {
       mDirtyFlags = 0x1L;
     }
     toolbarInclude.invalidateAll();
+    footerInclude.invalidateAll();
     requestRebind();
   }
 
@@ -60,6 +61,9 @@ public class NotesBinding extends ListPanelBaseBinding {
       }
     }
     if (toolbarInclude.hasPendingBindings()) {
+      return true;
+    }
+    if (footerInclude.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -83,6 +87,7 @@ public class NotesBinding extends ListPanelBaseBinding {
   public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     toolbarInclude.setLifecycleOwner(lifecycleOwner);
+    footerInclude.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -96,5 +101,6 @@ public class NotesBinding extends ListPanelBaseBinding {
       mDirtyFlags = 0;
     }
     executeBindingsOn(toolbarInclude);
+    executeBindingsOn(footerInclude);
   }
 }

@@ -53,6 +53,8 @@ public abstract class NumerologyBaseBinding extends androidx.databinding.ViewDat
     public final android.widget.TextView tvTitleNumerology;
     @NonNull
     public final android.widget.TextView tvBirthPlace;
+    @NonNull
+    public final android.widget.LinearLayout lyLocation;
 
     protected NumerologyBaseBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
         , android.widget.TextView tvBirthDate
@@ -75,6 +77,7 @@ public abstract class NumerologyBaseBinding extends androidx.databinding.ViewDat
         , android.widget.TextView tvTitleBirthPlace
         , android.widget.TextView tvTitleNumerology
         , android.widget.TextView tvBirthPlace
+        , android.widget.LinearLayout lyLocation
     ) {
         super(bindingComponent, root, localFieldCount);
         this.tvBirthDate = tvBirthDate;
@@ -97,5 +100,6 @@ public abstract class NumerologyBaseBinding extends androidx.databinding.ViewDat
         this.tvTitleBirthPlace = tvTitleBirthPlace;
         this.tvTitleNumerology = tvTitleNumerology;
         this.tvBirthPlace = tvBirthPlace;
+        this.lyLocation = lyLocation;
     }
 }

@@ -19,7 +19,7 @@ public class NumerologyBinding extends NumerologyBaseBinding  {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Slots 1 to 20 map view ids. Slot 0 is the root LinearLayout, which is read separately.
+        // Slots 1 to 21 map view ids. Slot 0 is the root LinearLayout, which is read separately.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.iv_back, 1);
         sViewsWithIds.put(R.id.title_numerology, 2);
@@ -41,15 +41,16 @@ public class NumerologyBinding extends NumerologyBaseBinding  {
         sViewsWithIds.put(R.id.title_birth_place, 18);
         sViewsWithIds.put(R.id.tv_birth_place, 19);
         sViewsWithIds.put(R.id.btn_get_numerology, 20);
+        sViewsWithIds.put(R.id.ly_location, 21);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout rootLayout;
 
     public NumerologyBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 21 is the bindings array size, covering slots 0 to 20. Adding a view id means raising
+        // 22 is the bindings array size, covering slots 0 to 21. Adding a view id means raising
         // this number as well.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
     private NumerologyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows NumerologyBaseBinding's parameters, not the slot numbers. For
@@ -76,6 +77,7 @@ public class NumerologyBinding extends NumerologyBaseBinding  {
             , (android.widget.TextView) bindings[18]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[19]
+            , (android.widget.LinearLayout) bindings[21]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         // Clears the mapping tag so the root is not read as a binding marker again.

@@ -119,12 +119,12 @@ public class PartnerDetailsBinding extends PartnerReportBinding {
         if ((dirtyFlags & 0x9L) != 0) {
 
                 if (partnerDetails != null) {
-                    // read partnerDetails.tags
-                    partnerDetailsTags = partnerDetails.getTags();
-                    // read partnerDetails.title
-                    partnerDetailsTitle = partnerDetails.getTitle();
-                    // read partnerDetails.msg
-                    partnerDetailsMsg = partnerDetails.getMsg();
+                    // read partnerDetails.female_report
+                    partnerDetailsTags = partnerDetails.getFemale_report();
+                    // read partnerDetails.report
+                    partnerDetailsTitle = partnerDetails.getReport();
+                    // read partnerDetails.male_report
+                    partnerDetailsMsg = partnerDetails.getMale_report();
                 }
         }
         if ((dirtyFlags & 0x9L) != 0) {

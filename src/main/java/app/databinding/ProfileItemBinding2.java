@@ -20,16 +20,29 @@ public class ProfileItemBinding2 extends ViewDataBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.iv_profile, 1);
+    sViewsWithIds.put(R.id.tv_name, 2);
+    sViewsWithIds.put(R.id.tv_review, 3);
   }
+
+  @NonNull
+  public final android.widget.ImageView ivProfile;
+  @NonNull
+  public final android.widget.TextView tvName;
+  @NonNull
+  public final android.widget.TextView tvReview;
 
   private long mDirtyFlags = -1L;
 
   public ProfileItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private ProfileItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
+    this.ivProfile = (android.widget.ImageView) bindings[1];
+    this.tvName = (android.widget.TextView) bindings[2];
+    this.tvReview = (android.widget.TextView) bindings[3];
     setRootTag(root);
     invalidateAll();
   }

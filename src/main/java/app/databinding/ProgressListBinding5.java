@@ -13,9 +13,17 @@ public abstract class ProgressListBinding5 extends ViewDataBinding {
   @NonNull
   public final RecyclerView eventList;
 
+  @NonNull
+  public final android.widget.TextView emptyText;
+
+  @NonNull
+  public final android.widget.ProgressBar progress;
+
   protected ProgressListBinding5(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView eventList) {
+      RecyclerView eventList, android.widget.TextView emptyText, android.widget.ProgressBar progress) {
     super(_bindingComponent, _root, _localFieldCount);
     this.eventList = eventList;
+    this.emptyText = emptyText;
+    this.progress = progress;
   }
 }

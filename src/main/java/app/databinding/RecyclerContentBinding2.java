@@ -22,17 +22,21 @@ public class RecyclerContentBinding2 extends ProgressListBinding5 {
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.event_list, 1);
+    sViewsWithIds.put(R.id.empty_text, 2);
+    sViewsWithIds.put(R.id.progress, 3);
   }
 
   private long mDirtyFlags = -1L;
 
   public RecyclerContentBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private RecyclerContentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (RecyclerView) bindings[1]);
+        , (RecyclerView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.ProgressBar) bindings[3]);
     setRootTag(root);
     invalidateAll();
   }

@@ -485,7 +485,7 @@ public class ReminderBinding2 extends ProfileEditBinding implements ClickListene
             if ((var & 0xc004L) != 0) {
                 LiveData<Boolean> loading;
                 if (temporary != null) {
-                    loading = temporary.getLoading();
+                    loading = temporary.getShowProgress();
                 } else {
                     loading = null;
                 }

@@ -455,7 +455,7 @@ public class ReminderBinding3 extends FormBinding3 implements ClickListener.Clic
             LiveData<java.lang.Boolean> holidayDataLoading1 = null;
             if (holidayData2 != null) {
                 // read holidayData.loading
-                holidayDataLoading1 = holidayData2.getLoading();
+                holidayDataLoading1 = holidayData2.getShowProgress();
             }
             updateLiveDataRegistration(2, holidayDataLoading1);
             java.lang.Boolean holidayDataLoadingValue = null;
@@ -473,7 +473,7 @@ public class ReminderBinding3 extends FormBinding3 implements ClickListener.Clic
         if ((dirtyFlags & 0xc008L) != 0) {
             if (holidayData2 != null) {
                 // read holidayData.reminderDateError
-                holidayDataReminderDateError = holidayData2.getReminderDateError();
+                holidayDataReminderDateError = holidayData2.getTimeError();
             }
             updateLiveDataRegistration(3, holidayDataReminderDateError);
             if (holidayDataReminderDateError != null) {
@@ -643,7 +643,7 @@ public class ReminderBinding3 extends FormBinding3 implements ClickListener.Clic
         callbackArg_0JavaLangObjectNull = (holidayData) != (null);
         if (callbackArg_0JavaLangObjectNull) {
             // Source 1 comes from topDivider.
-            holidayData.clearDate();
+            holidayData.enableReminderTime();
         }
         break;
       }

@@ -17,13 +17,15 @@ public class ToolbarBinding2 extends ToolbarBinding  {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     public ToolbarBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // sViewsWithIds is declared at the end of the class and is null; a static null field is
-        // usable here because static initialisation runs before any instance is built.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        // sViewsWithIds is declared at the end of the class; it is usable here because static
+        // initialisation runs before any instance is built.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ToolbarBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (Toolbar) bindings[0]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         // The toolbar is also the root, so its tag is cleared before setRootTag stores the binding
         // on it.
@@ -64,7 +66,12 @@ public class ToolbarBinding2 extends ToolbarBinding  {
         }
     }
 
-  private static final SparseIntArray sViewsWithIds = null;
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(com.bravalia.hindicalenders.R.id.back_button, 1);
+    sViewsWithIds.put(com.bravalia.hindicalenders.R.id.title_text, 2);
+  }
 
   private long mDirtyFlags = -1;
 

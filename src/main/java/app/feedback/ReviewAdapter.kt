@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.RvRatingFeedbackBinding
+import app.databinding.ProfileItemBinding2
 import com.CalendarApplication
 import com.bumptech.glide.Glide
 import com.bravalia.hindicalenders.R
@@ -16,7 +16,7 @@ class ReviewAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val reviews = mutableListOf<String>()
 
-    class ReviewViewHolder(val binding: RvRatingFeedbackBinding): RecyclerView.ViewHolder(binding.root)
+    class ReviewViewHolder(val binding: ProfileItemBinding2): RecyclerView.ViewHolder(binding.root)
 
     fun addReviews(reviews: ArrayList<String>){
         // New reviews are added after the ones already held, and nothing is ever removed.
@@ -25,7 +25,7 @@ class ReviewAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = DataBindingUtil.inflate<RvRatingFeedbackBinding>(
+        val view = DataBindingUtil.inflate<ProfileItemBinding2>(
             LayoutInflater.from(parent.context),
             R.layout.rv_rating_feedback,
             parent,

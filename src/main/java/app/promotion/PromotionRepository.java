@@ -40,20 +40,18 @@ public class PromotionRepository {
         return instance;
     }
 
-    // Returns the stored fetch time minus the current time, in milliseconds
+    // Returns the hours passed since the stored fetch time
     private long elapsedHours(long currentTimeMillis, long storeInSharedPref) {
 
-        // Stored time minus now: for a past fetch this is negative, so it is zero or less rather
-        // than the time passed since it.
-        long date = storeInSharedPref - currentTimeMillis;
+        // Now minus the stored time: the time passed since the last fetch.
+        long date = currentTimeMillis - storeInSharedPref;
 
-        // Hours part of the difference, wrapped into a day, kept for logging only; the full
-        // millisecond value is returned.
+        // Hours part of the difference, wrapped into a day, kept for logging only.
         long hours = date / (60 * 60 * 1000) % 24;
 
         Log.d("repository", hours + " hours, ");
 
-        return date;
+        return date / (60 * 60 * 1000);
     }
 
     private static void clearDatabase(Context context) {

@@ -65,6 +65,7 @@ import app.databinding.EmptyListBinding;
 import app.databinding.DayZoomBinding;
 import app.databinding.MainDrawerBinding;
 import app.databinding.NotesBinding;
+import app.databinding.EmptyStateBindingImpl;
 import app.databinding.SearchResultBinding;
 import app.databinding.HelpMessageBinding;
 import app.databinding.DateFilterBinding;
@@ -263,11 +264,11 @@ import app.databinding.DayItemBinding;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Resource id to local index, 1..248, in resource-name order. The initial capacity of 248 equals
+   * Resource id to local index, 1..249, in resource-name order (layout_empty_state last). The initial capacity of 249 equals
    * the number of entries, so the static block does not resize it. Every index stored here needs a
    * matching case in the bindLayouts helper for its group, or getDataBinder silently returns null.
    */
-  private static final SparseIntArray layoutIds = new SparseIntArray(248);
+  private static final SparseIntArray layoutIds = new SparseIntArray(249);
 
   static {
     // The indices must stay contiguous and unique. Reusing an index would send two layouts to the
@@ -520,6 +521,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.weather_hour_item, 246);
     layoutIds.put(R.layout.week_grid_item_layout, 247);
     layoutIds.put(R.layout.winner_item, 248);
+    layoutIds.put(R.layout.layout_empty_state, 249);
   }
 
   /**
@@ -1778,7 +1780,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Builds the binding for local ids 201..248, the last and shorter group. An index of 249 or more
+   * Builds the binding for local ids 201..249, the last and shorter group. An index of 250 or more
    * would map to offset 4 yet hit no case here, and would return null.
    */
   private final ViewDataBinding bindLayouts201To248(DataBindingComponent component, View view,
@@ -2072,8 +2074,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for winner_item is invalid. Received: " + tag);
       }
+      case  249: {
+        if ("layout/layout_empty_state_0".equals(tag)) {
+          return new EmptyStateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_empty_state is invalid. Received: " + tag);
+      }
     }
-    // Reached only for ids outside 201..248.
+    // Reached only for ids outside 201..249.
     return null;
   }
 
@@ -2103,7 +2111,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Maps an inflated layout resource to its binding. The resource id is first turned into a dense
-   * local index from 1 to 248 via layoutIds. Ids not in that table read back as 0 from
+   * local index from 1 to 249 via layoutIds. Ids not in that table read back as 0 from
    * SparseIntArray.get, so the method returns null and the caller may try the dependency mappers.
    * A known layout with no view tag throws instead of returning null.
    */
@@ -2179,7 +2187,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(248);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(249);
 
     static {
     sKeys.put("layout/activity_about_profile_0", R.layout.activity_about_profile);
@@ -2430,6 +2438,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     sKeys.put("layout/weather_hour_item_0", R.layout.weather_hour_item);
     sKeys.put("layout/week_grid_item_layout_0", R.layout.week_grid_item_layout);
     sKeys.put("layout/winner_item_0", R.layout.winner_item);
+    sKeys.put("layout/layout_empty_state_0", R.layout.layout_empty_state);
     }
   }
 }

@@ -6,12 +6,17 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.databinding.AudioPlayerBindingImpl;
+
+import com.bravalia.hindicalenders.R;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Binding mapper of this former library module. Its layouts are mapped by the app's mapper, so it
- * maps none itself and only names the modules it depends on.
+ * Binding mapper of this former library module. Its layouts are mapped by the app's mapper, except
+ * the player controls (audio_player) that fragment_player_controller includes; it also names the
+ * modules it depends on.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
@@ -24,6 +29,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    if (layoutId == R.layout.audio_player) {
+      final Object tag = view.getTag();
+      if ("layout/audio_player_0".equals(tag)) {
+        return new AudioPlayerBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for audio_player is invalid. Received: " + tag);
+    }
     return null;
   }
 
@@ -34,7 +46,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
-    return 0;
+    return "layout/audio_player_0".equals(tag) ? R.layout.audio_player : 0;
   }
 
   @Override

@@ -21,8 +21,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.action.ClickHandler
 import app.billing.BillingViewModel
-import databinding.ActivityKundaliPdfpreBuyBinding
-import databinding.ExitBottomFeaturesPramoteMatrimonyBinding
+import app.databinding.BirthDetailsFragmentBinding
+import app.databinding.ActionButtonsBinding
 import com.CalendarApplication
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
@@ -40,10 +40,10 @@ import com.bravalia.qualetec.backend_billing_data.data.BillingRequestBody
 import com.bravalia.qualetec.home.HelpDialog
 import com.bravalia.qualetec.pramotions.ExitAppFeatuteBeen
 import com.bravalia.hindicalenders.R
-import billing.AcknowledgeCallback
-import billing.BillingErrorCallback
-import billing.BillingHelper
-import billing.BillingListener
+import app.billing2.AcknowledgeCallback
+import app.billing2.BillingErrorCallback
+import app.billing2.BillingHelper
+import app.billing2.BillingListener
 import java.util.Date
 
 class DorrotecPDFPreBuy :  AppCompatActivity(),ClickHandler
@@ -52,7 +52,7 @@ class DorrotecPDFPreBuy :  AppCompatActivity(),ClickHandler
     private var remoteConfig: RemoteConfigUtil? = null
 
     //Application Binding Object
-    private lateinit var binding: ActivityKundaliPdfpreBuyBinding
+    private lateinit var binding: BirthDetailsFragmentBinding
 
     private var billingListener: BillingListener? = null
     var billingManager: BillingHelper? = null
@@ -83,10 +83,10 @@ class DorrotecPDFPreBuy :  AppCompatActivity(),ClickHandler
 
         //if KULADALI DISCOUNT IS ON
         if (remoteConfig?.dorrotecPDFDiscountStatus!!) {
-            binding.discountLayout.visibility = View.VISIBLE
+            binding.attendingStatusLayout.visibility = View.VISIBLE
             startBlinkAnimation()
         } else
-            binding.discountLayout.visibility = View.GONE
+            binding.attendingStatusLayout.visibility = View.GONE
     }
 
 
@@ -127,31 +127,31 @@ class DorrotecPDFPreBuy :  AppCompatActivity(),ClickHandler
 
     private fun setupListeners() {
         errorListener = object :BillingErrorCallback{
-            override fun onBillingError(error: String) {
+            override fun onDisconnected(error: String?) {
                 if (error == "UserCancelled") {
-                    binding.progressLayout?.visibility = View.GONE
+                    binding.progressBar?.visibility = View.GONE
                     binding.purchaseLayout?.visibility = View.VISIBLE
                 }
                 Toast.makeText(applicationContext, error, Toast.LENGTH_SHORT).show()
             }
 
-            override fun onError(code: String, error: String) {
+            override fun onBillingError(code: String, error: String) {
                 Toast.makeText(applicationContext, error, Toast.LENGTH_SHORT).show()
             }
 
         }
         billingListener = object:BillingListener
         {
-            override fun onSkuDetailsResponse(
+            override fun onSkuDetailsResult(
                 billingResult: BillingResult,
                 skuDetailsList: List<SkuDetails>
             ) {
-                billingManager?.launchBillingFlow(this@DorrotecPDFPreBuy, skuDetailsList[0], this)
+                billingManager?.launchSkuPurchase(this@DorrotecPDFPreBuy, skuDetailsList[0], this)
             }
 
-            override fun onPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>) {
+            override fun onPurchasesResult(billingResult: BillingResult, purchases: List<Purchase>) {
                 if (purchases.isEmpty() || purchases[0].purchaseState != Purchase.PurchaseState.PURCHASED) {
-                    binding.progressLayout?.visibility = View.GONE
+                    binding.progressBar?.visibility = View.GONE
                     binding.purchaseLayout?.visibility = View.VISIBLE
                     return
                 }
@@ -191,12 +191,12 @@ class DorrotecPDFPreBuy :  AppCompatActivity(),ClickHandler
                 if (source == "shop")
                     Analytics.getInstance().logClick(0, "fa_shop_kund_pr_buy_success", "dorrotec_pdf_pre_buy")
 
-                binding.progressLayout?.visibility = View.GONE
+                binding.progressBar?.visibility = View.GONE
                 binding.purchaseLayout?.visibility = View.VISIBLE
                 this@DorrotecPDFPreBuy.acknowledgePurchase(purchases[0])
             }
 
-            override fun onPurchaseFailed(responseCode: BillingResult) {
+            override fun onError(responseCode: BillingResult) {
 
 
                 Log.d("purchase failure","failure")
@@ -204,7 +204,7 @@ class DorrotecPDFPreBuy :  AppCompatActivity(),ClickHandler
                     Analytics.getInstance().logClick(0, "fa_shop_kund_pr_buy_failure", "dorrotec_pdf_pre_buy")
 
                 if (responseCode.responseCode == 7) {
-                    binding.progressLayout?.visibility = View.GONE
+                    binding.progressBar?.visibility = View.GONE
                     binding.purchaseLayout?.visibility = View.VISIBLE
                     Toast.makeText(
                         applicationContext,
@@ -212,7 +212,7 @@ class DorrotecPDFPreBuy :  AppCompatActivity(),ClickHandler
                         Toast.LENGTH_SHORT
                     ).show()
                 } else {
-                    binding.progressLayout?.visibility = View.GONE
+                    binding.progressBar?.visibility = View.GONE
                     binding.purchaseLayout?.visibility = View.VISIBLE
                 }
             }
@@ -220,7 +220,7 @@ class DorrotecPDFPreBuy :  AppCompatActivity(),ClickHandler
         }
 
         acknowledgeListener = object : AcknowledgeCallback {
-            override fun onAcknowledgeFailed() {
+            override fun onFailure() {
                 if(Utils.isOnline(this@DorrotecPDFPreBuy))
                 {
                     if(PreferenceUtills.getInstance(this@DorrotecPDFPreBuy).isLogin)
@@ -245,7 +245,7 @@ class DorrotecPDFPreBuy :  AppCompatActivity(),ClickHandler
                 Toast.makeText(applicationContext, "Acknowledge Failed", Toast.LENGTH_SHORT).show()
             }
 
-            override fun onAcknowledged(purchase: Purchase, result: BillingResult) {
+            override fun onSuccess(purchase: Purchase, result: BillingResult) {
                 if(Utils.isOnline(this@DorrotecPDFPreBuy))
                 {
                     if(PreferenceUtills.getInstance(this@DorrotecPDFPreBuy).isLogin)
@@ -306,7 +306,7 @@ class DorrotecPDFPreBuy :  AppCompatActivity(),ClickHandler
             billingManager!!.acknowledgePurchase(purchase, acknowledgeListener)
         } else {
             Toast.makeText(applicationContext, "Acknowledge Failed", Toast.LENGTH_SHORT).show()
-            binding.progressLayout?.visibility = View.GONE
+            binding.progressBar?.visibility = View.GONE
             binding.purchaseLayout?.visibility = View.VISIBLE
         }
     }
@@ -384,7 +384,7 @@ class DorrotecPDFPreBuy :  AppCompatActivity(),ClickHandler
     private fun startPurchase() {
         if (source == "shop")
             Analytics.getInstance().logClick(0, "fa_shop_kund_pre_buy_click", "dorrotec_pdf_pre_buy")
-        binding.progressLayout?.visibility = View.VISIBLE
+        binding.progressBar?.visibility = View.VISIBLE
         binding.purchaseLayout?.visibility = View.GONE
         if (checkStoragePermission()) {
             if (Utils.isOnline(applicationContext)) {
@@ -392,12 +392,12 @@ class DorrotecPDFPreBuy :  AppCompatActivity(),ClickHandler
                 val skuList = ArrayList<String>()
                 skuList.add(remoteConfig?.let { if(it.dorrotecPDFDiscountStatus!!) getString(R.string.key_dorrotec_pdf_disount) else getString(R.string.key_dorrotec_pdf) } ?: getString(R.string.key_dorrotec_pdf))
                 PreferenceUtills.getInstance(this).setBillingFromDorrotecPDF(true)
-                billingManager!!.querySkuDetails(BillingClient.SkuType.INAPP, billingListener, errorListener, skuList)
+                billingManager!!.queryProductDetails(BillingClient.SkuType.INAPP, billingListener, errorListener, skuList)
                 return
             } else
                 Toast.makeText(applicationContext, getString(R.string.no_net_des), Toast.LENGTH_SHORT).show()
         }
-        binding.progressLayout?.visibility = View.GONE
+        binding.progressBar?.visibility = View.GONE
         binding.purchaseLayout?.visibility = View.VISIBLE
     }
 
@@ -463,7 +463,7 @@ class DorrotecPDFPreBuy :  AppCompatActivity(),ClickHandler
 
     override fun onDestroy() {
         //Destroy Billing Client
-        billingManager!!.destroy()
+        billingManager!!.dispose()
         acknowledgeListener = null
         billingListener = null
         errorListener = null
@@ -505,14 +505,14 @@ class DorrotecPDFPreBuy :  AppCompatActivity(),ClickHandler
 
     private fun showPromoBottomSheet(exitAppFeatuteBeen: ExitAppFeatuteBeen) {
         val dialog = BottomSheetDialog(this@DorrotecPDFPreBuy)
-        val binding = DataBindingUtil.inflate<ExitBottomFeaturesPramoteMatrimonyBinding>(LayoutInflater.from(this@DorrotecPDFPreBuy), R.layout.exit_bottom_features_pramote_matrimony, null, false)
-        binding.icon.setImageDrawable(exitAppFeatuteBeen.icon)
-        binding.description.setText(exitAppFeatuteBeen.description)
-        binding.acceptButton.text = exitAppFeatuteBeen.accept_button
-        binding.acceptButton.setOnClickListener { view -> onVisitClick(this@DorrotecPDFPreBuy, dialog, view) }
-        binding.exitButton.setOnClickListener { view -> onBackClick(this@DorrotecPDFPreBuy, dialog, view) }
-        binding.icon.setOnClickListener { view -> onMatrimonyVisitClick(this@DorrotecPDFPreBuy, dialog, view) }
-        binding.closeButton.setOnClickListener { view -> onDismissClick(dialog, view) }
+        val binding = DataBindingUtil.inflate<ActionButtonsBinding>(LayoutInflater.from(this@DorrotecPDFPreBuy), R.layout.exit_bottom_features_pramote_matrimony, null, false)
+        binding.thirdIcon.setImageDrawable(exitAppFeatuteBeen.icon)
+        binding.secondLabel.setText(exitAppFeatuteBeen.description)
+        binding.primaryButton.text = exitAppFeatuteBeen.accept_button
+        binding.primaryButton.setOnClickListener { view -> onVisitClick(this@DorrotecPDFPreBuy, dialog, view) }
+        binding.firstLabel.setOnClickListener { view -> onBackClick(this@DorrotecPDFPreBuy, dialog, view) }
+        binding.thirdIcon.setOnClickListener { view -> onMatrimonyVisitClick(this@DorrotecPDFPreBuy, dialog, view) }
+        binding.secondIcon.setOnClickListener { view -> onDismissClick(dialog, view) }
         dialog.setContentView(binding.root)
         dialog.show()
     }

@@ -136,6 +136,7 @@ import app.pelrofen.PelrofenItem;
 import app.pelrofen.PelrofenFragment;
 
 import common.HomeFragmentCallback;
+import app.action.ClickHandler;
 import app.action.EmojiRepository;
 import app.action.TutorialController;
 
@@ -147,13 +148,13 @@ import app.contest.ui.ContestFragment;
 import app.category.ui.CategoryAdapter;
 import app.category.ui.CategoryV2Adapter;
 
-import databinding.BakthiListLayoutMainBinding;
-import databinding.CategoriesBinding;
-import databinding.FragmentMainBinding;
-import databinding.ItemHomeSocialEventExploreBinding;
-import databinding.LayoutBannerSliderBinding;
-import databinding.MusicGodListLayoutMainBinding;
-import databinding.OfferDialogBinding;
+import app.databinding.ListBinding2;
+import app.databinding.TitledListBinding;
+import app.databinding.MainDrawerBaseBinding;
+import app.databinding.ContentListBinding;
+import app.databinding.ViewPagerBinding;
+import app.databinding.GodListBinding;
+import app.databinding.DiscountDialogBinding;
 
 
 import dialogs.CustomDialog;
@@ -206,7 +207,7 @@ import com.google.android.gms.tasks.Task;
 import app.walkthrough.ShowcaseCallback;
 
 public class MainFragment extends Fragment implements NavigationView.OnNavigationItemSelectedListener,
-        HomeFragmentCallback, View.OnClickListener, ArticleAdapter.ArticleClickListener,
+        HomeFragmentCallback, View.OnClickListener, ClickHandler, ArticleAdapter.ArticleClickListener,
         SocialEventAdapter.OnEventClickListener, CustomDialog.DismissListener {
     private SocialEventAdapter eventAdapter;
     private String promotionIconUrl;
@@ -253,19 +254,19 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
     int rashiIndex;
     PromotionViewModel bakthiPromotionViewModel;
     List<AffiliateUIModel> popularItems;
-    LayoutBannerSliderBinding bannerSliderBinding;
+    ViewPagerBinding bannerSliderBinding;
     public String[] rashiNames;
-    FragmentMainBinding binding;
+    MainDrawerBaseBinding binding;
     HomeViewModel homeViewModel;
     BakthiStoreViewModel popularItemsViewModel;
     private ExitPramotionDialog exitPromotionDialog;
-    MusicGodListLayoutMainBinding godListBinding;
+    GodListBinding godListBinding;
     private SliderIndicator sliderIndicator;
-    CategoriesBinding categoriesBinding;
+    TitledListBinding categoriesBinding;
     private RemoteConfigUtil remoteConfigUtil;
-    BakthiListLayoutMainBinding popularItemsBinding;
+    ListBinding2 popularItemsBinding;
     private GodListItemAdapter godListAdapter;
-    ItemHomeSocialEventExploreBinding socialEventBinding;
+    ContentListBinding socialEventBinding;
     private AffiliateAdapter popularItemsAdapter;
     TutorialController tutorialHelper;
     private CategoryAdapter categoryAdapter;
@@ -379,11 +380,11 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
     }
 
     private void showPopularItemsView(View view) {
-        binding.content.popularItemsContainer.removeAllViews();
+        binding.contentInclude.sectionOne.removeAllViews();
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         params.setMargins(28, 30, 0, 0);
-        binding.content.popularItemsContainer.addView(view, params);
+        binding.contentInclude.sectionOne.addView(view, params);
     }
 
     private void loadPanchang() {
@@ -403,27 +404,27 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
 
     private void showOfferDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-        OfferDialogBinding dialogBinding = OfferDialogBinding.inflate(getLayoutInflater());
+        DiscountDialogBinding dialogBinding = DataBindingUtil.inflate(getLayoutInflater(), com.bravalia.hindicalenders.R.layout.discount_dialog, null, false);
         builder.setView(dialogBinding.getRoot());
         builder.setCancelable(false);
         offerDialog = builder.create();
         offerDialog.show();
-        dialogBinding.closeButton.setOnClickListener(view -> onOfferCloseClick(view));
+        dialogBinding.ivClose.setOnClickListener(view -> onOfferCloseClick(view));
         homeViewModel.discount.observe(requireActivity(), response -> bindOffer(dialogBinding, response));
-        dialogBinding.buyButton.setOnClickListener(view -> onOfferBuyClick(view));
-        dialogBinding.offerImage.setOnClickListener(view -> onOfferImageClick(view));
+        dialogBinding.linBtn.setOnClickListener(view -> onOfferBuyClick(view));
+        dialogBinding.ivFestiveImage.setOnClickListener(view -> onOfferImageClick(view));
     }
 
     private void onFastingDataLoaded(FastingDaysBean bean) {
         LogUtil.error(TAG, "fasting data fetched");
-        binding.setFastingDays(bean);
+        binding.setFasting(bean);
     }
 
     private void setPanchangIcon() {
         PanchangUtils.setPanchangIcon(Calendar.getInstance(), new PanchangIconCallback() {
             @Override
             public void onIconReady(int drawableRes) {
-                binding.content.panchangSection.panchangIcon
+                binding.contentInclude.panchangDetails.iconImage
                         .setImageDrawable(ContextCompat.getDrawable(requireActivity(), drawableRes));
             }
 
@@ -623,13 +624,13 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
     }
 
     private void setupFestivalBanners() {
-        bannerSliderBinding.sliderLayout.setVisibility(View.VISIBLE);
-        bannerSliderBinding.sliderPlaceholder.setVisibility(View.GONE);
+        bannerSliderBinding.rootLayout.setVisibility(View.VISIBLE);
+        bannerSliderBinding.progressBar.setVisibility(View.GONE);
         SliderPagerAdapter pagerAdapter = new SliderPagerAdapter(getChildFragmentManager(), bannerFragments);
-        bannerSliderBinding.bannerPager.setAdapter(pagerAdapter);
+        bannerSliderBinding.viewPager.setAdapter(pagerAdapter);
         bannerFragments.size();
         sliderIndicator = new SliderIndicator(FacebookSdk.getApplicationContext(),
-                bannerSliderBinding.indicatorLayout, bannerSliderBinding.bannerPager);
+                bannerSliderBinding.contentLayout, bannerSliderBinding.viewPager);
         festivalBannerViewModel = new ViewModelProvider(this).get(FestivalViewModel.class);
         Date date = getToday();
         festivalBannerViewModel.loadFestivals(requireContext(), date)
@@ -652,7 +653,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         };
         Calendar calendar = Calendar.getInstance();
         if (weekViewFragment != null) {
-            binding.content.weekViewContainer.removeAllViews();
+            binding.contentInclude.contentFrame.removeAllViews();
             weekViewFragment.onDestroy();
             weekViewFragment = null;
         }
@@ -683,13 +684,13 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
                 break;
             case "calendar":
                 Log.e("CALENDAR_TUTORIAL", "after close");
-                showTutorial(binding.content.shortcutSection.shubhMuhurthShortcut,
+                showTutorial(binding.contentInclude.topBar.imageFive,
                         com.bravalia.hindicalenders.R.string.shubhmuhurth_desc,
                         com.bravalia.hindicalenders.R.string.shubhmuhurth, "shub", 50, 200);
                 Analytics.getInstance().logClick(0, "fa_tutorial_calendar", "main_screen");
                 return;
             case "shub":
-                showTutorial(binding.content.shortcutSection.holidayShortcut,
+                showTutorial(binding.contentInclude.topBar.imageTwo,
                         com.bravalia.hindicalenders.R.string.holiday_desc, com.bravalia.hindicalenders.R.string.holiday,
                         "festival", 50, 200);
                 Analytics.getInstance().logClick(1, "fa_tutorial_brirolix", "main_screen");
@@ -773,9 +774,9 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
             Log.e("getAppUpdateStatus", "in: 25.03.06");
             if (25030601 < remoteConfigUtil.getAppCurrentVersion()) {
                 Log.e("getAppUpdateStatus", "UPDATE_AVAILABLE");
-                binding.content.updateBanner.setVisibility(View.VISIBLE);
-                binding.content.updateBanner.setLeftButtonAction(() -> onUpdateLater());
-                binding.content.updateBanner.setRightButtonAction(() -> onUpdateNow());
+                binding.contentInclude.bannerView.setVisibility(View.VISIBLE);
+                binding.contentInclude.bannerView.setLeftButtonAction(() -> onUpdateLater());
+                binding.contentInclude.bannerView.setRightButtonAction(() -> onUpdateNow());
             }
         } else if (remoteConfigUtil.getAppUpdateStatus() && remoteConfigUtil.getAppUpdateType() == 0
                 && 25030601 < remoteConfigUtil.getAppCurrentVersion()) {
@@ -851,21 +852,21 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
     }
 
     private void showMusicView(View view) {
-        binding.content.musicContainer.removeAllViews();
+        binding.contentInclude.sectionSix.removeAllViews();
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         params.setMargins(28, 30, 0, 0);
-        binding.content.musicContainer.addView(view, params);
+        binding.contentInclude.sectionSix.addView(view, params);
     }
 
     private void showCategoriesView(View view) {
-        binding.content.categoriesContainer.removeAllViews();
-        binding.content.categoriesContainer.addView(view);
+        binding.contentInclude.sectionThree.removeAllViews();
+        binding.contentInclude.sectionThree.addView(view);
         if (PreferenceUtills.getInstance(requireContext()).IsProAccount()) {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.setMargins(16, 40, 0, 0);
-            binding.content.categoriesContainer.setLayoutParams(params);
+            binding.contentInclude.sectionThree.setLayoutParams(params);
         }
     }
 
@@ -874,7 +875,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
             showProgress();
         }
         if (view != null) {
-            Utils.scrollToView(binding.content.scrollView, view);
+            Utils.scrollToView(binding.contentInclude.scrollView, view);
         }
         if (handler != null) {
             Runnable runnable = tutorialRunnable = () -> displayTutorial(view, descriptionRes, titleRes, key, radius);
@@ -892,12 +893,12 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         if (bannerFragments.size() >= 0) {
             bannerFragments.clear();
         }
-        binding.content.bannerContainer.removeAllViews();
-        binding.content.bannerContainer.addView(bannerSliderBinding.getRoot());
+        binding.contentInclude.sectionSeven.removeAllViews();
+        binding.contentInclude.sectionSeven.addView(bannerSliderBinding.getRoot());
         if (list != null && list.size() > 0) {
-            binding.content.bannerContainer.setVisibility(View.VISIBLE);
-            bannerSliderBinding.sliderLayout.setVisibility(View.VISIBLE);
-            bannerSliderBinding.sliderPlaceholder.setVisibility(View.GONE);
+            binding.contentInclude.sectionSeven.setVisibility(View.VISIBLE);
+            bannerSliderBinding.rootLayout.setVisibility(View.VISIBLE);
+            bannerSliderBinding.progressBar.setVisibility(View.GONE);
             for (BannerData data : (List<BannerData>) list) {
                 BannerImages image = data.image;
                 if (image != null) {
@@ -920,14 +921,14 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         }
         Log.e("setupBannerSlider", "null");
         setupFestivalBanners();
-        binding.content.bannerContainer.setVisibility(View.GONE);
+        binding.contentInclude.sectionSeven.setVisibility(View.GONE);
     }
 
     private void onFestivalsLoaded(SliderPagerAdapter pagerAdapter, List list) {
         List festivalFragments = new ArrayList<>();
         int size;
         if (list != null && list.size() > 0) {
-            binding.content.bannerContainer.setVisibility(View.VISIBLE);
+            binding.contentInclude.sectionSeven.setVisibility(View.VISIBLE);
             festivals.clear();
             festivals.addAll(list);
             for (Festival festival : festivals) {
@@ -951,8 +952,8 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         } else {
             List<Fragment> fragments = bannerFragments;
             if (fragments == null || fragments.size() <= 0) {
-                binding.content.bannerContainer.setVisibility(View.GONE);
-                bannerSliderBinding.sliderLayout.setVisibility(View.GONE);
+                binding.contentInclude.sectionSeven.setVisibility(View.GONE);
+                bannerSliderBinding.rootLayout.setVisibility(View.GONE);
                 return;
             }
             pagerAdapter.setFragments(bannerFragments);
@@ -975,7 +976,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
     }
 
     private Unit onUpdateLater() {
-        binding.content.updateBanner.dismiss();
+        binding.contentInclude.bannerView.dismiss();
         saveAppUpdateDate();
         return null;
     }
@@ -983,7 +984,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
     private void onRateStateChanged() {}
 
     private Unit onUpdateNow() {
-        binding.content.updateBanner.dismiss();
+        binding.contentInclude.bannerView.dismiss();
         Utils.openUpdate(requireActivity());
         saveAppUpdateDate();
         return null;
@@ -1010,20 +1011,20 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
             Log.e("remoteConfigUtil", "getDailystatusStatus");
             showCategories();
             if (remoteConfigUtil.getDailyStatusDesign()) {
-                categoriesBinding.categoryRecycler.setAdapter(categoryCardAdapter);
+                categoriesBinding.rcCategories.setAdapter(categoryCardAdapter);
                 categoryCardAdapter.setOnItemClickListener(categoryCardClickListener);
             } else {
-                categoriesBinding.categoryRecycler.setAdapter(categoryAdapter);
+                categoriesBinding.rcCategories.setAdapter(categoryAdapter);
                 categoryAdapter.setOnItemClickListener(categoryClickListener);
             }
             loadCategories();
             MenuItem item;
             boolean visible;
             if (remoteConfigUtil.getContestStatus()) {
-                item = binding.navView.getMenu().findItem(com.bravalia.hindicalenders.R.id.nav_contest);
+                item = binding.navigationView.getMenu().findItem(com.bravalia.hindicalenders.R.id.nav_contest);
                 visible = true;
             } else {
-                item = binding.navView.getMenu().findItem(com.bravalia.hindicalenders.R.id.nav_contest);
+                item = binding.navigationView.getMenu().findItem(com.bravalia.hindicalenders.R.id.nav_contest);
                 visible = false;
             }
             item.setVisible(visible);
@@ -1037,7 +1038,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
                 homeViewModel.fetchDiscount(getContext());
             }
             inAppPopupEnabled = remoteConfigUtil.getInAppPopupStatus();
-            binding.navView.getMenu().findItem(com.bravalia.hindicalenders.R.id.festive_sale).setVisible(discountEnabled);
+            binding.navigationView.getMenu().findItem(com.bravalia.hindicalenders.R.id.festive_sale).setVisible(discountEnabled);
             if (!remoteConfigUtil.getLandingCalendarGrid()) {
                 Handler mainHandler = handler;
                 if (mainHandler != null) {
@@ -1074,14 +1075,14 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
             int delay;
             String key;
             if (stage == 1) {
-                view = binding.content.shortcutSection.calendarShortcut;
+                view = binding.contentInclude.topBar.imageOne;
                 descriptionRes = com.bravalia.hindicalenders.R.string.calender_desc;
                 titleRes = com.bravalia.hindicalenders.R.string.calender;
                 radius = 50;
                 delay = 0;
                 key = "calendar";
             } else if (stage == 2) {
-                view = binding.content.horoscopeSection.horoscopeDescription;
+                view = binding.contentInclude.calendarView.message;
                 descriptionRes = com.bravalia.hindicalenders.R.string.horoscope_desc;
                 titleRes = com.bravalia.hindicalenders.R.string.horoscope;
                 radius = 70;
@@ -1100,7 +1101,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
                     }
                     return;
                 }
-                view = binding.content.panchangSection.panchangShare;
+                view = binding.contentInclude.panchangDetails.rowFiveLayout;
                 descriptionRes = com.bravalia.hindicalenders.R.string.panchang_share_desc;
                 titleRes = com.bravalia.hindicalenders.R.string.panchang;
                 radius = 70;
@@ -1275,7 +1276,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
     }
 
     private void setMenuItemVisible(int itemId, boolean visible) {
-        binding.navView.getMenu().findItem(itemId).setVisible(visible);
+        binding.navigationView.getMenu().findItem(itemId).setVisible(visible);
     }
 
     private void loadPopularItems() {
@@ -1283,13 +1284,13 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
             popularItemsViewModel.loadPopular(new AffiliateCallback() {
                 @Override
                 public void onError(String message) {
-                    popularItemsBinding.popularLayout.setVisibility(View.GONE);
+                    popularItemsBinding.container.setVisibility(View.GONE);
                 }
 
                 @Override
                 public void onSuccess(ArrayList<AffiliateUIModel> items) {
                     if (items != null && items.size() > 0) {
-                        popularItemsBinding.amazonBadge.setVisibility(View.VISIBLE);
+                        popularItemsBinding.emptyText.setVisibility(View.VISIBLE);
                         Analytics instance;
                         int type;
                         String event;
@@ -1298,23 +1299,23 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
                             type = 5;
                             event = "fa_amz_popular_launch";
                         } else {
-                            popularItemsBinding.amazonBadge.setVisibility(View.GONE);
+                            popularItemsBinding.emptyText.setVisibility(View.GONE);
                             instance = Analytics.getInstance();
                             type = 4;
                             event = "fa_bhakti_popular_launch";
                         }
                         instance.logClick(type, event, "main_screen");
-                        popularItemsBinding.popularLayout.setVisibility(View.VISIBLE);
+                        popularItemsBinding.container.setVisibility(View.VISIBLE);
                         popularItemsAdapter.updateItems(items);
                         addPopularItemsView(popularItemsBinding.getRoot());
                         popularItems = items;
                     } else {
-                        popularItemsBinding.popularLayout.setVisibility(View.GONE);
+                        popularItemsBinding.container.setVisibility(View.GONE);
                     }
                 }
             });
         } else {
-            popularItemsBinding.popularLayout.setVisibility(View.GONE);
+            popularItemsBinding.container.setVisibility(View.GONE);
         }
     }
 
@@ -1337,14 +1338,14 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         categoryPostRepository.getCategories(new ResponseListner<Categories>() {
             private void showCategories(Categories categories) {
                 if (categories != null && categories.getData() != null) {
-                    categoriesBinding.categoriesLayout.setVisibility(View.VISIBLE);
+                    categoriesBinding.container.setVisibility(View.VISIBLE);
                     if (remoteConfigUtil.getDailyStatusDesign()) {
                         categoryCardAdapter.setItems(categories.getData());
                     } else {
                         categoryAdapter.setItems(categories.getData());
                     }
                 } else {
-                    categoriesBinding.categoriesLayout.setVisibility(View.GONE);
+                    categoriesBinding.container.setVisibility(View.GONE);
                 }
             }
 
@@ -1382,12 +1383,12 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
 
     private void loadHoroscope() {
         if (!Utils.isOnline(requireActivity())) {
-            binding.content.horoscopeSection.horoscopeDescription
+            binding.contentInclude.calendarView.message
                     .setText(getString(com.bravalia.hindicalenders.R.string.no_net_des));
         }
         rashiIndex = PreferenceUtills.getInstance(requireActivity()).getUserZodaicSign() < 12
                 ? PreferenceUtills.getInstance(requireActivity()).getUserZodaicSign() : 0;
-        binding.content.horoscopeSection.horoscopeHeader
+        binding.contentInclude.calendarView.title
                 .setText(getString(com.bravalia.hindicalenders.R.string.today_horoscope));
         homeViewModel.fetchHoroscope(CalendarApplication.getAppContext(), "", "com.bravalia.hindicalenders",
                 Utils.getLanguageForServer(1), Utils.getStringByCalendar(today, "dd-MM-yyyy", "en"));
@@ -1559,13 +1560,13 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
                 LinearLayoutManager.HORIZONTAL, false);
         socialEventBinding.eventsRecycler.setLayoutManager(eventLayoutManager);
         socialEventBinding.eventsRecycler.setAdapter(eventAdapter);
-        binding.content.helpSection.helpButton.setOnClickListener(new View.OnClickListener() {
+        binding.contentInclude.eventCard.secondLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ((HomeActivity) requireActivity()).showHelpDialog();
             }
         });
-        binding.content.socialEventSection.createEventButton.setOnClickListener(new View.OnClickListener() {
+        binding.contentInclude.monthCard.rightPanel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Analytics.getInstance().logClick(1, "fa_so_event_home_create_click", "main_screen");
@@ -1585,9 +1586,9 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         popularItemsAdapter = new AffiliateAdapter(null, requireActivity(), popularItemClickListener);
         LinearLayoutManager popularLayoutManager = new LinearLayoutManager(requireActivity(),
                 LinearLayoutManager.HORIZONTAL, false);
-        popularItemsBinding.popularRecycler.setLayoutManager(popularLayoutManager);
-        popularItemsBinding.popularRecycler.setAdapter(popularItemsAdapter);
-        popularItemsBinding.viewAllButton.setOnClickListener(new View.OnClickListener() {
+        popularItemsBinding.recyclerView.setLayoutManager(popularLayoutManager);
+        popularItemsBinding.recyclerView.setAdapter(popularItemsAdapter);
+        popularItemsBinding.footer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (Utils.isOnline(requireContext())) {
@@ -1623,11 +1624,11 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
                 LinearLayoutManager.HORIZONTAL, false);
         categoryAdapter = new CategoryAdapter();
         categoryCardAdapter = new CategoryV2Adapter();
-        categoriesBinding.categoryRecycler.setLayoutManager(categoryLayoutManager);
+        categoriesBinding.rcCategories.setLayoutManager(categoryLayoutManager);
         if (Utils.isOnline(requireContext())) {
             homeViewModel.fetchDiscount(getContext());
         }
-        navHeader = binding.navView.getHeaderView(0);
+        navHeader = binding.navigationView.getHeaderView(0);
         navHeader.findViewById(com.bravalia.hindicalenders.R.id.ly_chogadia).setOnClickListener(this);
         promotionTitle = (TextView) navHeader.findViewById(com.bravalia.hindicalenders.R.id.tv_name);
         promotionDescription = (TextView) navHeader.findViewById(com.bravalia.hindicalenders.R.id.tv_des);
@@ -1648,7 +1649,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         bakthiShopLayout.setOnClickListener(this);
         helpLayout = (LinearLayout) navHeader.findViewById(com.bravalia.hindicalenders.R.id.ly_help);
         helpLayout.setOnClickListener(this);
-        binding.navView.setNavigationItemSelectedListener(this);
+        binding.navigationView.setNavigationItemSelectedListener(this);
         today = Calendar.getInstance();
         checkChoghadiyaSupport();
         setupDrawerListener();
@@ -1664,8 +1665,8 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         loadPopularItems();
         registerNetworkReceiver();
         if (PreferenceUtills.getInstance(requireContext()).IsProAccount()) {
-            binding.content.panchangSection.adContainer.setVisibility(View.GONE);
-            binding.content.panchangSection.panchangCard.setUseCompatPadding(true);
+            binding.contentInclude.panchangDetails.relativeTwo.setVisibility(View.GONE);
+            binding.contentInclude.panchangDetails.cardView.setUseCompatPadding(true);
         }
         updateFullAdCount();
     }
@@ -1679,7 +1680,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
                         "com.bravalia.hindicalenders");
             }
         } else {
-            binding.content.bannerContainer.setVisibility(View.GONE);
+            binding.contentInclude.sectionSeven.setVisibility(View.GONE);
         }
     }
 
@@ -1689,10 +1690,10 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         if (!"com.bravalia.hindicalenders".equals("com.karnataka.kannadacalender")
                 && !"com.bravalia.hindicalenders".equals("com.bravalia.qualetec")
                 && !"com.bravalia.hindicalenders".equals("com.bravalia.master2019")) {
-            item = binding.navView.getMenu().findItem(com.bravalia.hindicalenders.R.id.instagram);
+            item = binding.navigationView.getMenu().findItem(com.bravalia.hindicalenders.R.id.instagram);
             visible = false;
         } else {
-            item = binding.navView.getMenu().findItem(com.bravalia.hindicalenders.R.id.instagram);
+            item = binding.navigationView.getMenu().findItem(com.bravalia.hindicalenders.R.id.instagram);
             visible = true;
         }
         item.setVisible(visible);
@@ -1722,9 +1723,9 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         homeViewModel.getFastingDays().observe(this, bean -> onFastingDataLoaded(bean));
     }
 
-    private void bindOffer(OfferDialogBinding dialogBinding, DiscountResponse response) {
-        dialogBinding.offerTitle.setText(response.getTitle());
-        dialogBinding.offerDescription.setText(response.getDescription());
+    private void bindOffer(DiscountDialogBinding dialogBinding, DiscountResponse response) {
+        dialogBinding.tvDiscountTitle.setText(response.getTitle());
+        dialogBinding.tvDescription.setText(response.getDescription());
         TimeZone zone = TimeZone.getDefault();
         Date startDate = Utils.getDateByCalendarNew(response.getStartDate());
         Date endDate = Utils.getDateByCalendarNew(response.getEndDate());
@@ -1736,10 +1737,10 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         format.setTimeZone(TimeZone.getTimeZone("Asia/Kolkata"));
         String start = format.format(startDate);
         String end = format.format(endDate);
-        dialogBinding.startDate.setText(getResources().getString(com.bravalia.hindicalenders.R.string.startdate).concat(start));
-        dialogBinding.endDate.setText(getResources().getString(com.bravalia.hindicalenders.R.string.endDate).concat(end));
+        dialogBinding.tvStartDate.setText(getResources().getString(com.bravalia.hindicalenders.R.string.startdate).concat(start));
+        dialogBinding.tvEndDate.setText(getResources().getString(com.bravalia.hindicalenders.R.string.endDate).concat(end));
         Glide.with(requireActivity()).asBitmap().load(((File) response.getFile().get(0)).getUrl())
-                .into(dialogBinding.offerImage);
+                .into(dialogBinding.ivFestiveImage);
     }
 
     private void showMusic() {
@@ -1795,15 +1796,15 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
 
     private void onChoghadiyaLoaded(ArrayList list) {
         if (list != null && list.size() == 2) {
-            binding.content.choghadiyaSection.choghadiyaLayout.setVisibility(View.VISIBLE);
+            binding.contentInclude.panchangCard.firstLayout.setVisibility(View.VISIBLE);
             navHeader.findViewById(com.bravalia.hindicalenders.R.id.ly_chogadia).setVisibility(View.VISIBLE);
-            binding.setDayChoghadiya((PelrofenItem) list.get(0));
-            binding.setNightChoghadiya((PelrofenItem) list.get(1));
-            binding.content.choghadiyaSection.dayDate.setText(Utils.getStringByCalendar(Calendar.getInstance(),
+            binding.setPrimaryDetail((PelrofenItem) list.get(0));
+            binding.setSecondaryDetail((PelrofenItem) list.get(1));
+            binding.contentInclude.panchangCard.subtitleText.setText(Utils.getStringByCalendar(Calendar.getInstance(),
                     "dd MMM yyyy", LocaleHelper.getPersistedData(getContext())));
-            binding.content.choghadiyaSection.nightDate.setText(Utils.getStringByCalendar(Calendar.getInstance(),
+            binding.contentInclude.panchangCard.valueText.setText(Utils.getStringByCalendar(Calendar.getInstance(),
                     "dd MMM yyyy", LocaleHelper.getPersistedData(getContext())));
-            binding.content.choghadiyaSection.choghadiyaLayout.setOnClickListener(new View.OnClickListener() {
+            binding.contentInclude.panchangCard.firstLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     ((HomeActivity) requireActivity()).replaceFragment(new PelrofenFragment(), "REPLACE_MODE");
@@ -1814,15 +1815,15 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
     }
 
     private void showHoroscope(String rashiName, String description, Drawable drawable) {
-        binding.content.horoscopeSection.rashiName.setText(rashiName);
-        binding.content.horoscopeSection.horoscopeDescription
+        binding.contentInclude.calendarView.action.setText(rashiName);
+        binding.contentInclude.calendarView.message
                 .setText(description.replace("\\n", " ").replace("\"", ""));
-        Glide.with(this).load(drawable).into(binding.content.horoscopeSection.rashiImage);
+        Glide.with(this).load(drawable).into(binding.contentInclude.calendarView.icon);
     }
 
     private void onHoroscopeLoaded(HoroscopeData data) {
         LogUtil.debug(TAG, "in horoscope observer..");
-        binding.content.horoscopeSection.horoscopeProgress.setVisibility(View.GONE);
+        binding.contentInclude.calendarView.progress.setVisibility(View.GONE);
         if (data != null && !data.date.equals("")) {
             String description = data.rashiDescription.replace("\\n", " ");
             showHoroscope(rashiNames[rashiIndex], description,
@@ -1863,12 +1864,12 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
             been.setDate(title);
             binding.setPanchang(been);
             if (been.getFestivals() != null && been.getFestivals().size() > 1) {
-                binding.content.panchangSection.moreFestivalsText
+                binding.contentInclude.panchangDetails.valueSevenText
                         .setText("+" + (been.getFestivals().size() - 1) + "More");
             } else {
-                binding.content.panchangSection.moreFestivalsLayout.setVisibility(View.GONE);
+                binding.contentInclude.panchangDetails.rowSevenLayout.setVisibility(View.GONE);
             }
-            binding.content.panchangSection.moreFestivalsLayout.setOnClickListener(new View.OnClickListener() {
+            binding.contentInclude.panchangDetails.rowSevenLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     ((HomeActivity) requireActivity()).replaceFragment(new HolidayFragment2(2), "REPLACE_MODE");
@@ -1876,39 +1877,39 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
                 }
             });
             if (been.getHolidays_list() != null && been.getHolidays_list().size() > 1) {
-                binding.content.panchangSection.moreHolidaysText
+                binding.contentInclude.panchangDetails.valueFiveText
                         .setText("+" + (been.getHolidays_list().size() - 1) + "More");
             } else {
-                binding.content.panchangSection.moreHolidaysLayout.setVisibility(View.GONE);
+                binding.contentInclude.panchangDetails.rowThreeLayout.setVisibility(View.GONE);
             }
-            binding.content.panchangSection.moreHolidaysLayout.setOnClickListener(new View.OnClickListener() {
+            binding.contentInclude.panchangDetails.rowThreeLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     ((HomeActivity) requireActivity()).replaceFragment(new HolidayFragment2(1), "REPLACE_MODE");
                     ((HomeActivity) requireActivity()).onFragmentPushed();
                 }
             });
-            binding.content.panchangSection.panchangDetails.setOnClickListener(new View.OnClickListener() {
+            binding.contentInclude.panchangDetails.rowNineLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     ((HomeActivity) requireActivity()).replaceFragment(new PanchangamFragment(), "REPLACE_MODE");
                     ((HomeActivity) requireActivity()).onFragmentPushed();
                 }
             });
-            binding.content.panchangSection.panchangShare.setOnClickListener(new View.OnClickListener() {
+            binding.contentInclude.panchangDetails.rowFiveLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     Utils.shareApp(requireActivity());
                 }
             });
-            binding.content.panchangSection.panchangDate
+            binding.contentInclude.panchangDetails.titleText
                     .setText(Utils.getStringByCalendar(Calendar.getInstance(), "dd MMMM, yyyy EEEE"));
             setPanchangIcon();
         }
     }
 
     private void initListeners() {
-        binding.content.shopLayout.setOnClickListener(new View.OnClickListener() {
+        binding.contentInclude.addButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Analytics.getInstance().logClick(0, "fa_home_shop_click", "main_screen");
@@ -1927,9 +1928,9 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
             public void onRangeSelected(Calendar startDate, Calendar endDate, int rangeType) {}
         };
         if (!Flags.SHOW_SOCIAL_EVENTS) {
-            binding.content.quickLinkSection.socialEventShortcut.setVisibility(View.GONE);
-            binding.content.quickLinkSection.socialEventLabel.setVisibility(View.GONE);
-            binding.content.socialEventSection.socialEventLayout.setVisibility(View.GONE);
+            binding.contentInclude.sectionFive.setVisibility(View.GONE);
+            binding.contentInclude.monthCard.rightPanel.setVisibility(View.GONE);
+            binding.contentInclude.monthCard.leftPanel.setVisibility(View.GONE);
         }
         bannerClickListener = new BannerSliderFragment.BannerActionListener() {
             @Override
@@ -1969,14 +1970,14 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
                             } else {
                                 LinearLayout layout;
                                 if (link.contains("ShubMuhuruth")) {
-                                    layout = binding.content.shortcutSection.shubhMuhurthLayout;
+                                    layout = binding.contentInclude.topBar.rowFive;
                                     layout.performClick();
                                 } else if (link.contains("Holiday")) {
-                                    layout = binding.content.shortcutSection.holidayLayout;
+                                    layout = binding.contentInclude.topBar.rowThree;
                                     layout.performClick();
                                 } else if (!link.contains("Calendar")) {
                                     if (link.contains("Horoscope")) {
-                                        layout = binding.content.horoscopeSection.horoscopeLayout;
+                                        layout = binding.contentInclude.calendarView.content;
                                         layout.performClick();
                                     } else if (!link.contains("Pelrofen")) {
                                         if (type.toLowerCase().contains("bharatshop")) {
@@ -1996,7 +1997,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
                                             Utils.gotoLinks(requireActivity(), link);
                                         }
                                     } else {
-                                        layout = binding.content.choghadiyaSection.choghadiyaLayout;
+                                        layout = binding.contentInclude.panchangCard.firstLayout;
                                         layout.performClick();
                                     }
                                 }
@@ -2098,12 +2099,12 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
 
     private void onArticlesLoaded(Articles loaded) {
         if (loaded != null) {
-            binding.content.articleSection.articlesLayout.setVisibility(View.VISIBLE);
+            binding.contentInclude.headerView.rootLayout.setVisibility(View.VISIBLE);
             articles = loaded;
             articleAdapter.setArticles(loaded.data);
             articleAdapter.notifyDataSetChanged();
         } else {
-            binding.content.articleSection.articlesLayout.setVisibility(View.GONE);
+            binding.contentInclude.headerView.rootLayout.setVisibility(View.GONE);
         }
     }
 
@@ -2111,10 +2112,10 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         articles = new Articles();
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity(),
                 LinearLayoutManager.HORIZONTAL, false);
-        binding.content.articleSection.articlesRecycler.setLayoutManager(layoutManager);
+        binding.contentInclude.headerView.rvContent.setLayoutManager(layoutManager);
         ArticleAdapter adapter = articleAdapter = new ArticleAdapter(articles.data, this);
-        binding.content.articleSection.articlesRecycler.setAdapter(adapter);
-        binding.content.articleSection.viewAllArticles.setOnClickListener(new View.OnClickListener() {
+        binding.contentInclude.headerView.rvContent.setAdapter(adapter);
+        binding.contentInclude.headerView.tvViewAllArticles.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (Utils.isOnline(getContext())) {
@@ -2148,13 +2149,13 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
     }
 
     public void showSocialEvents(List<SocialEventResponeBeen> events) {
-        binding.content.socialEventsContainer.removeAllViews();
+        binding.contentInclude.sectionFive.removeAllViews();
         if (events != null && events.size() > 0) {
-            binding.content.socialEventsContainer.setVisibility(View.VISIBLE);
-            binding.content.socialEventsContainer.addView(socialEventBinding.getRoot());
+            binding.contentInclude.sectionFive.setVisibility(View.VISIBLE);
+            binding.contentInclude.sectionFive.addView(socialEventBinding.getRoot());
             eventAdapter.setEvents(events);
         } else {
-            binding.content.socialEventsContainer.setVisibility(View.GONE);
+            binding.contentInclude.sectionFive.setVisibility(View.GONE);
         }
     }
 
@@ -2377,7 +2378,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         if (choghadiyaSupported) {
             homeViewModel.fetchPelrofen();
         } else {
-            binding.content.choghadiyaSection.choghadiyaLayout.setVisibility(View.GONE);
+            binding.contentInclude.panchangCard.firstLayout.setVisibility(View.GONE);
             navHeader.findViewById(com.bravalia.hindicalenders.R.id.ly_chogadia).setVisibility(View.GONE);
         }
     }
@@ -2653,7 +2654,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
     public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         binding = DataBindingUtil.inflate(inflater, com.bravalia.hindicalenders.R.layout.fragment_main, group, false);
         dialogHelper = new CustomDialog(requireContext());
-        binding.setFragment(this);
+        binding.setItem(this);
         return binding.getRoot();
     }
 
@@ -2697,7 +2698,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
                 setupBannerSlider();
             }
         } else {
-            bannerSliderBinding.sliderLayout.setVisibility(View.GONE);
+            bannerSliderBinding.rootLayout.setVisibility(View.GONE);
         }
     }
 

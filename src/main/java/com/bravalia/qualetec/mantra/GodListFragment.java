@@ -185,14 +185,14 @@ public class GodListFragment extends Fragment implements ClickHandler, GodGridAd
 
     private void showContent() {
         binding.recyclerView.setVisibility(View.VISIBLE);
-        binding.tabsView.setIsLoading(false);
+        binding.tabsView.setLoading(false);
         binding.emptyText.setVisibility(View.GONE);
         binding.titleView.setVisibility(View.GONE);
     }
 
     private void showEmptyState() {
         binding.recyclerView.setVisibility(View.GONE);
-        binding.tabsView.setIsLoading(false);
+        binding.tabsView.setLoading(false);
         // Offline shows titleView and online shows emptyText, so the two messages never show
         // together.
         if (Utils.isOnline(requireContext())) {

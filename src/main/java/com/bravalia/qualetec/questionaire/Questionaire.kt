@@ -16,7 +16,7 @@ import com.bravalia.hindicalenders.R
 
 import com.google.gson.Gson
 
-import databinding.ActivityQuestionaireBinding
+import app.databinding.ActivityQuestionaireBinding
 
 /**
  * Onboarding screen where the user picks any of six interests; the choices are saved as JSON

@@ -13,10 +13,10 @@ import androidx.lifecycle.ViewModelProvider
 import app.action.ClickHandler
 import app.billing.BillingViewModel
 import app.databinding.DetailBaseBinding
-import billing.AcknowledgeCallback
-import billing.BillingErrorCallback
-import billing.BillingHelper
-import billing.BillingListener
+import app.billing2.AcknowledgeCallback
+import app.billing2.BillingErrorCallback
+import app.billing2.BillingHelper
+import app.billing2.BillingListener
 import com.CalendarApplication
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
@@ -87,10 +87,10 @@ class AboutYouPreBuy : DorrotecBaseActivity() , ClickHandler {
     private fun showTitle() {
         if (target.equals(knowAboutTarget)) {
             binding.titleText.visibility = View.VISIBLE
-            binding.headerText.text = getString(R.string.know_about_you)
+            binding.tvExtra.text = getString(R.string.know_about_you)
         } else if (target.equals(knowRashiTarget)) {
             binding.subtitleText.visibility = View.VISIBLE
-            binding.headerText.text = getString(R.string.rasi)
+            binding.tvExtra.text = getString(R.string.rasi)
         }
     }
 
@@ -195,7 +195,7 @@ class AboutYouPreBuy : DorrotecBaseActivity() , ClickHandler {
                 ).show()
             }
 
-            override fun onError(s: String) {
+            override fun onDisconnected(s: String?) {
                 Toast.makeText(
                     applicationContext,
                     s,
@@ -205,7 +205,7 @@ class AboutYouPreBuy : DorrotecBaseActivity() , ClickHandler {
         }
 
         billingListener = object : BillingListener{
-            override fun onPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>) {
+            override fun onPurchasesResult(billingResult: BillingResult, purchases: List<Purchase>) {
                 if (purchases.isEmpty() || purchases[0].purchaseState != Purchase.PurchaseState.PURCHASED) {
                     return
                 }
@@ -303,7 +303,7 @@ class AboutYouPreBuy : DorrotecBaseActivity() , ClickHandler {
                 handlePurchase(purchases[0])
             }
 
-            override fun onPurchaseFailed(responseCode: BillingResult) {
+            override fun onError(responseCode: BillingResult) {
                 Log.d("purchase failure", "failure")
                 if (responseCode.responseCode == BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED) {
                     Toast.makeText(
@@ -319,9 +319,9 @@ class AboutYouPreBuy : DorrotecBaseActivity() , ClickHandler {
                 }
             }
 
-            override fun onSkuDetailsLoaded(responseCode: BillingResult, skuDetailsList: List<SkuDetails>) {
+            override fun onSkuDetailsResult(responseCode: BillingResult, skuDetailsList: List<SkuDetails>) {
                 if (billingManager != null) {
-                    billingManager!!.launchPurchaseFlow(
+                    billingManager!!.launchSkuPurchase(
                         this@AboutYouPreBuy,
                         skuDetailsList[0],
                         this
@@ -331,7 +331,7 @@ class AboutYouPreBuy : DorrotecBaseActivity() , ClickHandler {
         }
 
         acknowledgeListener = object  : AcknowledgeCallback{
-            override fun onAcknowledged(purchase: Purchase, result: BillingResult) {
+            override fun onSuccess(purchase: Purchase, result: BillingResult) {
                 if (Utils.isOnline(this@AboutYouPreBuy)) {
                     val intent = Intent(this@AboutYouPreBuy, AddProfileKnowAbout::class.java)
                     if (target.equals(knowAboutTarget)) {
@@ -347,7 +347,7 @@ class AboutYouPreBuy : DorrotecBaseActivity() , ClickHandler {
                 }
             }
 
-            override fun onAcknowledgeFailed() {
+            override fun onFailure() {
                 if (Utils.isOnline(this@AboutYouPreBuy)) {
                     val intent = Intent(this@AboutYouPreBuy, AddProfileKnowAbout::class.java)
                     startActivity(intent)
@@ -384,7 +384,7 @@ class AboutYouPreBuy : DorrotecBaseActivity() , ClickHandler {
         if (target.equals(knowAboutTarget)) skuList.add(getString(R.string.about_you_key)) else if (target.equals(knowRashiTarget)) skuList.add(getString(R.string.about_rashi_key))
 
         if (Utils.isOnline(applicationContext)) {
-            billingManager!!.querySkuDetails(
+            billingManager!!.queryProductDetails(
                 "inapp",
                 billingListener , toastListener , skuList)
         } else {
@@ -414,7 +414,7 @@ class AboutYouPreBuy : DorrotecBaseActivity() , ClickHandler {
     }
 
     override fun onDestroy() {
-        if (billingManager != null) billingManager!!.destroy()
+        if (billingManager != null) billingManager!!.dispose()
         if (billingListener != null) billingListener = null
         if (acknowledgeListener != null) acknowledgeListener = null
         if (toastListener != null) toastListener = null

@@ -75,7 +75,7 @@ class AddProfileKnowAbout : DorrotecBaseActivity(), ClickHandler,
     /* Set ClickListeners on the views.
     */
     private fun bindClickListeners() {
-        binding.backButton.setOnClickListener { view -> onBackClicked(this, view) }
+        binding.calendarIcon.setOnClickListener { view -> onBackClicked(this, view) }
     }
 
     private fun onBackClicked(activity: AddProfileKnowAbout, view: View) = activity.onBackPressed()
@@ -102,7 +102,7 @@ class AddProfileKnowAbout : DorrotecBaseActivity(), ClickHandler,
             true
         )
         binding.nameInput.setText(profile.name, TextView.BufferType.EDITABLE)
-        binding.dateText.setText("${profile.day}/${profile.month}/${profile.year}")
+        binding.dobText.setText("${profile.day}/${profile.month}/${profile.year}")
         binding.placeText.setText(profile.geoname?.formatted_address)
         // Hour and minute are not zero-padded, so 9 and 5 show as "9:5".
         binding.timeText.setText("${profile.hour}:${profile.min}")
@@ -259,7 +259,7 @@ class AddProfileKnowAbout : DorrotecBaseActivity(), ClickHandler,
     }
 
     private fun setHeaderTitle() {
-        binding.headerTitle.setText(this.resources.getString(R.string.lbl_add_profile))
+        binding.titleText.setText(this.resources.getString(R.string.lbl_add_profile))
     }
 
 
@@ -294,7 +294,7 @@ class AddProfileKnowAbout : DorrotecBaseActivity(), ClickHandler,
             this,
             R.layout.activity_add_profile_know_about
         )
-        binding.setClickHandler(this)
+        binding.setPresenter(this)
         // The target is resolved first so it is set before any save. The profile is loaded next,
         // before the gender listener can write to it.
         resolveTarget()
@@ -312,7 +312,7 @@ class AddProfileKnowAbout : DorrotecBaseActivity(), ClickHandler,
         // DatePicker months are 0-based, but the profile stores them 1-based. Picking 15 March
         // 2000 gives month 2, stored as 3 and shown as "15/3/2000".
         profile.month = month + 1
-        binding.dateText.setText("$day/" + (month + 1) + "/$year")
+        binding.dobText.setText("$day/" + (month + 1) + "/$year")
     }
 
     override fun onResume() {

@@ -211,7 +211,7 @@ public class CreateSocialEventActivity extends AppCompatActivity implements Clic
         payload.setPrivate(false);
 
         recurringDialog = new DialogEventReccuring(this, this::setRecurringTimeText);
-        binding.header.recurringCheckBox.setOnCheckedChangeListener(((button, isChecked) -> onRecurringToggled(button, isChecked)));
+        binding.header.toggleSwitch.setOnCheckedChangeListener(((button, isChecked) -> onRecurringToggled(button, isChecked)));
     }
 
     private static void onAttachmentItemClick(MediaFile file) {
@@ -256,13 +256,13 @@ public class CreateSocialEventActivity extends AppCompatActivity implements Clic
         String toastMessage = null;
         if (Utils.getUserBeen().getIsBanned())
             toastMessage = "Your Account is banned";
-        else if (binding.header.titleInput.getText().length() <= 0)
+        else if (binding.header.addressEdit.getText().length() <= 0)
             toastMessage = "Title Required";
-        else if (binding.header.descriptionInput.getText().length() <= 0)
+        else if (binding.header.phoneEdit.getText().length() <= 0)
             toastMessage = "Description Required";
-        else if (binding.header.descriptionInput.getText().length() <= 0)
+        else if (binding.header.phoneEdit.getText().length() <= 0)
             toastMessage = "Description Required";
-        else if (binding.header.categoryView.getText().equals(getString(R.string.event_category)))
+        else if (binding.header.valueTwoText.getText().equals(getString(R.string.event_category)))
             toastMessage = "Please Select Category";
         else if (startDate.length() <= 0)
             toastMessage = "From Date Required";
@@ -272,11 +272,11 @@ public class CreateSocialEventActivity extends AppCompatActivity implements Clic
             toastMessage = "From Time Required";
         else if (endTime.length() <= 0)
             toastMessage = "To Time Required";
-        else if (binding.header.locationView.getText().equals(getString(R.string.event_location)) || binding.header.locationView.getText().length() <= 0)
+        else if (binding.header.valueSevenText.getText().equals(getString(R.string.event_location)) || binding.header.valueSevenText.getText().length() <= 0)
             toastMessage = "Location Required";
-        else if (binding.header.addressLine2Input.getText().length() <= 0)
+        else if (binding.header.nameEdit.getText().length() <= 0)
             toastMessage = "AddressLine Required";
-        else if (binding.header.recurringCheckBox.isChecked() && binding.header.recurringTimeView.getText().toString().equalsIgnoreCase(getString(R.string.select_reccuring_time)))
+        else if (binding.header.toggleSwitch.isChecked() && binding.header.valueThreeText.getText().toString().equalsIgnoreCase(getString(R.string.select_reccuring_time)))
             toastMessage = "Reccuring Time Required";
         if (toastMessage != null)
             showToast(toastMessage);
@@ -348,12 +348,12 @@ public class CreateSocialEventActivity extends AppCompatActivity implements Clic
             }
         } else if (v.getId() == R.id.tv_public) {
             payload.setPrivate(false);
-            binding.header.publicView.setBackground(ContextCompat.getDrawable(this, R.drawable.background_create_event_public_private_selected));
-            binding.header.privateView.setBackground(ContextCompat.getDrawable(this, R.drawable.background_create_event_public_private));
+            binding.header.valueNineText.setBackground(ContextCompat.getDrawable(this, R.drawable.background_create_event_public_private_selected));
+            binding.header.valueEightText.setBackground(ContextCompat.getDrawable(this, R.drawable.background_create_event_public_private));
 
         } else if (v.getId() == R.id.tv_private) {
-            binding.header.privateView.setBackground(ContextCompat.getDrawable(this, R.drawable.background_create_event_public_private_selected));
-            binding.header.publicView.setBackground(ContextCompat.getDrawable(this, R.drawable.background_create_event_public_private));
+            binding.header.valueEightText.setBackground(ContextCompat.getDrawable(this, R.drawable.background_create_event_public_private_selected));
+            binding.header.valueNineText.setBackground(ContextCompat.getDrawable(this, R.drawable.background_create_event_public_private));
             payload.setPrivate(true);
 
         } else if (v.getId() == R.id.ly_fromdate_todate) showFromDatePicker();
@@ -375,10 +375,10 @@ public class CreateSocialEventActivity extends AppCompatActivity implements Clic
             checkImagePermission();
         else if (v.getId() == R.id.iv_banner_remove) {
 
-            Glide.with(this).load(R.drawable.social_event_dummy).into(binding.header.bannerImage);
+            Glide.with(this).load(R.drawable.social_event_dummy).into(binding.header.avatarImage);
             bannerAttachments.removeAll(bannerAttachments);
-            binding.header.bannerContainer.setVisibility(View.GONE);
-            binding.header.bannerPlaceholder.setVisibility(View.VISIBLE);
+            binding.header.labelTwoText.setVisibility(View.GONE);
+            binding.header.labelOneText.setVisibility(View.VISIBLE);
         } else if (v.getId() == R.id.ly_attachments)
             pickAttachments();
         else if (v.getId() == R.id.iv_back) {
@@ -460,8 +460,8 @@ public class CreateSocialEventActivity extends AppCompatActivity implements Clic
                 if (data != null) {
                     latitude = Double.parseDouble(data.getLatitude());
                     longitude = Double.parseDouble(data.getLongitude());
-                    binding.header.locationView.setText(data.getCity());
-                    binding.header.locationView.setTextColor(ContextCompat.getColor(CreateSocialEventActivity.this, R.color.black));
+                    binding.header.valueSevenText.setText(data.getCity());
+                    binding.header.valueSevenText.setTextColor(ContextCompat.getColor(CreateSocialEventActivity.this, R.color.black));
                 }
             }
 
@@ -490,12 +490,12 @@ public class CreateSocialEventActivity extends AppCompatActivity implements Clic
     }
 
     private void showFilePickMenu() {
-        PopupMenu popupMenu = new PopupMenu(this, binding.header.fileAnchor);
+        PopupMenu popupMenu = new PopupMenu(this, binding.header.valueOneText);
         popupMenu.setOnMenuItemClickListener((item) -> onFilePickMenuClick(item));
         popupMenu.inflate(R.menu.menu_pick_file);
         popupMenu.show();
 
-        binding.header.fileLabel.setTextColor(ContextCompat.getColor(this, R.color.black));
+        binding.header.valueOneText.setTextColor(ContextCompat.getColor(this, R.color.black));
 
     }
 
@@ -615,8 +615,8 @@ public class CreateSocialEventActivity extends AppCompatActivity implements Clic
                             && autoLocationResponse.getCoordinates() != null) {
                         latitude = autoLocationResponse.getCoordinates().getLat();
                         longitude = autoLocationResponse.getCoordinates().getLng();
-                        binding.header.locationView.setText(autoLocationResponse.getCity());
-                        binding.header.locationView.setTextColor(ContextCompat.getColor(CreateSocialEventActivity.this, R.color.black));
+                        binding.header.valueSevenText.setText(autoLocationResponse.getCity());
+                        binding.header.valueSevenText.setTextColor(ContextCompat.getColor(CreateSocialEventActivity.this, R.color.black));
                     }
                     if (autoLocationResponse != null && autoLocationResponse.getDistrict() != null) {
 
@@ -647,7 +647,7 @@ public class CreateSocialEventActivity extends AppCompatActivity implements Clic
 
     private void showInviteMenu() {
 
-        PopupMenu popupMenu = new PopupMenu(this, binding.header.inviteAnchor);
+        PopupMenu popupMenu = new PopupMenu(this, binding.header.rowFiveLayout);
         popupMenu.setOnMenuItemClickListener((item) -> onInviteMenuClick(item));
         popupMenu.inflate(R.menu.menu_pick_invite);
         popupMenu.show();
@@ -690,24 +690,24 @@ public class CreateSocialEventActivity extends AppCompatActivity implements Clic
         pickerCalendar.set(Calendar.HOUR_OF_DAY, i);
         pickerCalendar.set(Calendar.MINUTE, i1);
         startTime = Utils.getStringByCalendar(pickerCalendar, "HH:mm");
-        binding.header.fromTimeView.setText(startTime);
-        binding.header.fromTimeView.setTextColor(ContextCompat.getColor(this, R.color.black));
+        binding.header.valueFiveText.setText(startTime);
+        binding.header.valueFiveText.setTextColor(ContextCompat.getColor(this, R.color.black));
     }
 
     private void onToTimeSet(TimePicker timePicker, int i, int i1) {
         pickerCalendar.set(Calendar.HOUR_OF_DAY, i);
         pickerCalendar.set(Calendar.MINUTE, i1);
         endTime = Utils.getStringByCalendar(pickerCalendar, "HH:mm");
-        binding.header.toTimeView.setText(endTime);
-        binding.header.toTimeView.setTextColor(ContextCompat.getColor(this, R.color.black));
+        binding.header.valueElevenText.setText(endTime);
+        binding.header.valueElevenText.setTextColor(ContextCompat.getColor(this, R.color.black));
     }
 
     private void setRecurringTimeText(String string) {
-        binding.header.recurringTimeView.setText(string);
+        binding.header.valueThreeText.setText(string);
     }
 
     private void onRecurringToggled(CompoundButton compoundButton, boolean isChecked) {
-        binding.header.recurringLayout.setVisibility(isChecked ? View.VISIBLE : View.GONE);
+        binding.header.rowSevenLayout.setVisibility(isChecked ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -718,8 +718,8 @@ public class CreateSocialEventActivity extends AppCompatActivity implements Clic
         fromDateCalendar.set(Calendar.MONTH, i1);
         fromDateCalendar.set(Calendar.DAY_OF_MONTH, i2);
         startDate = Utils.getStringByCalendar(fromDateCalendar, "yyyy-MM-dd");
-        binding.header.fromDateView.setText(startDate);
-        binding.header.fromDateView.setTextColor(ContextCompat.getColor(this, R.color.black));
+        binding.header.valueFourText.setText(startDate);
+        binding.header.valueFourText.setTextColor(ContextCompat.getColor(this, R.color.black));
     }
 
     private void onToDateSet(DatePicker datePicker, int i, int i1, int i2) {
@@ -727,8 +727,8 @@ public class CreateSocialEventActivity extends AppCompatActivity implements Clic
         toDateCalendar.set(Calendar.MONTH, i1);
         toDateCalendar.set(Calendar.DAY_OF_MONTH, i2);
         endDate = Utils.getStringByCalendar(toDateCalendar, "yyyy-MM-dd");
-        binding.header.toDateView.setText(endDate);
-        binding.header.toDateView.setTextColor(ContextCompat.getColor(this, R.color.black));
+        binding.header.valueTenText.setText(endDate);
+        binding.header.valueTenText.setTextColor(ContextCompat.getColor(this, R.color.black));
     }
 
     @Override
@@ -841,8 +841,8 @@ public class CreateSocialEventActivity extends AppCompatActivity implements Clic
                     location = c.getGeometry().getLocation();
                     Objects.requireNonNull(location);
                     longitude = (location.getLng());
-                    binding.header.locationView.setText(address);
-                    binding.header.locationView.setTextColor(ContextCompat.getColor(this, R.color.black));
+                    binding.header.valueSevenText.setText(address);
+                    binding.header.valueSevenText.setTextColor(ContextCompat.getColor(this, R.color.black));
                 }
             }
         }
@@ -941,10 +941,10 @@ public class CreateSocialEventActivity extends AppCompatActivity implements Clic
                 // Each banner pick is appended, and the image view shows the latest one; remove
                 // clears the whole list.
                 bannerAttachments.add(mediaFile);
-                Glide.with(this).load(data.getData()).into(binding.header.bannerImage);
+                Glide.with(this).load(data.getData()).into(binding.header.avatarImage);
                 if (bannerAttachments.size() > 0) {
-                    binding.header.bannerPlaceholder.setVisibility(View.GONE);
-                    binding.header.bannerContainer.setVisibility(View.VISIBLE);
+                    binding.header.labelOneText.setVisibility(View.GONE);
+                    binding.header.labelTwoText.setVisibility(View.VISIBLE);
 
                 }
 
@@ -1008,10 +1008,10 @@ public class CreateSocialEventActivity extends AppCompatActivity implements Clic
             if (categoryBeen != null) {
                 Gson gson = new Gson();
                 selectedCategory = gson.fromJson(categoryBeen, SocialCategory.class);
-                binding.header.categoryView.setText(selectedCategory.getCategoryName());
-                binding.header.categoryView.setTextColor(ContextCompat.getColor(this, R.color.black));
+                binding.header.valueTwoText.setText(selectedCategory.getCategoryName());
+                binding.header.valueTwoText.setTextColor(ContextCompat.getColor(this, R.color.black));
                 // The category id is kept in the view tag so submitEvent can send it.
-                binding.header.categoryView.setTag(selectedCategory.get_id());
+                binding.header.valueTwoText.setTag(selectedCategory.get_id());
             }
         }
     }
@@ -1029,7 +1029,7 @@ public class CreateSocialEventActivity extends AppCompatActivity implements Clic
                     , file -> onAttachmentItemClick(file)
                     , "");
             attachmentAdapter.setRemoveListener((mediaFile, position) -> removeAttachment(mediaFile, position));
-            binding.header.attachmentsList.setAdapter(attachmentAdapter);
+            binding.header.optionsList.setAdapter(attachmentAdapter);
         } else {
             attachmentAdapter.addFiles(filesList);
         }
@@ -1116,22 +1116,22 @@ public class CreateSocialEventActivity extends AppCompatActivity implements Clic
     private void submitEvent() {
         payload.language = Utils.getLanguageForServer(0);
         payload.setUsersId(Utils.getUserBeen().getUserId());
-        payload.setTitle(binding.header.titleInput.getText().toString());
-        payload.setDescription(binding.header.descriptionInput.getText().toString());
-        payload.setCategoryId(binding.header.categoryView.getTag().toString());
+        payload.setTitle(binding.header.addressEdit.getText().toString());
+        payload.setDescription(binding.header.phoneEdit.getText().toString());
+        payload.setCategoryId(binding.header.valueTwoText.getTag().toString());
         payload.setStartDate(startDate);
         payload.setEndDate(endDate);
         payload.setStartTime(startTime);
         payload.setEndTime(endTime);
 
-        payload.isRecurring = binding.header.recurringCheckBox.isChecked();
+        payload.isRecurring = binding.header.toggleSwitch.isChecked();
         // Recurring time is lowercased with Locale.ROOT so the value sent does not vary with the
         // device language.
-        if (payload.isRecurring) payload.recurringTime = binding.header.recurringTimeView.getText().toString().toLowerCase(Locale.ROOT);
+        if (payload.isRecurring) payload.recurringTime = binding.header.valueThreeText.getText().toString().toLowerCase(Locale.ROOT);
         // User limit is sent only when the field is non-empty and numeric; otherwise the payload
         // keeps whatever limit it already had.
-        if (binding.header.userLimitInput.getText().length() > 0 && Utils.isNumeric(binding.header.userLimitInput.getText().toString()))
-            payload.setUserLimit(Integer.parseInt(binding.header.userLimitInput.getText().toString()));
+        if (binding.header.emailEdit.getText().length() > 0 && Utils.isNumeric(binding.header.emailEdit.getText().toString()))
+            payload.setUserLimit(Integer.parseInt(binding.header.emailEdit.getText().toString()));
         payload.setEmails(invitedEmails);
         payload.setMobiles(invitedMobiles);
         payload.setUsers(invitedUserIds);
@@ -1147,8 +1147,8 @@ public class CreateSocialEventActivity extends AppCompatActivity implements Clic
         location.coordinates = coordinates;
         payload.setLocation(location);
         Log.e("locationnn", location.toString());
-        payload.setAddress(binding.header.locationView.getText().toString());
-        payload.setAddress2(binding.header.addressLine2Input.getText().toString());
+        payload.setAddress(binding.header.valueSevenText.getText().toString());
+        payload.setAddress2(binding.header.nameEdit.getText().toString());
 
         payload.setStatus(true);
         payload.setVerifiedEvent(Utils.getUserBeen().getIsVerified());
@@ -1342,31 +1342,31 @@ public class CreateSocialEventActivity extends AppCompatActivity implements Clic
      * marked as uploaded so submitWithAttachments does not send them again.
      */
     private void populateForEdit() {
-        binding.header.chooseImageLayout.setVisibility(View.GONE);
+        binding.header.labelThreeText.setVisibility(View.GONE);
         binding.title.setText(getString(R.string.editevent));
-        binding.header.saveButton.setText(getString(R.string.update));
+        binding.header.titleText.setText(getString(R.string.update));
         // Coordinates come back as [longitude, latitude], matching the order submitEvent writes,
         // so index 1 is latitude and index 0 is longitude.
         latitude = existingEvent.getLocation().coordinates.get(1);
         longitude = existingEvent.getLocation().coordinates.get(0);
-        binding.header.titleInput.setText(existingEvent.getTitle());
-        binding.header.titleInput.setTextColor(ContextCompat.getColor(this, R.color.black));
-        binding.header.descriptionInput.setText(existingEvent.getDescription());
-        binding.header.descriptionInput.setTextColor(ContextCompat.getColor(this, R.color.black));
-        binding.header.categoryView.setText(existingEvent.getCategoryId().getCategoryName());
-        binding.header.categoryView.setTextColor(ContextCompat.getColor(this, R.color.black));
-        binding.header.categoryView.setTag(existingEvent.getCategoryId().get_id());
+        binding.header.addressEdit.setText(existingEvent.getTitle());
+        binding.header.addressEdit.setTextColor(ContextCompat.getColor(this, R.color.black));
+        binding.header.phoneEdit.setText(existingEvent.getDescription());
+        binding.header.phoneEdit.setTextColor(ContextCompat.getColor(this, R.color.black));
+        binding.header.valueTwoText.setText(existingEvent.getCategoryId().getCategoryName());
+        binding.header.valueTwoText.setTextColor(ContextCompat.getColor(this, R.color.black));
+        binding.header.valueTwoText.setTag(existingEvent.getCategoryId().get_id());
 
-        binding.header.locationView.setText(existingEvent.getAddress());
-        binding.header.locationView.setTextColor(ContextCompat.getColor(this, R.color.black));
-        binding.header.addressLine2Input.setText(existingEvent.getAddress2());
-        binding.header.addressLine2Input.setTextColor(ContextCompat.getColor(this, R.color.black));
+        binding.header.valueSevenText.setText(existingEvent.getAddress());
+        binding.header.valueSevenText.setTextColor(ContextCompat.getColor(this, R.color.black));
+        binding.header.nameEdit.setText(existingEvent.getAddress2());
+        binding.header.nameEdit.setTextColor(ContextCompat.getColor(this, R.color.black));
         if (existingEvent.imageURL != null) {
-            Glide.with(this).load(existingEvent.imageURL).into(binding.header.bannerImage);
+            Glide.with(this).load(existingEvent.imageURL).into(binding.header.avatarImage);
         }
         if (existingEvent.getUserLimit() > 0) {
-            binding.header.userLimitLayout.setVisibility(View.VISIBLE);
-            binding.header.userLimitInput.setText(existingEvent.getUserLimit() + "");
+            binding.header.rowOneLayout.setVisibility(View.VISIBLE);
+            binding.header.emailEdit.setText(existingEvent.getUserLimit() + "");
         }
         StringBuilder dateText = new StringBuilder();
         // Server dates are parsed as UTC timestamps with literal "T" and "Z"; on a parse error the
@@ -1386,31 +1386,31 @@ public class CreateSocialEventActivity extends AppCompatActivity implements Clic
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        binding.header.fromDateView.setText(startDate);
-        binding.header.fromDateView.setTextColor(ContextCompat.getColor(this, R.color.black));
-        binding.header.toDateView.setText(endDate);
-        binding.header.toDateView.setTextColor(ContextCompat.getColor(this, R.color.black));
-        binding.header.fromTimeView.setText(existingEvent.startTime);
-        binding.header.fromTimeView.setTextColor(ContextCompat.getColor(this, R.color.black));
-        binding.header.toTimeView.setText(existingEvent.endTime);
-        binding.header.toTimeView.setTextColor(ContextCompat.getColor(this, R.color.black));
+        binding.header.valueFourText.setText(startDate);
+        binding.header.valueFourText.setTextColor(ContextCompat.getColor(this, R.color.black));
+        binding.header.valueTenText.setText(endDate);
+        binding.header.valueTenText.setTextColor(ContextCompat.getColor(this, R.color.black));
+        binding.header.valueFiveText.setText(existingEvent.startTime);
+        binding.header.valueFiveText.setTextColor(ContextCompat.getColor(this, R.color.black));
+        binding.header.valueElevenText.setText(existingEvent.endTime);
+        binding.header.valueElevenText.setTextColor(ContextCompat.getColor(this, R.color.black));
 
         if (existingEvent.isPrivate()) {
 
-            binding.header.privateView.setBackground(ContextCompat.getDrawable(this, R.drawable.background_create_event_public_private_selected));
-            binding.header.publicView.setBackground(ContextCompat.getDrawable(this, R.drawable.background_create_event_public_private));
+            binding.header.valueEightText.setBackground(ContextCompat.getDrawable(this, R.drawable.background_create_event_public_private_selected));
+            binding.header.valueNineText.setBackground(ContextCompat.getDrawable(this, R.drawable.background_create_event_public_private));
         } else {
-            binding.header.publicView.setBackground(ContextCompat.getDrawable(this, R.drawable.background_create_event_public_private_selected));
-            binding.header.privateView.setBackground(ContextCompat.getDrawable(this, R.drawable.background_create_event_public_private));
+            binding.header.valueNineText.setBackground(ContextCompat.getDrawable(this, R.drawable.background_create_event_public_private_selected));
+            binding.header.valueEightText.setBackground(ContextCompat.getDrawable(this, R.drawable.background_create_event_public_private));
         }
 
         if (existingEvent.isRecurring()) {
-            binding.header.recurringCheckBox.setChecked(true);
-            binding.header.recurringLayout.setVisibility(View.VISIBLE);
-            binding.header.recurringTimeView.setText(existingEvent.getRecurringTime());
+            binding.header.toggleSwitch.setChecked(true);
+            binding.header.rowSevenLayout.setVisibility(View.VISIBLE);
+            binding.header.valueThreeText.setText(existingEvent.getRecurringTime());
         } else {
-            binding.header.recurringCheckBox.setChecked(false);
-            binding.header.recurringLayout.setVisibility(View.GONE);
+            binding.header.toggleSwitch.setChecked(false);
+            binding.header.rowSevenLayout.setVisibility(View.GONE);
         }
         attachments = new ArrayList<>();
 
@@ -1431,7 +1431,7 @@ public class CreateSocialEventActivity extends AppCompatActivity implements Clic
     }
 
     private void showTutorialStep() {
-        scheduleTutorial(binding.header.titleInput,
+        scheduleTutorial(binding.header.addressEdit,
                 R.string.tut_social_event_desc,
                 R.string.social_events,
                 "socail_event_tut",
@@ -1490,13 +1490,13 @@ public class CreateSocialEventActivity extends AppCompatActivity implements Clic
         if (personalJson != null) {
             PersonalDataClass personalData = gson.fromJson(personalJson, PersonalDataClass.class);
             if (personalData != null && personalData.getCity() != null && !personalData.getCity().equals("") && personalData.getLocation() != null) {
-                binding.header.locationView.setText(personalData.getCity());
+                binding.header.valueSevenText.setText(personalData.getCity());
                 // Personal data is read with index 0 as latitude and index 1 as longitude, the
                 // opposite order from the event location list.
                 latitude = (Double) personalData.getLocation().getCoordinates().get(0);
                 longitude = (Double) personalData.getLocation().getCoordinates().get(1);
-                binding.header.locationView.setText(personalData.getCity());
-                binding.header.locationView.setTextColor(ContextCompat.getColor(this, R.color.black));
+                binding.header.valueSevenText.setText(personalData.getCity());
+                binding.header.valueSevenText.setTextColor(ContextCompat.getColor(this, R.color.black));
                 if (personalData.getGeoData() != null && personalData.getGeoData().getDistrict() != null && !personalData.getGeoData().getDistrict().isEmpty()) {
                     payload.districtName = personalData.getGeoData().getDistrict();
                 }

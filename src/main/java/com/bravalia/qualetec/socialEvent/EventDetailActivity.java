@@ -127,13 +127,13 @@ public class EventDetailActivity extends AppCompatActivity {
         {
             if (Utils.isOnline(this)) {
                 Log.e("hasEditvalue", "in");
-                Log.e("hasEditvalue", binding.includedLayout.editButton.getVisibility() + " : ");
+                Log.e("hasEditvalue", binding.includedLayout.detailText.getVisibility() + " : ");
                 // "hasEdit" carries the View visibility constant of the edit button (VISIBLE, GONE
                 // and so on), not a boolean. It is set only for the event's own organizer while
                 // the event has not ended.
                 startActivity(new Intent(this, EventParticipantsListActivity.class)
                         .putExtra("eventId", event._id)
-                        .putExtra("hasEdit", binding.includedLayout.editButton.getVisibility())
+                        .putExtra("hasEdit", binding.includedLayout.detailText.getVisibility())
                         .putExtra("userId", event.usersId.get_id()));
             } else {
                 Toast.makeText(this, getString(R.string.no_net_des), Toast.LENGTH_SHORT).show();
@@ -166,8 +166,8 @@ public class EventDetailActivity extends AppCompatActivity {
      */
     private void openEditEvent(View view) {
         isEditing = true;
-        binding.includedLayout.toolbarLayout.setVisibility(View.VISIBLE);
-        binding.includedLayout.optionsLayout.setVisibility(View.GONE);
+        binding.includedLayout.panelTwo.setVisibility(View.VISIBLE);
+        binding.includedLayout.summaryLayout.setVisibility(View.GONE);
         viewModel.setEvent(event);
 
         Log.e("checktogo", event.toString());
@@ -175,8 +175,8 @@ public class EventDetailActivity extends AppCompatActivity {
     }
 
     private void onDeleteClick(View view) {
-        binding.includedLayout.toolbarLayout.setVisibility(View.VISIBLE);
-        binding.includedLayout.optionsLayout.setVisibility(View.GONE);
+        binding.includedLayout.panelTwo.setVisibility(View.VISIBLE);
+        binding.includedLayout.summaryLayout.setVisibility(View.GONE);
 
         if (Utils.isOnline(this)) {
             confirmDeleteEvent(event._id);
@@ -275,32 +275,32 @@ public class EventDetailActivity extends AppCompatActivity {
      */
     private void populateViews(boolean isLoginOrRegister) {
         Log.e("setDataToViews", "in");
-        binding.includedLayout.titleText.setText(event.getTitle());
-        binding.includedLayout.titleText.setTextColor(ContextCompat.getColor(this, R.color.black));
-        binding.includedLayout.descriptionText.setText(event.getDescription());
-        binding.includedLayout.descriptionText.setTextColor(ContextCompat.getColor(this, R.color.black));
+        binding.includedLayout.footnoteText.setText(event.getTitle());
+        binding.includedLayout.footnoteText.setTextColor(ContextCompat.getColor(this, R.color.black));
+        binding.includedLayout.valueThreeText.setText(event.getDescription());
+        binding.includedLayout.valueThreeText.setTextColor(ContextCompat.getColor(this, R.color.black));
         if (event.getCategoryId() != null)
-            binding.includedLayout.categoryText.setText(event.getCategoryId().getCategoryName());
-        binding.includedLayout.categoryText.setTextColor(ContextCompat.getColor(this, R.color.black));
-        binding.includedLayout.addressText.setText(event.getAddress2());
-        binding.includedLayout.addressText.setTextColor(ContextCompat.getColor(this, R.color.black));
+            binding.includedLayout.valueOneText.setText(event.getCategoryId().getCategoryName());
+        binding.includedLayout.valueOneText.setTextColor(ContextCompat.getColor(this, R.color.black));
+        binding.includedLayout.valueTenText.setText(event.getAddress2());
+        binding.includedLayout.valueTenText.setTextColor(ContextCompat.getColor(this, R.color.black));
 
         if (event.imageURL != null) {
-            Glide.with(this).load(event.imageURL).into(binding.includedLayout.eventImage);
-            Glide.with(this).load(event.imageURL).into(binding.includedLayout.previewImage);
+            Glide.with(this).load(event.imageURL).into(binding.includedLayout.iconThree);
+            Glide.with(this).load(event.imageURL).into(binding.includedLayout.imageZoom);
         } else {
             Glide.with(this).load(ContextCompat.getDrawable(this, R.drawable.social_event_dummy))
-                    .into(binding.includedLayout.eventImage);
+                    .into(binding.includedLayout.iconThree);
             Glide.with(this).load(ContextCompat.getDrawable(this, R.drawable.social_event_dummy))
-                    .into(binding.includedLayout.previewImage);
+                    .into(binding.includedLayout.imageZoom);
         }
 
-        binding.includedLayout.closeImageButton.setOnClickListener(new View.OnClickListener() {
+        binding.includedLayout.iconOne.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (isAttachmentOverlayShown) {
-                    binding.includedLayout.imagePreviewLayout.setVisibility(View.GONE);
-                    binding.includedLayout.detailsLayout.setVisibility(View.VISIBLE);
+                    binding.includedLayout.headerLayout.setVisibility(View.GONE);
+                    binding.includedLayout.rightLayout.setVisibility(View.VISIBLE);
                     isAttachmentOverlayShown = false;
                 }
 
@@ -325,17 +325,17 @@ public class EventDetailActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        binding.includedLayout.dateText.setText(dateDuration.toString());
-        binding.includedLayout.dateText.setTextColor(ContextCompat.getColor(this, R.color.black));
+        binding.includedLayout.valueEightText.setText(dateDuration.toString());
+        binding.includedLayout.valueEightText.setTextColor(ContextCompat.getColor(this, R.color.black));
         String timeAndDate = event.startTime + " - " + event.endTime;
-        binding.includedLayout.timeText.setText(timeAndDate);
-        binding.includedLayout.timeText.setTextColor(ContextCompat.getColor(this, R.color.black));
+        binding.includedLayout.valueNineText.setText(timeAndDate);
+        binding.includedLayout.valueNineText.setTextColor(ContextCompat.getColor(this, R.color.black));
 
         if (event.isPrivate())
-            binding.includedLayout.privacyText.setText(getString(R.string.privates));
+            binding.includedLayout.valueSixText.setText(getString(R.string.privates));
         else
-            binding.includedLayout.privacyText.setText(getString(R.string.publics));
-        binding.includedLayout.privacyText.setTextColor(ContextCompat.getColor(this, R.color.black));
+            binding.includedLayout.valueSixText.setText(getString(R.string.publics));
+        binding.includedLayout.valueSixText.setTextColor(ContextCompat.getColor(this, R.color.black));
 
 
         ArrayList<MediaFile> attachmentList = new ArrayList<>();
@@ -355,18 +355,18 @@ public class EventDetailActivity extends AppCompatActivity {
 
         if (attachmentList.size() > 0) {
             setAttachments(attachmentList);
-            binding.includedLayout.attachmentsLayout.setVisibility(View.VISIBLE);
+            binding.includedLayout.leftLayout.setVisibility(View.VISIBLE);
         } else {
-            binding.includedLayout.attachmentsLayout.setVisibility(View.GONE);
+            binding.includedLayout.leftLayout.setVisibility(View.GONE);
         }
 
 
         // The attendance control can be tapped only before the event ends.
         if (isEventEnded()) {
 
-            binding.includedLayout.attendingStatusText.setEnabled(false);
+            binding.includedLayout.valueFiveText.setEnabled(false);
         } else {
-            binding.includedLayout.attendingStatusText.setEnabled(true);
+            binding.includedLayout.valueFiveText.setEnabled(true);
 
 
         }
@@ -380,24 +380,24 @@ public class EventDetailActivity extends AppCompatActivity {
             if (event.usersId.getImageURL() != null)
                 Glide.with(this).load(event.usersId.getImageURL())
                         .circleCrop()
-                        .into(binding.includedLayout.organizerImage)
+                        .into(binding.includedLayout.actionIconFour)
                         .clearOnDetach();
-            binding.includedLayout.organizerNameText.setText(event.usersId.getFirstName());
+            binding.includedLayout.footnoteFour.setText(event.usersId.getFirstName());
             if (event.getUsersId().getIsVerified() && event.isVipUser()) {
-                binding.includedLayout.verifiedBadge.setVisibility(View.GONE);
-                binding.includedLayout.verifiedVipBadge.setVisibility(View.VISIBLE);
-                binding.includedLayout.vipBadge.setVisibility(View.VISIBLE);
+                binding.includedLayout.badgeOne.setVisibility(View.GONE);
+                binding.includedLayout.badgeTwo.setVisibility(View.VISIBLE);
+                binding.includedLayout.bottomPanel.setVisibility(View.VISIBLE);
             } else {
                 if (event.getUsersId().getIsVerified()) {
-                    binding.includedLayout.verifiedBadge.setVisibility(View.VISIBLE);
+                    binding.includedLayout.badgeOne.setVisibility(View.VISIBLE);
                 } else {
-                    binding.includedLayout.verifiedBadge.setVisibility(View.GONE);
+                    binding.includedLayout.badgeOne.setVisibility(View.GONE);
                 }
 
                 if (event.isVipUser()) {
-                    binding.includedLayout.vipBadge.setVisibility(View.VISIBLE);
+                    binding.includedLayout.bottomPanel.setVisibility(View.VISIBLE);
                 } else {
-                    binding.includedLayout.vipBadge.setVisibility(View.GONE);
+                    binding.includedLayout.bottomPanel.setVisibility(View.GONE);
                 }
 
 
@@ -405,20 +405,20 @@ public class EventDetailActivity extends AppCompatActivity {
 
 
             if (event.getUsersId().getUserMob() != null && event.getUsersId().getUserMob().length() > 0) {
-                binding.includedLayout.mobileText.setText(event.usersId.getUserMob());
+                binding.includedLayout.tagText.setText(event.usersId.getUserMob());
             }
 
             if (event.getUsersId().getUserEmail() != null && event.getUsersId().getUserEmail().length() > 0) {
-                binding.includedLayout.emailText.setText(event.usersId.getUserEmail());
+                binding.includedLayout.valueFourText.setText(event.usersId.getUserEmail());
                 // No email button is shown for your own event.
                 if (!event.usersId.get_id().equals(Utils.getUserBeen().getUserId())) {
-                    binding.includedLayout.emailButton.setVisibility(View.VISIBLE);
+                    binding.includedLayout.titleText.setVisibility(View.VISIBLE);
                 } else {
-                    binding.includedLayout.emailButton.setVisibility(View.GONE);
+                    binding.includedLayout.titleText.setVisibility(View.GONE);
                 }
 
             } else {
-                binding.includedLayout.emailButton.setVisibility(View.GONE);
+                binding.includedLayout.titleText.setVisibility(View.GONE);
 
             }
 
@@ -428,19 +428,19 @@ public class EventDetailActivity extends AppCompatActivity {
                 // For an ended event the options button is hidden, so the edit and delete buttons
                 // that become visible just below cannot be reached through the options menu.
                 if (isEventEnded()) {
-                    binding.includedLayout.optionsButton.setVisibility(View.GONE);
-                    binding.includedLayout.editButton.setVisibility(View.GONE);
-                    binding.includedLayout.deleteButton.setVisibility(View.GONE);
+                    binding.includedLayout.actionIconTwo.setVisibility(View.GONE);
+                    binding.includedLayout.detailText.setVisibility(View.GONE);
+                    binding.includedLayout.infoText.setVisibility(View.GONE);
 
                 } else {
-                    binding.includedLayout.optionsButton.setVisibility(View.VISIBLE);
+                    binding.includedLayout.actionIconTwo.setVisibility(View.VISIBLE);
                 }
-                binding.includedLayout.editButton.setVisibility(View.VISIBLE);
-                binding.includedLayout.deleteButton.setVisibility(View.VISIBLE);
+                binding.includedLayout.detailText.setVisibility(View.VISIBLE);
+                binding.includedLayout.infoText.setVisibility(View.VISIBLE);
             } else {
-                binding.includedLayout.optionsButton.setVisibility(View.GONE);
-                binding.includedLayout.editButton.setVisibility(View.GONE);
-                binding.includedLayout.deleteButton.setVisibility(View.GONE);
+                binding.includedLayout.actionIconTwo.setVisibility(View.GONE);
+                binding.includedLayout.detailText.setVisibility(View.GONE);
+                binding.includedLayout.infoText.setVisibility(View.GONE);
             }
 
             // Only a logged-in user who is not the organizer gets an attendance status. It is
@@ -451,29 +451,29 @@ public class EventDetailActivity extends AppCompatActivity {
                 if (!isEventEnded) {
                     loadUserAttendingStatus();
                 } else {
-                    binding.includedLayout.attendingStatusText.setText(getString(R.string.event_ended));
+                    binding.includedLayout.valueFiveText.setText(getString(R.string.event_ended));
                 }
 
 
             } else {
-                binding.includedLayout.attendingStatusText.setVisibility(View.GONE);
-                binding.includedLayout.attendingStatusLayout.setVisibility(View.GONE);
+                binding.includedLayout.valueFiveText.setVisibility(View.GONE);
+                binding.includedLayout.footerLayout.setVisibility(View.GONE);
             }
 
         }
 
-        binding.includedLayout.eventImage.setOnClickListener(new View.OnClickListener() {
+        binding.includedLayout.iconThree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 isAttachmentOverlayShown = true;
-                binding.includedLayout.imagePreviewLayout.setVisibility(View.VISIBLE);
-                binding.includedLayout.detailsLayout.setVisibility(View.GONE);
+                binding.includedLayout.headerLayout.setVisibility(View.VISIBLE);
+                binding.includedLayout.rightLayout.setVisibility(View.GONE);
 
             }
         });
         // An empty listener stops taps on the preview overlay from reaching the views underneath
         // it.
-        binding.includedLayout.imagePreviewLayout.setOnClickListener(new View.OnClickListener() {
+        binding.includedLayout.headerLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -484,10 +484,10 @@ public class EventDetailActivity extends AppCompatActivity {
     }
 
     private void showUserAttendingStatus(String status) {
-        binding.includedLayout.attendingStatusLayout.setVisibility(View.VISIBLE);
-        binding.includedLayout.attendingStatusText.setVisibility(View.VISIBLE);
-        binding.includedLayout.attendingStatusText.setText(status);
-        UiUtils.setEventStatusLayoutBg(status, binding.includedLayout.attendingStatusLayout);
+        binding.includedLayout.footerLayout.setVisibility(View.VISIBLE);
+        binding.includedLayout.valueFiveText.setVisibility(View.VISIBLE);
+        binding.includedLayout.valueFiveText.setText(status);
+        UiUtils.setEventStatusLayoutBg(status, binding.includedLayout.footerLayout);
     }
 
     private void confirmDeleteEvent(String eventId) {
@@ -524,7 +524,7 @@ public class EventDetailActivity extends AppCompatActivity {
         Log.e("updateAdapter", "" + attachmentList.size());
 
         attachmentAdapter = new MediaFileAdapter(this, attachmentList, media -> openAttachment(media), "detailspage");
-        binding.includedLayout.attachmentsList.setAdapter(attachmentAdapter);
+        binding.includedLayout.detailList.setAdapter(attachmentAdapter);
 
 
     }
@@ -546,8 +546,8 @@ public class EventDetailActivity extends AppCompatActivity {
                 public void onFailure() {
                     progressDialog.dismiss();
 
-                    binding.includedLayout.attendingStatusText.setVisibility(View.GONE);
-                    binding.includedLayout.attendingStatusLayout.setVisibility(View.GONE);
+                    binding.includedLayout.valueFiveText.setVisibility(View.GONE);
+                    binding.includedLayout.footerLayout.setVisibility(View.GONE);
                     Toast.makeText(getApplicationContext(), getString(R.string.somting_wrong), Toast.LENGTH_SHORT).show();
                 }
 
@@ -572,8 +572,8 @@ public class EventDetailActivity extends AppCompatActivity {
      */
     private void updateFollowButtons() {
         if (Utils.getUserBeen().getUserId() != null && event.usersId.get_id().equals(Utils.getUserBeen().getUserId())) {
-            binding.includedLayout.followButton.setVisibility(View.GONE);
-            binding.includedLayout.followingButton.setVisibility(View.GONE);
+            binding.includedLayout.valueSevenText.setVisibility(View.GONE);
+            binding.includedLayout.footnoteThree.setVisibility(View.GONE);
         } else {
             boolean isFollowed = false;
             for (ResponseFollow follow : followList) {
@@ -583,11 +583,11 @@ public class EventDetailActivity extends AppCompatActivity {
                 }
             }
             if (isFollowed) {
-                binding.includedLayout.followingButton.setVisibility(View.VISIBLE);
-                binding.includedLayout.followButton.setVisibility(View.GONE);
+                binding.includedLayout.footnoteThree.setVisibility(View.VISIBLE);
+                binding.includedLayout.valueSevenText.setVisibility(View.GONE);
             } else {
-                binding.includedLayout.followButton.setVisibility(View.VISIBLE);
-                binding.includedLayout.followingButton.setVisibility(View.GONE);
+                binding.includedLayout.valueSevenText.setVisibility(View.VISIBLE);
+                binding.includedLayout.footnoteThree.setVisibility(View.GONE);
             }
         }
     }
@@ -603,13 +603,13 @@ public class EventDetailActivity extends AppCompatActivity {
 
                 @Override
                 public void onFailure(Throwable t) {
-                    binding.includedLayout.followButton.setVisibility(View.GONE);
-                    binding.includedLayout.followingButton.setVisibility(View.GONE);
+                    binding.includedLayout.valueSevenText.setVisibility(View.GONE);
+                    binding.includedLayout.footnoteThree.setVisibility(View.GONE);
                 }
             });
         } else {
-            binding.includedLayout.followButton.setVisibility(View.GONE);
-            binding.includedLayout.followingButton.setVisibility(View.GONE);
+            binding.includedLayout.valueSevenText.setVisibility(View.GONE);
+            binding.includedLayout.footnoteThree.setVisibility(View.GONE);
         }
     }
 
@@ -678,8 +678,8 @@ public class EventDetailActivity extends AppCompatActivity {
         viewModel.updateStatus(event._id, Utils.getUserBeen().getUserId(), new SocialEventRepository.UserAttendingStatusCallback() {
             @Override
             public void onFailure() {
-                binding.includedLayout.attendingStatusText.setVisibility(View.GONE);
-                binding.includedLayout.attendingStatusLayout.setVisibility(View.GONE);
+                binding.includedLayout.valueFiveText.setVisibility(View.GONE);
+                binding.includedLayout.footerLayout.setVisibility(View.GONE);
             }
 
             @Override
@@ -759,75 +759,75 @@ public class EventDetailActivity extends AppCompatActivity {
         viewModel = new ViewModelProvider(this).get(UserViewModel.class);
         // A logged-out user sees the login button and no attendance control.
         if (PreferenceUtills.getInstance(this).isLogin()) {
-            binding.includedLayout.loginButton.setVisibility(View.GONE);
+            binding.includedLayout.tagLayout.setVisibility(View.GONE);
         } else {
-            binding.includedLayout.attendingStatusLayout.setVisibility(View.GONE);
+            binding.includedLayout.footerLayout.setVisibility(View.GONE);
 
         }
-        binding.includedLayout.loginButton.setOnClickListener(view -> openLogin(view));
+        binding.includedLayout.tagLayout.setOnClickListener(view -> openLogin(view));
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("please wait");
         progressDialog.setCancelable(false);
         // The lambda parameter is the chosen status string, not an event.
         attendingStatusDialog = new DialogEventAttendingStatus(this, event -> updateAttendingStatus(event));
 
-        binding.includedLayout.participantsButton.setOnClickListener(view -> openParticipants(view));
-        binding.includedLayout.navigateButton.setOnClickListener(view -> openMapNavigation(view));
-        binding.includedLayout.optionsButton.setOnClickListener(new View.OnClickListener() {
+        binding.includedLayout.footnoteLayout.setOnClickListener(view -> openParticipants(view));
+        binding.includedLayout.tagsPanel.setOnClickListener(view -> openMapNavigation(view));
+        binding.includedLayout.actionIconTwo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.includedLayout.toolbarLayout.setVisibility(View.GONE);
-                binding.includedLayout.optionsLayout.setVisibility(View.VISIBLE);
+                binding.includedLayout.panelTwo.setVisibility(View.GONE);
+                binding.includedLayout.summaryLayout.setVisibility(View.VISIBLE);
             }
         });
-        binding.includedLayout.attendingStatusLayout.setOnClickListener(view -> showAttendingDialog(view));
-        binding.includedLayout.editButton.setOnClickListener(view -> openEditEvent(view));
-        binding.includedLayout.closeOptionsButton.setOnClickListener(new View.OnClickListener() {
+        binding.includedLayout.footerLayout.setOnClickListener(view -> showAttendingDialog(view));
+        binding.includedLayout.detailText.setOnClickListener(view -> openEditEvent(view));
+        binding.includedLayout.headerIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.includedLayout.toolbarLayout.setVisibility(View.VISIBLE);
-                binding.includedLayout.optionsLayout.setVisibility(View.GONE);
+                binding.includedLayout.panelTwo.setVisibility(View.VISIBLE);
+                binding.includedLayout.summaryLayout.setVisibility(View.GONE);
             }
         });
-        binding.includedLayout.deleteButton.setOnClickListener(view -> onDeleteClick(view));
-        binding.includedLayout.backButton.setOnClickListener(view -> onCloseClick(view));
-        binding.includedLayout.shareButton.setOnClickListener(view -> shareEventWithImage(view));
-        binding.includedLayout.shareAppButton.setOnClickListener(view -> shareEventWithAppLink(view));
-        binding.includedLayout.emailButton.setOnClickListener(view -> emailOrganizer(view));
-        binding.includedLayout.organizerImage.setOnClickListener(view -> openOrganizerProfile(view));
-        binding.includedLayout.copyMobileButton.setOnClickListener(new View.OnClickListener() {
+        binding.includedLayout.infoText.setOnClickListener(view -> onDeleteClick(view));
+        binding.includedLayout.iconTwo.setOnClickListener(view -> onCloseClick(view));
+        binding.includedLayout.actionIconFive.setOnClickListener(view -> shareEventWithImage(view));
+        binding.includedLayout.panelOne.setOnClickListener(view -> shareEventWithAppLink(view));
+        binding.includedLayout.titleText.setOnClickListener(view -> emailOrganizer(view));
+        binding.includedLayout.actionIconFour.setOnClickListener(view -> openOrganizerProfile(view));
+        binding.includedLayout.actionIconThree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData clip = ClipData.newPlainText(null, binding.includedLayout.mobileText.getText());
+                ClipData clip = ClipData.newPlainText(null, binding.includedLayout.tagText.getText());
                 clipboard.setPrimaryClip(clip);
                 Toast.makeText(getApplicationContext(), "Copied to Clipboard", Toast.LENGTH_SHORT).show();
             }
         });
-        binding.includedLayout.copyEmailButton.setOnClickListener(new View.OnClickListener() {
+        binding.includedLayout.actionIconOne.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData clip = ClipData.newPlainText(null, binding.includedLayout.emailText.getText());
+                ClipData clip = ClipData.newPlainText(null, binding.includedLayout.valueFourText.getText());
                 clipboard.setPrimaryClip(clip);
                 Toast.makeText(getApplicationContext(), "Copied to Clipboard", Toast.LENGTH_SHORT).show();
 
             }
         });
-        binding.includedLayout.followButton.setOnClickListener(new View.OnClickListener() {
+        binding.includedLayout.valueSevenText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 followOrganizer();
             }
         });
-        binding.includedLayout.followingButton.setOnClickListener(new View.OnClickListener() {
+        binding.includedLayout.footnoteThree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 followOrganizer();
             }
         });
 
-        binding.includedLayout.helpButton.setOnClickListener(new View.OnClickListener() {
+        binding.includedLayout.sideLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 openHomeScreen();
@@ -858,8 +858,8 @@ public class EventDetailActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         if (isAttachmentOverlayShown) {
-            binding.includedLayout.imagePreviewLayout.setVisibility(View.GONE);
-            binding.includedLayout.detailsLayout.setVisibility(View.VISIBLE);
+            binding.includedLayout.headerLayout.setVisibility(View.GONE);
+            binding.includedLayout.rightLayout.setVisibility(View.VISIBLE);
             isAttachmentOverlayShown = false;
         } else {
             super.onBackPressed();

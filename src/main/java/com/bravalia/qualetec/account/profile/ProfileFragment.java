@@ -137,7 +137,7 @@ public class ProfileFragment extends Fragment {
             Collections.shuffle(suggestedUsers);
             suggestedAdapter.setUsers(suggestedUsers);
         }else
-            binding.suggestedSection.getRoot().setVisibility(View.GONE);
+            binding.footerBinding.getRoot().setVisibility(View.GONE);
         loadFollowing();
     }
 
@@ -166,13 +166,13 @@ public class ProfileFragment extends Fragment {
      * text becomes eventType.
      */
     private void selectTab(TextView view) {
-        binding.eventsSection.pastTab.setBackground(requireActivity().getDrawable(R.drawable.bordere_silver));
-        binding.eventsSection.upcomingTab.setBackground(requireActivity().getDrawable(R.drawable.bordere_silver));
-        binding.eventsSection.usersTab.setBackground(requireActivity().getDrawable(R.drawable.bordere_silver));
+        binding.bannerBinding.valueThree.setBackground(requireActivity().getDrawable(R.drawable.bordere_silver));
+        binding.bannerBinding.valueFive.setBackground(requireActivity().getDrawable(R.drawable.bordere_silver));
+        binding.bannerBinding.valueFour.setBackground(requireActivity().getDrawable(R.drawable.bordere_silver));
         view.setBackground(requireActivity().getDrawable(R.drawable.corner_border));
-        binding.eventsSection.usersTab.setTextColor(Color.GRAY);
-        binding.eventsSection.upcomingTab.setTextColor(Color.GRAY);
-        binding.eventsSection.pastTab.setTextColor(Color.GRAY);
+        binding.bannerBinding.valueFour.setTextColor(Color.GRAY);
+        binding.bannerBinding.valueFive.setTextColor(Color.GRAY);
+        binding.bannerBinding.valueThree.setTextColor(Color.GRAY);
         view.setTextColor(Color.WHITE);
         eventType=view.getText().toString();
     }
@@ -212,30 +212,30 @@ public class ProfileFragment extends Fragment {
                 startActivity(new Intent(requireActivity(), EventDetailActivity.class));
             }
         });
-        binding.suggestedSection.suggestedRecycler.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
-        binding.suggestedSection.suggestedRecycler.setAdapter(suggestedAdapter);
+        binding.footerBinding.rvContent.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
+        binding.footerBinding.rvContent.setAdapter(suggestedAdapter);
 
-        binding.eventsSection.eventsRecycler.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
-        binding.eventsSection.eventsRecycler.setAdapter(eventsAdapter);
+        binding.bannerBinding.listView.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
+        binding.bannerBinding.listView.setAdapter(eventsAdapter);
 
-        binding.eventsSection.pastTab.setOnClickListener(this::onPastTabClick);
+        binding.bannerBinding.valueThree.setOnClickListener(this::onPastTabClick);
 
-        binding.eventsSection.upcomingTab.setOnClickListener(this::onUpcomingTabClick);
-        binding.eventsSection.usersTab.setOnClickListener(this::onUsersTabClick);
+        binding.bannerBinding.valueFive.setOnClickListener(this::onUpcomingTabClick);
+        binding.bannerBinding.valueFour.setOnClickListener(this::onUsersTabClick);
 
-        binding.suggestedSection.seeAllSuggested.setOnClickListener(this::onSuggestedClick);
-        binding.eventsSection.eventsButton.setOnClickListener(this::onEventsClick);
+        binding.footerBinding.tvViewAll.setOnClickListener(this::onSuggestedClick);
+        binding.bannerBinding.valueSix.setOnClickListener(this::onEventsClick);
 
-        binding.profileHeader.editProfileButton.setOnClickListener(this::onEditProfileClick);
+        binding.contentBinding.nameText.setOnClickListener(this::onEditProfileClick);
         binding.ivLeft.setOnClickListener(this::onBackClick);
 
         // Both layouts stay disabled until a non-empty list arrives, so an empty list cannot be
         // opened.
-        binding.profileHeader.followersLayout.setEnabled(false);
-        binding.profileHeader.followingLayout.setEnabled(false);
+        binding.contentBinding.headerLayout.setEnabled(false);
+        binding.contentBinding.bodyLayout.setEnabled(false);
 
-        binding.profileHeader.followersLayout.setOnClickListener(this::onFollowersClick);
-        binding.profileHeader.followingLayout.setOnClickListener(this::onFollowingClick);
+        binding.contentBinding.headerLayout.setOnClickListener(this::onFollowersClick);
+        binding.contentBinding.bodyLayout.setOnClickListener(this::onFollowingClick);
 
         binding.ivRight.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -263,17 +263,17 @@ public class ProfileFragment extends Fragment {
     }
 
     private void onPastTabClick(View view) {
-        selectTab(binding.eventsSection.pastTab);
+        selectTab(binding.bannerBinding.valueThree);
         loadEvents("past");
     }
 
     private void onUpcomingTabClick(View view) {
-        selectTab(binding.eventsSection.upcomingTab);
+        selectTab(binding.bannerBinding.valueFive);
         loadEvents("upcoming");
     }
 
     private void onUsersTabClick(View view) {
-        selectTab(binding.eventsSection.usersTab);
+        selectTab(binding.bannerBinding.valueFour);
         // The "users" tab reuses the events callback, so its results are shown through showEvents.
         loadUsers("usersId",currentUser.getUserId());
     }
@@ -318,8 +318,8 @@ public class ProfileFragment extends Fragment {
 
     private void loadUsers(String key, String value) {
         // The loader is shown and the list hidden until showEvents runs.
-        binding.eventsSection.loadingView.setVisibility(View.VISIBLE);
-        binding.eventsSection.eventsRecycler.setVisibility(View.GONE);
+        binding.bannerBinding.progressBar.setVisibility(View.VISIBLE);
+        binding.bannerBinding.listView.setVisibility(View.GONE);
         viewModel.submitRequest(key,value, eventsCallback);
     }
 
@@ -345,11 +345,11 @@ public class ProfileFragment extends Fragment {
 
             // A null or empty result shows "0" and disables the matching layout.
             if (follows!=null&&follows.size()>0) {
-                binding.profileHeader.followingCount.setText(""+follows.size());
-                binding.profileHeader.followersLayout.setEnabled(true);
+                binding.contentBinding.dateText.setText(""+follows.size());
+                binding.contentBinding.headerLayout.setEnabled(true);
             }else {
-                binding.profileHeader.followingCount.setText("0");
-                binding.profileHeader.followersLayout.setEnabled(false);
+                binding.contentBinding.dateText.setText("0");
+                binding.contentBinding.headerLayout.setEnabled(false);
             }
 
     }
@@ -358,11 +358,11 @@ public class ProfileFragment extends Fragment {
 
 
         if (follows!=null&&follows.size()>0) {
-            binding.profileHeader.followersCount.setText(""+follows.size());
-            binding.profileHeader.followingLayout.setEnabled(true);
+            binding.contentBinding.titleText.setText(""+follows.size());
+            binding.contentBinding.bodyLayout.setEnabled(true);
         }else {
-            binding.profileHeader.followersCount.setText("0");
-            binding.profileHeader.followingLayout.setEnabled(false);
+            binding.contentBinding.titleText.setText("0");
+            binding.contentBinding.bodyLayout.setEnabled(false);
         }
 
     }
@@ -371,28 +371,28 @@ public class ProfileFragment extends Fragment {
 
         // Re-read on each resume so edits made on the profile screen appear when returning.
         currentUser = Utils.getUserBeen();
-        binding.profileHeader.firstNameText.setText(currentUser.getFirstName());
-        binding.profileHeader.userNameText.setText(currentUser.getUserName());
+        binding.contentBinding.timeText.setText(currentUser.getFirstName());
+        binding.contentBinding.statusText.setText(currentUser.getUserName());
         // A user who is both VIP and verified gets the combined badge. Otherwise each badge
         // follows its own flag.
         if (currentUser.getVipUser()&&currentUser.getIsVerified()){
-            binding.profileHeader.vipBadge.setVisibility(View.VISIBLE);
-            binding.profileHeader.vipVerifiedBadge.setVisibility(View.VISIBLE);
+            binding.contentBinding.footerLayout.setVisibility(View.VISIBLE);
+            binding.contentBinding.rightIcon.setVisibility(View.VISIBLE);
         }
         else{
             if (currentUser.getVipUser())
-                binding.profileHeader.vipBadge.setVisibility(View.VISIBLE);
+                binding.contentBinding.footerLayout.setVisibility(View.VISIBLE);
             else
-                binding.profileHeader.vipBadge.setVisibility(View.GONE);
+                binding.contentBinding.footerLayout.setVisibility(View.GONE);
             if (!currentUser.getIsVerified())
-                binding.profileHeader.verifiedBadge.setVisibility(View.GONE);
+                binding.contentBinding.leftIcon.setVisibility(View.GONE);
             else
-                binding.profileHeader.verifiedBadge.setVisibility(View.VISIBLE);
+                binding.contentBinding.leftIcon.setVisibility(View.VISIBLE);
         }
         if (currentUser.getImageURL() != null)
             Glide.with(requireActivity())
                     .load(currentUser.getImageURL())
-                    .into(binding.profileHeader.avatarImage);
+                    .into(binding.contentBinding.avatarImage);
     }
 
     @Override
@@ -404,7 +404,7 @@ public class ProfileFragment extends Fragment {
         // Compares the stored tab text with the string resource to restore the users tab when
         // returning to the screen.
         if (eventType.equals(getString(R.string.my_events))) {
-            selectTab(binding.eventsSection.usersTab);
+            selectTab(binding.bannerBinding.valueFour);
             loadUsers("usersId", currentUser.getUserId());
         }
     }
@@ -414,11 +414,11 @@ public class ProfileFragment extends Fragment {
         if (users!=null&&users.size()>0){
             Collections.shuffle(users);
             suggestedAdapter.setUsers(users);
-            binding.suggestedSection.getRoot().setVisibility(View.VISIBLE);
-            binding.suggestedSection.loadingView.setVisibility(View.GONE);
-            binding.suggestedSection.suggestedRecycler.setVisibility(View.VISIBLE);
+            binding.footerBinding.getRoot().setVisibility(View.VISIBLE);
+            binding.footerBinding.progress.setVisibility(View.GONE);
+            binding.footerBinding.rvContent.setVisibility(View.VISIBLE);
         }else
-            binding.suggestedSection.getRoot().setVisibility(View.GONE);
+            binding.footerBinding.getRoot().setVisibility(View.GONE);
 
     }
 
@@ -431,7 +431,7 @@ public class ProfileFragment extends Fragment {
         // Must run before loadEvents below, or the first fetch would get a null callback.
         createEventsCallback();
         currentUser = Utils.getUserBeen();
-        binding.eventsSection.dateText.setText("Today, " + Utils.getStringByCalendar(Calendar.getInstance(), "EEE, dd MMM"));
+        binding.bannerBinding.valueOne.setText("Today, " + Utils.getStringByCalendar(Calendar.getInstance(), "EEE, dd MMM"));
        loadFollowers();
        loadEvents("upcoming");
     }
@@ -444,20 +444,20 @@ public class ProfileFragment extends Fragment {
         if (events!=null&&events.size()>0) {
 
             eventsAdapter.setEvents(events);
-            binding.eventsSection.loadingView.setVisibility(View.GONE);
-            binding.eventsSection.eventsRecycler.setVisibility(View.VISIBLE);
-            binding.eventsSection.emptyText.setVisibility(View.GONE);
+            binding.bannerBinding.progressBar.setVisibility(View.GONE);
+            binding.bannerBinding.listView.setVisibility(View.VISIBLE);
+            binding.bannerBinding.valueTwo.setVisibility(View.GONE);
         }else {
-            binding.eventsSection.loadingView.setVisibility(View.GONE);
-            binding.eventsSection.eventsRecycler.setVisibility(View.GONE);
-            binding.eventsSection.emptyText.setVisibility(View.VISIBLE);
+            binding.bannerBinding.progressBar.setVisibility(View.GONE);
+            binding.bannerBinding.listView.setVisibility(View.GONE);
+            binding.bannerBinding.valueTwo.setVisibility(View.VISIBLE);
 
             // When the list is empty, the message depends on connectivity: "no data" when online,
             // the no-network text when offline.
             if (Utils.isOnline(requireContext()))
-                binding.eventsSection.emptyText.setText(getString(R.string.no_data));
+                binding.bannerBinding.valueTwo.setText(getString(R.string.no_data));
             else
-                binding.eventsSection.emptyText.setText(getString(R.string.no_net_des));
+                binding.bannerBinding.valueTwo.setText(getString(R.string.no_net_des));
 
         }
 

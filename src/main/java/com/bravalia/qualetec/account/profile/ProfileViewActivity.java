@@ -31,7 +31,7 @@ import com.bravalia.hindicalenders.R;
 import app.socialevent.api.SocialEventRepository;
 import app.social2.UserViewModel;
 
-import databinding.ActivityProfileViewBinding;
+import app.databinding.ProfileItemBinding6;
 
 import java.io.Serializable;
 import java.util.List;
@@ -43,7 +43,7 @@ import java.util.Objects;
  */
 public class ProfileViewActivity extends AppCompatActivity {
     UserViewModel viewModel;
-    ActivityProfileViewBinding binding;
+    ProfileItemBinding6 binding;
     SocialEventListAdapter adapter;
     /**
      * Both lists stay null until their load succeeds. updateFollowButton iterates followers, so it
@@ -62,17 +62,17 @@ public class ProfileViewActivity extends AppCompatActivity {
      */
     private void updateFollowingCount(List<ResponseFollow> entries) {
         if (entries != null && entries.size() > 0) {
-            binding.followLayout.followingCount.setText("" + entries.size());
-            binding.followLayout.followingLayout.setEnabled(true);
+            binding.followLayout.timeText.setText("" + entries.size());
+            binding.followLayout.bodyLayout.setEnabled(true);
         } else {
-            binding.followLayout.followingCount.setText("0");
-            binding.followLayout.followingLayout.setEnabled(false);
+            binding.followLayout.timeText.setText("0");
+            binding.followLayout.bodyLayout.setEnabled(false);
         }
     }
 
     private void bindUserInfo() {
-        binding.followLayout.name.setText(user.getFirstName());
-        binding.followLayout.userName.setText(user.getUserName());
+        binding.followLayout.locationText.setText(user.getFirstName());
+        binding.followLayout.statusText.setText(user.getUserName());
         if (user.getImageURL() != null) {
             Glide.with(this)
                     .load(user.getImageURL())
@@ -84,15 +84,15 @@ public class ProfileViewActivity extends AppCompatActivity {
         // When the user is both verified and VIP, both the VIP and the verified-VIP badges are
         // shown. Otherwise each plain badge is set on its own.
         if (user.getIsVerified() && user.getVipUser()) {
-            binding.followLayout.vipBadge.setVisibility(View.VISIBLE);
-            binding.followLayout.verifiedVipBadge.setVisibility(View.VISIBLE);
+            binding.followLayout.footerLayout.setVisibility(View.VISIBLE);
+            binding.followLayout.rightIcon.setVisibility(View.VISIBLE);
         } else {
             boolean isVip = user.getVipUser();
-            if (isVip) binding.followLayout.vipBadge.setVisibility(View.VISIBLE);
-            else binding.followLayout.vipBadge.setVisibility(View.GONE);
+            if (isVip) binding.followLayout.footerLayout.setVisibility(View.VISIBLE);
+            else binding.followLayout.footerLayout.setVisibility(View.GONE);
             boolean isVerified = user.getIsVerified();
-            if (isVerified) binding.followLayout.verifiedBadge.setVisibility(View.VISIBLE);
-            else binding.followLayout.verifiedBadge.setVisibility(View.GONE);
+            if (isVerified) binding.followLayout.leftIcon.setVisibility(View.VISIBLE);
+            else binding.followLayout.leftIcon.setVisibility(View.GONE);
         }
     }
 
@@ -112,18 +112,18 @@ public class ProfileViewActivity extends AppCompatActivity {
 
             if (found != 0) {
                 Log.e("updateFollowOrNo", "if");
-                binding.followLayout.unfollowButton.setVisibility(View.VISIBLE);
-                binding.followLayout.followButton.setVisibility(View.GONE);
+                binding.followLayout.countText.setVisibility(View.VISIBLE);
+                binding.followLayout.dateText.setVisibility(View.GONE);
             } else {
                 Log.e("updateFollowOrNo", "else");
-                binding.followLayout.followButton.setVisibility(View.VISIBLE);
-                binding.followLayout.unfollowButton.setVisibility(View.GONE);
+                binding.followLayout.dateText.setVisibility(View.VISIBLE);
+                binding.followLayout.countText.setVisibility(View.GONE);
             }
-            binding.followLayout.editProfileButton.setVisibility(View.GONE);
+            binding.followLayout.nameText.setVisibility(View.GONE);
         } else {
-            binding.followLayout.followButton.setVisibility(View.GONE);
-            binding.followLayout.unfollowButton.setVisibility(View.GONE);
-            binding.followLayout.editProfileButton.setVisibility(View.VISIBLE);
+            binding.followLayout.dateText.setVisibility(View.GONE);
+            binding.followLayout.countText.setVisibility(View.GONE);
+            binding.followLayout.nameText.setVisibility(View.VISIBLE);
         }
     }
 
@@ -275,13 +275,13 @@ public class ProfileViewActivity extends AppCompatActivity {
         binding.profileView.eventList.setAdapter(adapter);
         binding.leftImage.setOnClickListener(this::onBackClick);
         // Both counters stay disabled until their lists load with at least one entry.
-        binding.followLayout.followersLayout.setEnabled(false);
-        binding.followLayout.followingLayout.setEnabled(false);
-        binding.followLayout.followersLayout.setOnClickListener(this::openFollowers);
-        binding.followLayout.followingLayout.setOnClickListener(this::openFollowing);
-        binding.followLayout.followButton.setOnClickListener(this::onFollowButtonClick);
-        binding.followLayout.unfollowButton.setOnClickListener(this::onUnfollowButtonClick);
-        binding.followLayout.editProfileButton.setOnClickListener(this::openEditProfile);
+        binding.followLayout.headerLayout.setEnabled(false);
+        binding.followLayout.bodyLayout.setEnabled(false);
+        binding.followLayout.headerLayout.setOnClickListener(this::openFollowers);
+        binding.followLayout.bodyLayout.setOnClickListener(this::openFollowing);
+        binding.followLayout.dateText.setOnClickListener(this::onFollowButtonClick);
+        binding.followLayout.countText.setOnClickListener(this::onUnfollowButtonClick);
+        binding.followLayout.nameText.setOnClickListener(this::openEditProfile);
         binding.rightImage.setOnClickListener(this::shareProfile);
     }
 
@@ -332,11 +332,11 @@ public class ProfileViewActivity extends AppCompatActivity {
 
     private void updateFollowersCount(List<ResponseFollow> entries) {
         if (entries != null && entries.size() > 0) {
-            binding.followLayout.followersCount.setText("" + entries.size());
-            binding.followLayout.followersLayout.setEnabled(true);
+            binding.followLayout.titleText.setText("" + entries.size());
+            binding.followLayout.headerLayout.setEnabled(true);
         } else {
-            binding.followLayout.followersCount.setText("0");
-            binding.followLayout.followersLayout.setEnabled(false);
+            binding.followLayout.titleText.setText("0");
+            binding.followLayout.headerLayout.setEnabled(false);
         }
     }
 

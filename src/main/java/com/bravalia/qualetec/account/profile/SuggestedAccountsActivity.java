@@ -25,14 +25,14 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import databinding.ActivitySuggestedAccountsBinding;
+import app.databinding.ProgressListBinding4;
 
 /**
  * Grid of nearby suggested accounts. Tapping one follows it and removes it from the list.
  */
 public class SuggestedAccountsActivity extends AppCompatActivity {
     FollowViewModel viewModel;
-    ActivitySuggestedAccountsBinding binding;
+    ProgressListBinding4 binding;
     UserBeeen currentUser = new UserBeeen();
     SuggestedPeopleAdapter adapter;
     ProgressDialog progressDialog;
@@ -66,9 +66,9 @@ public class SuggestedAccountsActivity extends AppCompatActivity {
         progressDialog = new ProgressDialog(this);
         progressDialog.setCancelable(false);
         progressDialog.setMessage("please wait");
-        binding.suggestedList.setLayoutManager(new GridLayoutManager(this, 2));
-        binding.suggestedList.setAdapter(adapter);
-        binding.backButton.setOnClickListener(this::onBackClick);
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
+        binding.recyclerView.setAdapter(adapter);
+        binding.emptyImage.setOnClickListener(this::onBackClick);
     }
 
     /**
@@ -94,13 +94,13 @@ public class SuggestedAccountsActivity extends AppCompatActivity {
     private void showSuggestedUsers(List<UserBeeen> users) {
         if (users != null && users.size() > 0) {
             adapter.setUsers(users);
-            binding.emptyView.setVisibility(View.GONE);
-            binding.progress.setVisibility(View.GONE);
-            binding.suggestedList.setVisibility(View.VISIBLE);
+            binding.messageText.setVisibility(View.GONE);
+            binding.progressBar.setVisibility(View.GONE);
+            binding.recyclerView.setVisibility(View.VISIBLE);
         } else {
-            binding.emptyView.setVisibility(View.VISIBLE);
-            binding.progress.setVisibility(View.GONE);
-            binding.suggestedList.setVisibility(View.GONE);
+            binding.messageText.setVisibility(View.VISIBLE);
+            binding.progressBar.setVisibility(View.GONE);
+            binding.recyclerView.setVisibility(View.GONE);
         }
     }
 

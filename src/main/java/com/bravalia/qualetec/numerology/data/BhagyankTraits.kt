@@ -6,5 +6,8 @@ package com.bravalia.qualetec.numerology.data
 data class BhagyankTraits(
     val title: String?,
     val description: String?,
-    val color: List<String>?
+    val color: List<String>?,
+    val significance: String?,
+    val lifePath: String?,
+    val challenges: String?
 )

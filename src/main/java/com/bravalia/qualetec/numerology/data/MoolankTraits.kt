@@ -5,5 +5,8 @@ package com.bravalia.qualetec.numerology.data
  */
 data class MoolankTraits(
     val title: String?,
-    val description: String?
+    val description: String?,
+    val strengths: String?,
+    val weaknesses: String?,
+    val personality: String?
 )

@@ -6,5 +6,6 @@ package com.bravalia.qualetec.numerology.data
 data class Number(
     val number: Int?,
     val bhagyankTraits: BhagyankTraits?,
-    val moolankTraits: MoolankTraits?
+    val moolankTraits: MoolankTraits?,
+    val planetaryInfluence: String?
 )

@@ -76,7 +76,7 @@ class HoroscopeDoshaActivity : DorrotecBaseActivity() {
     }
 
     private fun initTitle() {
-        binding.includedTabs.title.text = resources.getString(R.string.kalasarpa_dosha)
+        binding.includedTabs.titleText.text = resources.getString(R.string.kalasarpa_dosha)
         supportFragmentManager.addOnBackStackChangedListener {
             updateTitleForFragment(this)
         }
@@ -88,7 +88,7 @@ class HoroscopeDoshaActivity : DorrotecBaseActivity() {
             activity.supportFragmentManager.findFragmentById(R.id.lyt_match_profile)
         // Only the profile chooser changes the title. Other fragments leave it as it is.
         if (currentFragment is ChooseProfilesFragment) {
-            activity.binding.includedTabs.title.text =
+            activity.binding.includedTabs.titleText.text =
                 activity.resources.getString(R.string.match_profile)
         }
     }

@@ -21,7 +21,7 @@ class AscReportFragment : BaseAboutProfileFragment() {
 
     private lateinit var binding: FragmentAscendentReportBinding
     private fun observeData() {
-        showProgress(binding.loader)
+        showProgress(binding.root)
         // The owner is the activity, not the fragment or its view, so this observer is not removed
         // when the view is destroyed; each onViewCreated adds another one.
         mViewModel.mAsceDetails.observe(requireActivity(), this::onAscDataChanged)
@@ -31,7 +31,7 @@ class AscReportFragment : BaseAboutProfileFragment() {
     }
 
     private fun onAscDataChanged(model: AscDataModel) {
-        hideProgress(binding.loader)
+        hideProgress(binding.root)
         // Only ascreport is bound; the other fields of the model are not shown by this screen.
         binding.setAscendent(model.ascreport)
         binding.executePendingBindings()

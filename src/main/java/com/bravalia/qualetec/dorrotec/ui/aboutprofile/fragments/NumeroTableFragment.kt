@@ -17,7 +17,7 @@ class NumeroTableFragment : BaseAboutProfileFragment() {
     private lateinit var binding: NumericTableFragmentBinding
 
     private fun observeData() {
-        showProgress(binding.loader)
+        showProgress(binding.container)
         // The owner is the fragment, so a recreated view registers a second observer while the
         // first is still active.
         mViewModel.mNumericDataModel.observe(this, this::onNumeroTableChanged)
@@ -27,7 +27,7 @@ class NumeroTableFragment : BaseAboutProfileFragment() {
     }
 
     private fun onNumeroTableChanged(data: NumeroTable) {
-        hideProgress(binding.loader)
+        hideProgress(binding.container)
         binding.setNumeroTable(data)
         binding.executePendingBindings()
     }

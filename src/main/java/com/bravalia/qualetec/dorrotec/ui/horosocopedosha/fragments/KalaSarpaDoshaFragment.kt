@@ -49,7 +49,7 @@ class KalaSarpaDoshaFragment : BaseDorrotecFragment() {
         observeDetails()
         // The loader is shown after the observer is attached; if the view model already holds
         // details, updateDetails runs first and this call leaves the loader visible.
-        showProgress(binding.loader)
+        showProgress(binding.container)
         viewModel.getKalasarpaDosha()
     }
 
@@ -63,7 +63,7 @@ class KalaSarpaDoshaFragment : BaseDorrotecFragment() {
     }
 
     private fun updateDetails(kalaspaDetails: KalaspaDetails) {
-        hideProgress(binding.loader)
+        hideProgress(binding.container)
         binding.setDetails(kalaspaDetails)
         binding.executePendingBindings()
     }

@@ -40,7 +40,7 @@ class MangalikaFragment : BaseDorrotecFragment() {
     private fun loadData() {
         // Shown before observing, so a value already held by the view model hides it again
         // straight away instead of leaving it spinning.
-        showProgress(binding.loader)
+        showProgress(binding.container)
         observeRoot()
         viewModel.getMangalikaDetails()
     }
@@ -65,7 +65,7 @@ class MangalikaFragment : BaseDorrotecFragment() {
     }
 
     private fun updateRoot(root: MangalikRoot) {
-        hideProgress(binding.loader)
+        hideProgress(binding.container)
         binding.setMangalik(root)
         binding.executePendingBindings()
     }

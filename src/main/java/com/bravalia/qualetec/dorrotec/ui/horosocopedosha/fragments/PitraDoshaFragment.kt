@@ -47,7 +47,7 @@ class PitraDoshaFragment : BaseDorrotecFragment() {
     }
 
     private fun loadData() {
-        showProgress(binding.loader)
+        showProgress(binding.rootLayout)
         observeDosha()
         viewModel.getPitraDoshaDetails()
     }
@@ -59,7 +59,7 @@ class PitraDoshaFragment : BaseDorrotecFragment() {
     }
 
     private fun updateDosha(dosha: PitraDosha) {
-        hideProgress(binding.loader)
+        hideProgress(binding.rootLayout)
         binding.setPitraDosha(dosha)
         bindDoshaLists(dosha)
         binding.executePendingBindings()

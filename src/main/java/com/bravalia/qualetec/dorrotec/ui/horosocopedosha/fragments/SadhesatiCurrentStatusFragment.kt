@@ -46,7 +46,7 @@ class SadhesatiCurrentStatusFragment : BaseDorrotecFragment() {
     }
 
     private fun loadData() {
-        showProgress(binding.loader)
+        showProgress(binding.container)
         // Observed after showProgress so a cached value delivered immediately still ends with the
         // loader hidden.
         viewModel.sandeshastiCurrentDetails.observe(this) {
@@ -63,7 +63,7 @@ class SadhesatiCurrentStatusFragment : BaseDorrotecFragment() {
     private fun updateDetails(sandeshasticurrentDetails: SandeshasticurrentDetails) {
         binding.setCurrentDetails(sandeshasticurrentDetails)
         binding.executePendingBindings()
-        hideProgress(binding.loader)
+        hideProgress(binding.container)
     }
 
     companion object {

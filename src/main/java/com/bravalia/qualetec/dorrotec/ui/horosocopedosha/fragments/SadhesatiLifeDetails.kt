@@ -42,11 +42,11 @@ class SadhesatiLifeDetails : BaseDorrotecFragment() {
   private fun observeDetails() {
     // The loader stays visible until the first value arrives; if the fetch never emits, it is
     // never hidden.
-    showProgress(binding.loader)
+    showProgress(binding.container)
     // Observing with the fragment itself rather than viewLifecycleOwner keeps the observer alive
     // across view recreation, so each new view adds another observer.
     viewModel.sandeshastiLifeDetails.observe(this) {
-      hideProgress(binding.loader)
+      hideProgress(binding.container)
       binding.setDetails(it)
       binding.executePendingBindings()
     }

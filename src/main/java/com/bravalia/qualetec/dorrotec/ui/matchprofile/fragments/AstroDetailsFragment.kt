@@ -67,7 +67,7 @@ class AstroDetailsFragment : BasematchProfileFragment() {
         // The loader is hidden before binding, so it disappears even if the details carry empty
         // fields.
         hideProgress(binding.loader)
-        binding.matchAstroDetails = details
+        binding.setDetails(details)
         binding.executePendingBindings()
     }
 

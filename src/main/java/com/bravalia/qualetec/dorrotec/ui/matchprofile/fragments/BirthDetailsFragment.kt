@@ -41,7 +41,7 @@ class BirthDetailsFragment : BasematchProfileFragment() {
     fun loadDetails() {
         // The loader is hidden only in bindDetails, so it keeps showing when a profile is missing
         // and no request is sent.
-        showProgress(binding.loader)
+        showProgress(binding.container)
 
         // Observe birth details data
         mViewModel.getBirthDetails().observe(this) { details -> bindDetails(details) }
@@ -65,7 +65,7 @@ class BirthDetailsFragment : BasematchProfileFragment() {
      * @param details MatchBirthDetails model
      */
     private fun bindDetails(details: MatchBirthDetails) {
-        hideProgress(binding.loader)
+        hideProgress(binding.container)
         binding.setBirthDetails(details)
         // The layout also shows both profiles next to the fetched details; either one may be null
         // when arguments were absent.
@@ -103,7 +103,7 @@ class BirthDetailsFragment : BasematchProfileFragment() {
         savedInstanceState: Bundle?
     ): View {
         // The binding must exist before onViewCreated runs, because loadDetails uses
-        // binding.loader.
+        // binding.container.
         binding = BirthDetailsBinding.inflate(inflater, container, false)
         val view = binding.root
         return view

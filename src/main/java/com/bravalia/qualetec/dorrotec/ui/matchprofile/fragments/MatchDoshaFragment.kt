@@ -39,7 +39,7 @@ class MatchDoshaFragment : BasematchProfileFragment() {
      * arrives right away is still bound.
      */
     fun loadMatchProfiles() {
-        showProgress(binding.loader)
+        showProgress(binding.root)
         // Primary results fill sectionSecond and secondary results fill sectionFirst. The loader
         // is hidden only when a secondary result arrives.
         mViewModel.getMalePapasyam().observe(viewLifecycleOwner){ papaSamyam ->
@@ -70,7 +70,7 @@ class MatchDoshaFragment : BasematchProfileFragment() {
 		fragment.binding.executePendingBindings()
 		fragment.bindDoshaListsA(papaSamyam)
 		// If no secondary result ever arrives, the loader stays visible.
-		fragment.hideProgress(fragment.binding.loader)
+		fragment.hideProgress(fragment.binding.root)
 	}
 	
 	

@@ -41,7 +41,7 @@ class MatchSimpleReportFragment : BasematchProfileFragment() {
     fun loadReport() {
         // The loader stays visible until onReportLoaded runs, which happens only after a report
         // arrives. If either profile is missing, no request is sent and the loader keeps showing.
-        showProgress(binding.loader)
+        showProgress(binding.container)
 
         // Observe report data
         mViewModel.getMatchSimpleReport().observe(this) { report -> onReportLoaded(report) }
@@ -67,7 +67,7 @@ class MatchSimpleReportFragment : BasematchProfileFragment() {
     private fun onReportLoaded(report: MatchSimpleReport) {
         // Hiding the loader before binding means a report with empty fields still replaces the
         // spinner.
-        hideProgress(binding.loader)
+        hideProgress(binding.container)
         binding.setReport(report)
         binding.executePendingBindings()
     }
@@ -95,7 +95,7 @@ class MatchSimpleReportFragment : BasematchProfileFragment() {
         savedInstanceState: Bundle?
     ): View {
         // The binding must be set before onViewCreated calls loadReport, which reads
-        // binding.loader.
+        // binding.container.
         binding = FragmentSimpleReportBinding.inflate(inflater, container, false)
         return binding.root
     }

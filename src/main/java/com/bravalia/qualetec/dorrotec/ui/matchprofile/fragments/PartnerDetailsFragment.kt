@@ -36,7 +36,7 @@ class PartnerDetailsFragment : BasematchProfileFragment() {
      * The loader shows until the first emission, including a null one.
      */
     fun loadPartnerDetails() {
-        showProgress(binding.loader)
+        showProgress(binding.rootLayout)
 		// This observer is tied to the fragment's lifecycle rather than viewLifecycleOwner.
 		mViewModel.getPartnerDetails().observe(this){
 			bindPartnerDetails(this,it)
@@ -48,7 +48,7 @@ class PartnerDetailsFragment : BasematchProfileFragment() {
 	 * executePendingBindings applies the new value to the layout at once.
 	 */
 	private fun bindPartnerDetails(fragment:PartnerDetailsFragment,partnerDetails:PartnerDetails?){
-		fragment.hideProgress(fragment.binding.loader)
+		fragment.hideProgress(fragment.binding.rootLayout)
 		fragment.binding.setPartnerDetails(partnerDetails)
 		fragment.binding.executePendingBindings()
 	}

@@ -56,7 +56,7 @@ class GemSuggestionFragment : BaseSuggestionFragment() {
     fun loadGemDetails() {
         // The loader stays visible until bindGemDetails runs; an error only reaches showError and
         // does not hide it here.
-        showProgress(binding.loader)
+        showProgress(binding.root)
         mViewModel.gemDetailsData().observe(this) { details ->
             bindGemDetails(details)
         }
@@ -66,7 +66,7 @@ class GemSuggestionFragment : BaseSuggestionFragment() {
     }
 
     private fun bindGemDetails(details: BasicGemDetails) {
-        hideProgress(binding.loader)
+        hideProgress(binding.root)
         binding.setBasicGemDetails(details)
         // Applies the new variable right away instead of on the next frame, so the details show in
         // the same pass that hides the loader.

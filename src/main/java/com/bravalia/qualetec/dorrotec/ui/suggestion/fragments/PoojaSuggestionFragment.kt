@@ -60,7 +60,7 @@ class PoojaSuggestionFragment : BaseSuggestionFragment() {
      */
     fun loadPoojaSuggestions() {
         // The loader is hidden only in bindPoojaSuggestions, after data is published.
-        showProgress(binding.loader)
+        showProgress(binding.container)
         mViewModel.poojaSuggestionData().observe(this) { suggestion ->
             bindPoojaSuggestions(suggestion)
         }
@@ -71,7 +71,7 @@ class PoojaSuggestionFragment : BaseSuggestionFragment() {
      * Binds the whole suggestion to the layout and feeds its list, if any, to the adapter.
      */
     private fun bindPoojaSuggestions(suggesion: PoojaSuggesion) {
-        hideProgress(binding.loader)
+        hideProgress(binding.container)
         binding.setSuggestion(suggesion)
         // A null suggestion list adds nothing; the adapter is still told to refresh below.
         suggesion.suggestions?.let { mAdapter.addSuggestions(it) }

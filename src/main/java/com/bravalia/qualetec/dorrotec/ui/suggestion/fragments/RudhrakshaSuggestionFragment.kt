@@ -59,7 +59,7 @@ class RudhrakshaSuggestionFragment : BaseSuggestionFragment() {
     fun loadRudhrakshaSuggestions() {
         // Shown before the fetch; only bindRudhrakshaSuggestion hides it, so a failed request
         // leaves it visible while showError runs.
-        showProgress(binding.loader)
+        showProgress(binding.container)
         // Uses the fragment as lifecycle owner, so updates arrive only while the fragment is at
         // least started.
         mViewModel.rudhrakshaSuggestionData().observe(this) { suggestion ->
@@ -72,7 +72,7 @@ class RudhrakshaSuggestionFragment : BaseSuggestionFragment() {
      * Every field on screen comes from the layout's binding expressions for suggestion.
      */
     private fun bindRudhrakshaSuggestion(suggestion: RudhrakshaSuggestion) {
-        hideProgress(binding.loader)
+        hideProgress(binding.container)
         binding.setSuggestion(suggestion)
         // Forces the binding to update now, so the content appears together with the hidden
         // loader.

@@ -1,0 +1,544 @@
+package com.bravalia.qualetec.socialEvent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.View;
+
+import com.app.contest.ContestBeen;
+import com.bravalia.qualetec.articlefeature.dataclass.Article;
+import com.app.contest.ParticipantsBeen;
+import com.bravalia.qualetec.Utilis.DateSort;
+import com.bravalia.qualetec.Utilis.Utils;
+import com.bravalia.qualetec.account.login.CreateUserViewModel;
+import com.bravalia.qualetec.account.rest.user.CreateUserResponse;
+import com.bravalia.qualetec.account.rest.user.FollowRequestBody;
+import com.bravalia.qualetec.account.rest.user.UserBeeen;
+import com.bravalia.qualetec.dailyshare.data.CategoryPostRepository;
+import com.bravalia.qualetec.dailyshare.data.model.response.CountRequest;
+import com.bravalia.qualetec.dailyshare.data.model.response.PostRows;
+import com.bravalia.qualetec.dailyshare.data.model.response.Posts;
+import com.bravalia.qualetec.dailyshare.network.rest.ResponseListner;
+import com.dana.socialevent.beens.Location;
+import com.dana.socialevent.beens.RequestPopularEventsBeen;
+import com.dana.socialevent.beens.SocialEventsPayload;
+import com.dana.socialevent.beens.socialEventResponse.RequstBodyAttendingStatus;
+import com.dana.socialevent.beens.socialEventResponse.SocialEventResponeBeen;
+import com.promotion_lib.model.PromotionResponseData;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.account.UserRepository;
+import app.article.ArticleCallback;
+import app.listener.PromotionListener;
+import app.promotion.PromotionRepository;
+import app.social.UserViewModel;
+import app.socialevent.api.SocialEventRepository;
+import app.viewmodel.ContestViewModel;
+import article.repository.ArticleRepository;
+import backend.BackendServer;
+import backend.BackendSettings;
+
+/**
+ * The social and content part (issues 9 and 10) through the app's own view models, repositories
+ * and screens, against the backend replacement; signed in through the app's stored user.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SocialContentTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void pointAppAtBackend() {
+        BackendSettings.pointAppAt(app, BackendServer.start());
+    }
+
+    /** Runs the main looper until the reply arrives (Retrofit answers on the main thread). */
+    private static <T> T await(AtomicReference<T> ref) {
+        for (int i = 0; i < 300 && ref.get() == null; i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        ShadowLooper.idleMainLooper();
+        return ref.get();
+    }
+
+    /** The login screens observe this (package-private) LiveData of their view model. */
+    @SuppressWarnings("unchecked")
+    private static androidx.lifecycle.MutableLiveData<CreateUserResponse> userLiveData(CreateUserViewModel login) {
+        try {
+            java.lang.reflect.Field f = CreateUserViewModel.class.getDeclaredField("userLiveData");
+            f.setAccessible(true);
+            return (androidx.lifecycle.MutableLiveData<CreateUserResponse>) f.get(login);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Registers (or finds) the user on the main API the way the login screens do, and stores it. */
+    private UserBeeen signIn(String email, String firstName) {
+        UserBeeen user = new UserBeeen();
+        user.setUserEmail(email);
+        user.setFirstName(firstName);
+        CreateUserViewModel login = new CreateUserViewModel();
+        AtomicReference<CreateUserResponse> reply = new AtomicReference<>();
+        userLiveData(login).observeForever(r -> reply.set(r));
+        login.createUser(user);
+        assertNotNull("POST /api/user answered", await(reply));
+        return Utils.getUserBeen();
+    }
+
+    private SocialEventsPayload payload(String title, LocalDate start, boolean verified) {
+        SocialEventsPayload p = new SocialEventsPayload();
+        p.language = "en";
+        p.setUsersId(Utils.getUserBeen().getUserId());
+        p.setTitle(title);
+        p.setDescription(title + " for everyone");
+        p.setCategoryId("c1");
+        p.setStartDate(start.toString());
+        p.setEndDate(start.toString());
+        p.setStartTime("10:00");
+        p.setEndTime("12:00");
+        Location location = new Location();
+        location.coordinates = Arrays.asList(77.209, 28.6139);
+        p.setLocation(location);
+        p.setAddress("New Delhi");
+        p.setStatus(true);
+        p.setVerifiedEvent(verified);
+        return p;
+    }
+
+    /** Creates the event as CreateSocialEventActivity does (app.social.SocialEventViewModel). */
+    private void createEvent(SocialEventsPayload p) {
+        AtomicReference<Boolean> done = new AtomicReference<>();
+        new app.social.SocialEventViewModel().loadList(new SocialEventRepository.PayloadCallback() {
+            @Override
+            public void onSuccess() {
+                done.set(true);
+            }
+
+            @Override
+            public void onFailure() {
+                done.set(false);
+            }
+        }, p);
+        assertEquals(Boolean.TRUE, await(done));
+    }
+
+    private SocialEventRepository.EventListCallback into(AtomicReference<List<SocialEventResponeBeen>> ref) {
+        return new SocialEventRepository.EventListCallback() {
+            @Override
+            public void onSuccess(List<SocialEventResponeBeen> eventList) {
+                ref.set(eventList);
+            }
+
+            @Override
+            public void onFailure() {
+                ref.set(Collections.emptyList());
+            }
+        };
+    }
+
+    private static List<String> titles(List<SocialEventResponeBeen> events) {
+        List<String> out = new ArrayList<>();
+        for (SocialEventResponeBeen e : events) out.add(e.getTitle());
+        return out;
+    }
+
+    // ------------------------------------------------------------------ issue 9
+
+    /** Job 9.1: login registers the user on the main API, stores it, and finds it again next time. */
+    @Test
+    public void loginRegistersAndFindsUser() {
+        UserBeeen first = signIn("meera@example.org", "Meera");
+        assertNotNull(first.getUserId());
+        assertEquals("Meera", first.getFirstName());
+        UserBeeen again = signIn("meera@example.org", "Meera");
+        assertEquals(first.getUserId(), again.getUserId());
+        UserBeeen other = signIn("arjun@example.org", "Arjun");
+        assertNotEquals(first.getUserId(), other.getUserId());
+    }
+
+    /** Job 9.2: following a user shows in both users' follower lists (UserViewModel, as ProfileViewActivity). */
+    @Test
+    public void followShowsInFollowerLists() {
+        String followed = signIn("kavya@example.org", "Kavya").getUserId();
+        String follower = signIn("rohan@example.org", "Rohan").getUserId();
+        UserViewModel viewModel = new UserViewModel();
+        FollowRequestBody body = new FollowRequestBody();
+        body.setFollowerId(follower);
+        body.setFollowingId(followed);
+        AtomicReference<List<UserBeeen>> followReply = new AtomicReference<>();
+        viewModel.loadList(body, new ResponseListner<List<UserBeeen>>() {
+            @Override
+            public void onSuccess(List<UserBeeen> response) {
+                followReply.set(response == null ? Collections.emptyList() : response);
+            }
+
+            @Override
+            public void onFailure(Throwable throwable) {
+                followReply.set(Collections.emptyList());
+            }
+        });
+        assertNotNull(await(followReply));
+
+        AtomicReference<List<?>> followers = new AtomicReference<>();
+        viewModel.loadFollowings(followed, false, new ResponseListner<List<com.bravalia.qualetec.account.rest.user.ResponseFollow>>() {
+            @Override
+            public void onSuccess(List<com.bravalia.qualetec.account.rest.user.ResponseFollow> response) {
+                followers.set(response == null ? Collections.emptyList() : response);
+            }
+
+            @Override
+            public void onFailure(Throwable throwable) {
+                followers.set(Collections.emptyList());
+            }
+        });
+        assertEquals(1, await(followers).size());
+    }
+
+    /** Job 9.3: Explore's lists (nearby, featured, popular, the user's upcoming) for the city. */
+    @Test
+    public void exploreListsEventsAroundCity() {
+        signIn("organiser@example.org", "Devi");
+        createEvent(payload("Ganga aarti", LocalDate.now().plusDays(3), true));
+        createEvent(payload("Bhajan evening", LocalDate.now().plusDays(5), false));
+        SocialEventViewModel explore = new SocialEventViewModel();
+        String me = Utils.getUserBeen().getUserId();
+
+        AtomicReference<List<SocialEventResponeBeen>> nearby = new AtomicReference<>();
+        explore.createSocialEvent(into(nearby), true, 28.61, 77.20, 300000.0, null, "", me);
+        assertTrue(titles(await(nearby)).containsAll(Arrays.asList("Ganga aarti", "Bhajan evening")));
+
+        AtomicReference<List<SocialEventResponeBeen>> featured = new AtomicReference<>();
+        explore.updateSocialEvent(into(featured), true, 28.61, 77.20, 300000.0, null, "", me, null, null, null);
+        List<String> featuredTitles = titles(await(featured));
+        assertTrue(featuredTitles.contains("Ganga aarti"));
+        assertFalse(featuredTitles.contains("Bhajan evening"));
+
+        AtomicReference<List<SocialEventResponeBeen>> popular = new AtomicReference<>();
+        RequestPopularEventsBeen request = new RequestPopularEventsBeen();
+        request.distance = 30000.0;
+        request.lat = 28.61;
+        request.setLong(77.20);
+        request.language = "en";
+        request.userId = me;
+        explore.fetchPopularEvents(into(popular), true, request);
+        assertTrue(titles(await(popular)).contains("Bhajan evening"));
+
+        // attending one event puts it in the user's upcoming list
+        SocialEventResponeBeen aarti = null;
+        for (SocialEventResponeBeen e : nearby.get()) if ("Ganga aarti".equals(e.getTitle())) aarti = e;
+        RequstBodyAttendingStatus attend = new RequstBodyAttendingStatus();
+        attend.setEventId(aarti.get_id());
+        attend.setUsersId(me);
+        attend.setStatus("attending");
+        AtomicReference<Object> posted = new AtomicReference<>();
+        explore.updateAttendingStatus(attend, new SocialEventRepository.AttendingStatusCallback() {
+            @Override
+            public void onSuccess(com.dana.socialevent.beens.ResponseEventAttendingStatus response) {
+                posted.set(response == null ? "" : response);
+            }
+
+            @Override
+            public void onFailure() {
+                posted.set("failed");
+            }
+        });
+        assertNotEquals("failed", await(posted));
+        AtomicReference<List<SocialEventResponeBeen>> upcoming = new AtomicReference<>();
+        explore.loadEventsForUser("upcoming", into(upcoming));
+        assertEquals(Collections.singletonList("Ganga aarti"), titles(await(upcoming)));
+    }
+
+    /** Job 9.4: EventDetailActivity shows the event held for it, with its organiser. */
+    @Test
+    public void eventDetailShowsEvent() {
+        signIn("host@example.org", "Lata");
+        createEvent(payload("Satsang at the temple", LocalDate.now().plusDays(2), true));
+        AtomicReference<List<SocialEventResponeBeen>> mine = new AtomicReference<>();
+        SocialEventRepository.getInstance().approveParticipant(into(mine), "usersId", Utils.getUserBeen().getUserId(), null, app);
+        SocialEventResponeBeen event = await(mine).get(0);
+        new UserViewModel().setEvent(event);
+
+        EventDetailActivity screen = Robolectric.buildActivity(EventDetailActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Satsang at the temple", screen.binding.includedLayout.footnoteText.getText().toString());
+        assertEquals("Lata", screen.binding.includedLayout.footnoteFour.getText().toString());
+        // the owner may edit and delete
+        assertEquals(View.VISIBLE, screen.binding.includedLayout.detailText.getVisibility());
+    }
+
+    /** Job 9.5: an event created then edited is found with its new title; a delete removes it. */
+    @Test
+    public void createEditAndDeleteEvent() {
+        signIn("creator@example.org", "Nisha");
+        createEvent(payload("Yoga by the lake", LocalDate.now().plusDays(4), false));
+        AtomicReference<List<SocialEventResponeBeen>> mine = new AtomicReference<>();
+        SocialEventRepository.getInstance().approveParticipant(into(mine), "usersId", Utils.getUserBeen().getUserId(), null, app);
+        SocialEventResponeBeen created = await(mine).get(0);
+
+        AtomicReference<SocialEventResponeBeen> edited = new AtomicReference<>();
+        new app.social.SocialEventViewModel().updateData(created.get_id(), new SocialEventRepository.SingleEventCallback() {
+            @Override
+            public void onSuccess(SocialEventResponeBeen been) {
+                edited.set(been);
+            }
+
+            @Override
+            public void onFailure() {
+                edited.set(new SocialEventResponeBeen());
+            }
+        }, payload("Yoga at sunrise", LocalDate.now().plusDays(4), false));
+        assertEquals("Yoga at sunrise", await(edited).getTitle());
+
+        AtomicReference<Boolean> deleted = new AtomicReference<>();
+        new UserViewModel().loadEvents(created.get_id(), new SocialEventRepository.DeleteCallback() {
+            @Override
+            public void onSuccess() {
+                deleted.set(true);
+            }
+
+            @Override
+            public void onFailure() {
+                deleted.set(false);
+            }
+        });
+        assertEquals(Boolean.TRUE, await(deleted));
+        AtomicReference<List<SocialEventResponeBeen>> after = new AtomicReference<>();
+        SocialEventRepository.getInstance().approveParticipant(into(after), "usersId", Utils.getUserBeen().getUserId(), null, app);
+        assertTrue(await(after).isEmpty());
+    }
+
+    // ------------------------------------------------------------------ issue 10
+
+    /** Job 10.1: a category's articles and one article's detail. */
+    @Test
+    public void articlesOfCategoryAndDetail() {
+        AtomicReference<List<Article>> list = new AtomicReference<>();
+        ArticleRepository.getInstance().fetchCategoryArticles(new ArticleCallback() {
+            @Override
+            public void onSuccess(List<Article> articles) {
+                list.set(articles);
+            }
+
+            @Override
+            public void onFail(Throwable e) {
+                list.set(Collections.emptyList());
+            }
+        }, app, "ac1");
+        assertFalse(await(list).isEmpty());
+    }
+
+    /** Job 10.2: a status category's posts, paged by 10, and a share counted on the post. */
+    @Test
+    public void statusPostsAndShareCount() {
+        CategoryPostRepository repository = CategoryPostRepository.Companion.getCategoryPostRepository();
+        AtomicReference<Posts> posts = new AtomicReference<>();
+        repository.getPosts(new ResponseListner<Posts>() {
+            @Override
+            public void onSuccess(Posts response) {
+                posts.set(response);
+            }
+
+            @Override
+            public void onFailure(Throwable throwable) {
+            }
+        }, "sc1", 0, 10, "", "");
+        List<PostRows> rows = await(posts).getData().rows;
+        assertFalse(rows.isEmpty());
+        assertTrue(rows.size() <= 10);
+
+        AtomicReference<PostRows> counted = new AtomicReference<>();
+        repository.updatePost(new ResponseListner<PostRows>() {
+            @Override
+            public void onSuccess(PostRows response) {
+                counted.set(response);
+            }
+
+            @Override
+            public void onFailure(Throwable throwable) {
+            }
+        }, rows.get(0).get_id(), new CountRequest(new CountRequest.Count("0", "0", "1")));
+        assertNotNull(await(counted));
+    }
+
+    /** Job 10.3: contests load by tab, and a vote from a signed-in user counts. */
+    @Test
+    public void contestsAndVote() {
+        ContestViewModel contests = new ContestViewModel();
+        AtomicReference<List<ContestBeen>> all = new AtomicReference<>();
+        contests.contests.observeForever(all::set);
+        contests.loadContests("en", "past");
+        assertNotNull(await(all));
+
+        signIn("voter@example.org", "Gita");
+        app.contest.viewmodel.ParticipantsViewModel participants = new app.contest.viewmodel.ParticipantsViewModel();
+        AtomicReference<List<ParticipantsBeen>> before = new AtomicReference<>();
+        participants.participants.observeForever(before::set);
+        participants.getParticipants("ct1");
+        ParticipantsBeen asha = await(before).get(0);
+        int votes = asha.getVote();
+
+        AtomicReference<Boolean> voted = new AtomicReference<>();
+        participants.vote(asha.getId(), Utils.getUserBeen().getUserId(), () -> voted.set(true));
+        assertEquals(Boolean.TRUE, await(voted));
+        before.set(null);
+        participants.getParticipants("ct1");
+        int after = -1;
+        for (ParticipantsBeen p : await(before)) if (p.getId().equals(asha.getId())) after = p.getVote();
+        assertEquals(votes + 1, after);
+    }
+
+    /** Job 10.4: the affiliate status HomeActivity stores, and the store's deals the deal screens show. */
+    @Test
+    public void affiliateStatusAndDeals() {
+        AtomicReference<Boolean> status = new AtomicReference<>();
+        app.affiliate.AffiliateRepository.FACTORY.getInstance().fetchAffiliateStatus(new app.affiliate.ResponseListener() {
+            @Override
+            public void onFailure(String error) {
+                status.set(false);
+            }
+
+            @Override
+            public void onSuccess(boolean response) {
+                status.set(response);
+            }
+        });
+        assertEquals(Boolean.TRUE, await(status));
+
+        com.bravalia.qualetec.Utilis.PreferenceUtills.getInstance(app).setAmazonAffiliate(true);
+        AtomicReference<List<com.bravalia.qualetec.bakthi_store.data.AffiliateUIModel>> deals = new AtomicReference<>();
+        affiliate.store.AffiliateRepository.Companion.getInstance().loadItems(new affiliate.store.AffiliateCallback() {
+            @Override
+            public void onSuccess(ArrayList<com.bravalia.qualetec.bakthi_store.data.AffiliateUIModel> items) {
+                deals.set(items);
+            }
+
+            @Override
+            public void onError(String message) {
+                deals.set(Collections.emptyList());
+            }
+        });
+        assertFalse(await(deals).isEmpty());
+    }
+
+    /** Job 10.5: drawer promotions come back in their menu order through the Room-cached repository. */
+    @Test
+    public void menuPromotionsInOrder() {
+        AtomicReference<List<PromotionResponseData>> menu = new AtomicReference<>();
+        PromotionRepository.getInstance().fetchPromotions(app, "MENU", "", app.getPackageName(), new PromotionListener() {
+            @Override
+            public void onSuccess(List<PromotionResponseData> data) {
+                menu.set(data);
+            }
+
+            @Override
+            public void onFailure(int errorCode, String errorMessage) {
+                menu.set(Collections.emptyList());
+            }
+        });
+        List<PromotionResponseData> got = await(menu);
+        assertFalse(got.isEmpty());
+        for (int i = 1; i < got.size(); i++) assertTrue(got.get(i - 1).getMenuPos() <= got.get(i).getMenuPos());
+    }
+
+    // ------------------------------------------------------------------ rules the jobs rest on
+
+    /** ContestFragment's tabs: current by end date, upcoming by start date, past latest first. */
+    @Test
+    public void contestOrderRules() {
+        ContestBeen early = new ContestBeen();
+        early.startdate = "2026-10-01T00:00:00.000Z";
+        early.enddate = "2026-10-10T00:00:00.000Z";
+        ContestBeen late = new ContestBeen();
+        late.startdate = "2026-09-01T00:00:00.000Z";
+        late.enddate = "2026-11-10T00:00:00.000Z";
+        ContestBeen broken = new ContestBeen();
+        broken.startdate = "soon";
+        broken.enddate = null;
+
+        List<ContestBeen> byEnd = new ArrayList<>(Arrays.asList(broken, late, early));
+        Collections.sort(byEnd, new DateSort.SortByDateContestEndtDate());
+        assertEquals(Arrays.asList(early, late, broken), byEnd);
+
+        List<ContestBeen> byStart = new ArrayList<>(Arrays.asList(early, broken, late));
+        Collections.sort(byStart, new DateSort.SortByDateContestStartDate());
+        assertEquals(Arrays.asList(late, early, broken), byStart);
+
+        List<ContestBeen> past = new ArrayList<>(Arrays.asList(early, late));
+        Collections.sort(past, Collections.reverseOrder(new DateSort.SortByDateContestEndtDate()));
+        assertEquals(Arrays.asList(late, early), past);
+    }
+
+    /** The promotion cache is served while fresh and refreshed from the server once it is a day old. */
+    @Test
+    public void promotionCacheRefreshesAfterADay() {
+        com.promotion_lib.database.PromotionDatabase db = com.promotion_lib.database.PromotionDatabase.getInstance(app);
+        PromotionResponseData stale = new PromotionResponseData();
+        stale.setGuid("old-ad");
+        stale.setMenu(true);
+        stale.setMenuPos(0);
+        com.promotion_lib.model.PromotionDataFetchTimeStamp fetched = new com.promotion_lib.model.PromotionDataFetchTimeStamp();
+
+        // fetched an hour ago: the cached row is shown
+        db.promotionDao().clear();
+        db.promotionTimestampDao().clear();
+        db.promotionDao().insert(Collections.singletonList(stale));
+        fetched.setTimestamp(System.currentTimeMillis() - 60L * 60 * 1000);
+        db.promotionTimestampDao().insert(fetched);
+        assertTrue(guids(fetchMenuPromotions()).contains("old-ad"));
+
+        // fetched two days ago: the server's promotions replace it
+        db.promotionTimestampDao().clear();
+        fetched.setTimestamp(System.currentTimeMillis() - 48L * 60 * 60 * 1000);
+        db.promotionTimestampDao().insert(fetched);
+        List<String> refreshed = guids(fetchMenuPromotions());
+        assertFalse(refreshed.isEmpty());
+        assertFalse(refreshed.contains("old-ad"));
+    }
+
+    private List<PromotionResponseData> fetchMenuPromotions() {
+        AtomicReference<List<PromotionResponseData>> menu = new AtomicReference<>();
+        PromotionRepository.getInstance().fetchPromotions(app, "MENU", "", app.getPackageName(), new PromotionListener() {
+            @Override
+            public void onSuccess(List<PromotionResponseData> data) {
+                menu.set(data);
+            }
+
+            @Override
+            public void onFailure(int errorCode, String errorMessage) {
+                menu.set(Collections.emptyList());
+            }
+        });
+        return await(menu);
+    }
+
+    private static List<String> guids(List<PromotionResponseData> rows) {
+        List<String> out = new ArrayList<>();
+        for (PromotionResponseData r : rows) out.add(r.getGuid());
+        return out;
+    }
+}
