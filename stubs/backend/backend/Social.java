@@ -45,6 +45,7 @@ final class Social {
         String id = newId("sevent");
         in.addProperty("_id", id);
         if (!in.has("status")) in.addProperty("status", true);
+        if (!in.has("attachments")) in.add("attachments", new JsonArray());   // a list field defaults to empty, as the server's schema does
         in.addProperty("createdAt", now());
         socialEvents.put(id, in);
         return in;
@@ -142,6 +143,8 @@ final class Social {
     /** The stored event with its category, owner and computed status filled in. */
     static JsonObject expand(JsonObject e) {
         JsonObject o = e.deepCopy();
+        for (String k : new String[]{"startDate", "endDate"})   // stored as dates: sent back in the server's ISO form
+            if (day(s(e, k)) != null) o.addProperty(k, iso(day(s(e, k))));
         String cat = s(e, "categoryId");
         JsonObject c = cat == null ? null : byId("socialCategories", cat);
         o.add("categoryId", orNull(c));

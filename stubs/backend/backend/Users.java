@@ -129,7 +129,9 @@ final class Users {
 
     /** Follows, or unfollows when already following; answers the follower's followed users. */
     private static JsonArray follow(JsonObject in) {
-        String follower = s(in, "followerId"), following = s(in, "followingId");
+        // the app names the user who gains a follower followerId and the one who follows followingId
+        // (ProfileViewActivity, SuggestedAccountsActivity, ProfileFragment; EventDetailActivity reads it back the same way)
+        String follower = s(in, "followingId"), following = s(in, "followerId");
         List<String> l = follows.computeIfAbsent(follower, k -> new ArrayList<>());
         synchronized (l) {
             if (!l.remove(following) && users.containsKey(following)) l.add(following);

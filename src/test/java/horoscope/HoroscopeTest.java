@@ -3,8 +3,20 @@ package horoscope;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+
+import com.bravalia.qualetec.Utilis.PreferenceUtills;
+import com.bravalia.qualetec.home.HomeActivity;
+import com.bravalia.qualetec.horoscope.RashiListActivity;
+import com.bravalia.qualetec.questionaire.PersonalData;
+import com.bravalia.qualetec.questionaire.Questionaire;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 
 import com.qualetec.horoscope_lib.model.HoroscopeData;
 
@@ -44,6 +56,37 @@ public class HoroscopeTest {
         HoroscopeData yearly = await(viewModel);
         assertFalse(yearly.rashiDescription.isEmpty());
         assertFalse(yearly.date.equals(daily.date));
+    }
+
+    /** Job 7: onboarding stores the chosen interests, then name and sign, and opens the home screen. */
+    @Test
+    public void onboardingStoresTheAnswersAndOpensHome() {
+        Context app = RuntimeEnvironment.getApplication();
+        PreferenceUtills prefs = PreferenceUtills.getInstance(app);
+        prefs.setIsQuestionaireDone(false);
+        Questionaire questions = Robolectric.buildActivity(Questionaire.class).setup().get();
+        questions.binding.footerRow1.performClick();   // daily panchang
+        questions.binding.row1.performClick();         // birth chart
+        questions.binding.footerRow2.performClick();   // continue
+        String answers = app.getSharedPreferences("pref", Context.MODE_PRIVATE).getString("quesionaire_data", "");
+        assertTrue(answers, answers.contains("\"dailyPanchang\":true") && answers.contains("\"dorrotec\":true"));
+        assertTrue(answers, answers.contains("\"horoscope\":false"));
+        Intent next = Shadows.shadowOf(questions).getNextStartedActivity();
+        assertEquals(PersonalData.class.getName(), next.getComponent().getClassName());
+        assertTrue(questions.isFinishing());
+
+        PersonalData personal = Robolectric.buildActivity(PersonalData.class, next).setup().get();
+        personal.binding.inputText.setText("Ravi");
+        personal.binding.layoutFooter.performClick();   // choose the sign
+        ShadowActivity.IntentForResult pick = Shadows.shadowOf(personal).getNextStartedActivityForResult();
+        assertEquals(RashiListActivity.class.getName(), pick.intent.getComponent().getClassName());
+        prefs.setUserZodaicSign(4);
+        Shadows.shadowOf(personal).receiveResult(pick.intent, Activity.RESULT_OK, new Intent());
+        personal.binding.layoutMiddle.performClick();   // save
+
+        assertTrue(prefs.isQuestionaireDone());
+        assertTrue(prefs.getPersonalData(), prefs.getPersonalData().contains("\"name\":\"Ravi\""));
+        assertEquals(HomeActivity.class.getName(), Shadows.shadowOf(personal).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static HoroscopeData await(HoroscopeViewModel viewModel) throws InterruptedException {

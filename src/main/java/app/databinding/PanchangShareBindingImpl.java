@@ -136,7 +136,7 @@ public class PanchangShareBindingImpl extends app.databinding.PanchangShareBindi
         }
         // Read once, so all fields below come from the same object even if setShareData runs
         // meanwhile.
-        com.bravalia.qualetec.panchangshare.PanchangShareData shareData = shareData;
+        com.bravalia.qualetec.panchangshare.PanchangShareData shareData = this.shareData;
         java.util.List<java.lang.String> nakshathraShareDataNakshathraJava = null;
         java.util.List<java.lang.String> sunSetShareDataSunSetJava = null;
         java.util.List<java.lang.String> thithiShareDataThithi = null;

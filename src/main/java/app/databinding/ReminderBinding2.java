@@ -361,7 +361,7 @@ public class ReminderBinding2 extends ProfileEditBinding implements ClickListene
     public void setClickHandler(ClickHandler variableHandler) {
         // Marks 0x2000. executeBindings reads no value under that bit, because clicks fetch
         // variableHandler when they happen.
-        this.clickHandler = clickHandler;
+        this.clickHandler = variableHandler;
         synchronized (this) {
             doc |= 0x2000L;
         }

@@ -38,9 +38,9 @@ class NumerologyDetail : AppCompatActivity() {
     private fun setupNativeAd() {
         if (!AdPreferences.getInstance(this).isAdFree()) {
             nativeAdHelper = AdManager(this)
-            nativeAdHelper?.loadNativeAd(binding.lyNativePlace, this, adPlacement)
+            nativeAdHelper?.loadNativeAd(binding.llTraitsRight, this, adPlacement)
         } else {
-            binding.lyNativePlace.visibility = View.GONE
+            binding.llTraitsRight.visibility = View.GONE
         }
     }
 
@@ -99,7 +99,7 @@ class NumerologyDetail : AppCompatActivity() {
      * rejected by Bitmap.createBitmap.
      */
     private fun captureViewBitmap(view: View): Bitmap {
-        binding.lyNativePlace.visibility = View.GONE
+        binding.llTraitsRight.visibility = View.GONE
         // ARGB_4444 keeps the share image small at the cost of colour depth; gradients and photos
         // may show banding.
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_4444)
@@ -112,7 +112,7 @@ class NumerologyDetail : AppCompatActivity() {
             canvas.drawColor(Color.WHITE)
         }
         view.draw(canvas)
-        binding.lyNativePlace.visibility = View.VISIBLE
+        binding.llTraitsRight.visibility = View.VISIBLE
         return bitmap
     }
 
@@ -191,15 +191,15 @@ class NumerologyDetail : AppCompatActivity() {
     private fun applyGradientTitle() {
         // The gradient spans the measured width of the current text, so it is not recalculated if
         // tvFooterOne's text changes later.
-        val textWidth = binding.tvFooterOne.paint.measureText(binding.tvFooterOne.text.toString())
+        val textWidth = binding.tvSectionThree.paint.measureText(binding.tvSectionThree.text.toString())
         val gradient = LinearGradient(
-            0f, 0f, textWidth, binding.tvFooterOne.textSize, intArrayOf(
+            0f, 0f, textWidth, binding.tvSectionThree.textSize, intArrayOf(
                 Color.parseColor("#F131BB"),
                 Color.parseColor("#5F82FF"),
                 Color.parseColor("#895FFF")
             ), null, Shader.TileMode.CLAMP
         )
-        binding.tvFooterOne.paint.setShader(gradient)
+        binding.tvSectionThree.paint.setShader(gradient)
     }
 
     private fun shareNumerology() {
@@ -207,7 +207,7 @@ class NumerologyDetail : AppCompatActivity() {
             .logClick(0, "fa_share_numerology", "numero_detail_activity")
         // The capture is kept in a field and handed to the sheet, so every target shares the same
         // image taken at tap time.
-        shareBitmap = captureViewBitmap(binding.lyDetail)
+        shareBitmap = captureViewBitmap(binding.llTraitsLeft)
         shareBitmap?.let { showShareSheet(it) }
     }
 
@@ -470,9 +470,9 @@ class NumerologyDetail : AppCompatActivity() {
         if (nativeAdHelper == null) {
             if (!AdPreferences.getInstance(this).isAdFree()) {
                 nativeAdHelper = AdManager(this)
-                nativeAdHelper?.loadNativeAd(binding.lyNativePlace, this, adPlacement)
+                nativeAdHelper?.loadNativeAd(binding.llTraitsRight, this, adPlacement)
             } else {
-                binding.lyNativePlace.visibility = View.GONE
+                binding.llTraitsRight.visibility = View.GONE
             }
         }
     }

@@ -18,9 +18,7 @@ import kotlinx.coroutines.launch
 class NumerologyViewModel constructor(application: Application) :
     AndroidViewModel(application) {
 
-    private val numerologyDetail: MutableLiveData<NumerologyData> by lazy {
-        MutableLiveData<NumerologyData>()
-    }
+    private val numerologyDetail: MutableLiveData<NumerologyData> = MutableLiveData<NumerologyData>()
 
     fun getNumerologyDetail(): MutableLiveData<NumerologyData> {
         return numerologyDetail

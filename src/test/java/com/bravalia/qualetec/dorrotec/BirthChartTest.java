@@ -1,6 +1,7 @@
 package com.bravalia.qualetec.dorrotec;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -23,6 +24,42 @@ import com.bravalia.qualetec.dorrotec.ui.suggestion.SuggestionViewModel;
 import com.bravalia.qualetec.dorrotec.ui.profiles.ProfileRemoteRepository;
 
 import androidx.lifecycle.LiveData;
+import androidx.databinding.DataBindingUtil;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.bravalia.hindicalenders.R;
+import com.bravalia.qualetec.BharathCalendarShop;
+import com.bravalia.qualetec.Utilis.PreferenceUtills;
+import com.bravalia.qualetec.dorrotec_pdf_download.DorrotecPDFDownloadFragment;
+import com.bravalia.qualetec.dorrotec_pdf_download.DorrotecPDFPreBuy;
+import com.bravalia.qualetec.numerology.NumerologyActivity;
+import com.bravalia.qualetec.numerology.NumerologyDetail;
+import com.bravalia.qualetec.numerology.data.PersonalData;
+import com.bravalia.qualetec.shop.AboutYouPreBuy;
+import com.bravalia.qualetec.shop.AddProfileKnowAbout;
+import com.bravalia.qualetec.shop.ShopActivity;
+
+import app.ads.AdPreferences;
+import app.billing2.BillingListener;
+import app.databinding.HomeDashboardBinding;
+
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.lang.reflect.Field;
+import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -133,6 +170,158 @@ public class BirthChartTest {
         match.matchAshtakootDetails(both.get(0), both.get(1));
         AshtakootDetails ashtakoot = await(match.getAshtakootDetails());
         assertTrue(ashtakoot.getTotal().getReceived_points() <= 36);
+    }
+
+    /** Utils.isOnline asks the active network for the internet capability. */
+    private static void goOnline() {
+        Application app = RuntimeEnvironment.getApplication();
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities nc = ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(nc).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), nc);
+    }
+
+    private static String nextScreen(Activity from) {
+        Intent next = Shadows.shadowOf(from).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    /** The test's own call to the screen's billing listener: one purchased item. */
+    private static void buyThrough(Activity screen) throws Exception {
+        Field f = screen.getClass().getDeclaredField("billingListener");
+        f.setAccessible(true);
+        Purchase purchase = new Purchase("{\"orderId\":\"t-o1\",\"productId\":\"t-item\",\"purchaseState\":0,"
+                + "\"purchaseTime\":1765000000000,\"purchaseToken\":\"t-tok\"}", "");
+        ((BillingListener) f.get(screen)).onPurchasesResult(
+                BillingResult.newBuilder().setResponseCode(0).build(), Collections.singletonList(purchase));
+    }
+
+    private static View clickable(Activity screen, int id) {
+        View v = new View(screen);
+        v.setId(id);
+        return v;
+    }
+
+    /** Job 3: paid reports answer unpaid until the test's own purchase; then the report screens open. */
+    @Test
+    public void paidReportsStayUnpaidUntilTheTestBuysThem() throws Exception {
+        goOnline();
+        PreferenceUtills prefs = PreferenceUtills.getInstance(RuntimeEnvironment.getApplication());
+        prefs.setAboutProfilePayment(false);
+        prefs.setPDFPreBuy(false);
+
+        Intent aboutYou = new Intent(RuntimeEnvironment.getApplication(), AboutYouPreBuy.class).putExtra("target", 0);
+        AboutYouPreBuy preBuy = Robolectric.buildActivity(AboutYouPreBuy.class, aboutYou).setup().get();
+        preBuy.onClick(clickable(preBuy, R.id.btn_buy));
+        ShadowLooper.idleMainLooper();
+        assertFalse(prefs.getAboutProfilePayment());
+        assertFalse(preBuy.isFinishing());
+        assertNull(nextScreen(preBuy));
+
+        buyThrough(preBuy);
+        assertTrue(prefs.getAboutProfilePayment());
+        AboutYouPreBuy again = Robolectric.buildActivity(AboutYouPreBuy.class, aboutYou).setup().get();
+        Intent report = Shadows.shadowOf(again).getNextStartedActivity();
+        assertEquals(AddProfileKnowAbout.class.getName(), report.getComponent().getClassName());
+        assertEquals(0, report.getIntExtra("target", -1));
+        assertTrue(again.isFinishing());
+        assertFalse(Robolectric.buildActivity(AddProfileKnowAbout.class, report).setup().get().isFinishing());
+
+        // The birth-chart PDF: unpaid, the download screen sends back to the pre-buy screen.
+        Intent pdf = new Intent(RuntimeEnvironment.getApplication(), DorrotecPDFPreBuy.class).putExtra("from", "shop");
+        DorrotecPDFPreBuy pdfPreBuy = Robolectric.buildActivity(DorrotecPDFPreBuy.class, pdf).setup().get();
+        pdfPreBuy.onClick(clickable(pdfPreBuy, R.id.buy_now));
+        ShadowLooper.idleMainLooper();
+        assertFalse(prefs.isPDFPreBuy());
+        assertFalse(pdfPreBuy.isFinishing());
+        DorrotecPDFDownloadFragment locked = Robolectric.buildActivity(DorrotecPDFDownloadFragment.class).setup().get();
+        assertEquals(DorrotecPDFPreBuy.class.getName(), nextScreen(locked));
+
+        buyThrough(pdfPreBuy);
+        assertTrue(prefs.isPDFPreBuy());
+        prefs.setToken("t-login");
+        DorrotecPDFPreBuy paid = Robolectric.buildActivity(DorrotecPDFPreBuy.class, pdf).setup().get();
+        assertEquals(DorrotecPDFDownloadFragment.class.getName(), nextScreen(paid));
+        assertFalse(Robolectric.buildActivity(DorrotecPDFDownloadFragment.class).setup().get().isFinishing());
+        prefs.setToken("");
+        prefs.setPDFPreBuy(false);
+        prefs.setAboutProfilePayment(false);
+    }
+
+    /** Job 4: the shop's cards open their screens; the devotional store loads in a WebView. */
+    @Test
+    public void shopCardsOpenTheirScreensAndTheStoreLoadsInAWebView() {
+        goOnline();
+        Application app = RuntimeEnvironment.getApplication();
+        PreferenceUtills.getInstance(app).setBakthiShopUrl("https://store.example/bhakti");
+        ShopActivity shop = Robolectric.buildActivity(ShopActivity.class).setup().get();
+        HomeDashboardBinding cards = DataBindingUtil.getBinding(
+                ((ViewGroup) shop.findViewById(android.R.id.content)).getChildAt(0));
+
+        cards.cvNumerology.performClick();
+        assertEquals(NumerologyActivity.class.getName(), nextScreen(shop));
+        cards.cvKnowYourRashi.performClick();
+        Intent rashi = Shadows.shadowOf(shop).getNextStartedActivity();
+        assertEquals(AboutYouPreBuy.class.getName(), rashi.getComponent().getClassName());
+        assertEquals(1, rashi.getIntExtra("target", -1));
+        cards.cvDorrotecPdfDownload.performClick();
+        assertEquals(DorrotecPDFPreBuy.class.getName(), nextScreen(shop));
+
+        cards.cvBhakthiShop.performClick();
+        Intent store = Shadows.shadowOf(shop).getNextStartedActivity();
+        assertEquals(BharathCalendarShop.class.getName(), store.getComponent().getClassName());
+        String url = store.getStringExtra("url");
+        assertTrue(url, url.startsWith("https://store.example/bhakti?lang="));
+        BharathCalendarShop page = Robolectric.buildActivity(BharathCalendarShop.class, store).setup().get();
+        WebView web = find(page.getWindow().getDecorView(), WebView.class);
+        assertEquals(url, Shadows.shadowOf(web).getLastLoadedUrl());
+    }
+
+    /** Job 6: the numerology form computes the destiny number and the detail screen shows it. */
+    @Test
+    public void numerologyFormComputesTheDestinyNumberAndTheDetailShowsIt() {
+        goOnline();
+        AdPreferences.getInstance(RuntimeEnvironment.getApplication()).setAdFree(true);
+        NumerologyActivity form = Robolectric.buildActivity(NumerologyActivity.class).setup().get();
+        form.binding.inputName.setText("Ravi Kumar");
+        form.binding.radioMale.performClick();
+        form.onDateSet(null, 1987, 11, 29);   // 29-12-1987: 11 + 3 + 25 = 39 -> 12
+        form.onTimeSet(null, 6, 30);
+        form.getPersonalData().setBirthLocation("Varanasi");   // what the city picker stores
+        form.binding.btnGetNumerology.performClick();
+
+        Intent next = Shadows.shadowOf(form).getNextStartedActivity();
+        assertEquals(NumerologyDetail.class.getName(), next.getComponent().getClassName());
+        PersonalData data = next.getParcelableExtra("personal_data");
+        assertEquals(Integer.valueOf(12), data.getDestinyNumber());
+        assertEquals(Integer.valueOf(11), data.getPhychicNumer());
+        assertEquals("Ravi Kumar", data.getName());
+
+        NumerologyDetail detail = Robolectric.buildActivity(NumerologyDetail.class, next).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(findText(detail.getWindow().getDecorView(), "12"));
+    }
+
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T t = find(((ViewGroup) v).getChildAt(i), type);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    private static TextView findText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = findText(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
     }
 
     private static NumeroTable await(AboutProfileViewModel viewModel) throws InterruptedException {

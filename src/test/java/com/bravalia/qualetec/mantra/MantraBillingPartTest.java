@@ -8,16 +8,24 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.widget.LinearLayout;
+import android.database.Cursor;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.support.v4.media.session.MediaSessionCompat;
+import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.bravalia.qualetec.Utilis.PreferenceUtills;
 import com.bravalia.qualetec.home.HomeActivity;
 import com.bravalia.qualetec.subsription.SubsriptionActivity;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.lanmevo.mantra.data.GodDatabase;
 import com.lanmevo.mantra.data.MusicDatabase;
 import com.lanmevo.mantra.data.entity.GodModel;
@@ -25,6 +33,7 @@ import com.lanmevo.mantra.data.entity.MusicModel;
 import com.lanmevo.mantra.musicplayer.MediaControls;
 import com.lanmevo.mantra.musicplayer.MediaPlayerService;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,8 +41,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -41,6 +52,7 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
@@ -49,17 +61,32 @@ import ads.AdManager;
 import app.ads.AdPreferences;
 import app.ads.ItemCountListener;
 import app.billing2.AcknowledgeCallback;
+import app.feedback.ReviewAdapter;
+import backend.BackendServer;
+import backend.BackendSettings;
 import playback.PlayerStorage;
 
 /**
- * Mantras and music, purchases and ads, each started the way the app starts them. The billing
- * library answers unpaid under Robolectric and the ad stand-ins never fill, so only a test's own
- * call sets a purchase.
+ * Mantras and music, purchases and ads, each started the way the app starts them. Gods and tracks
+ * come from the backend replacement (stubs/backend); the billing library answers unpaid under
+ * Robolectric and the ad stand-ins never fill, so only a test's own call sets a purchase or a reward.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MantraBillingPartTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
+
+    /** The databases are app-wide singletons: each test opens its own in its own files. */
+    @Before
+    public void freshDatabases() throws Exception {
+        for (Class<?> c : new Class<?>[]{GodDatabase.class, MusicDatabase.class}) {
+            Field f = c.getDeclaredField("instance");
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        PreferenceUtills.getInstance(app).setIsProAccount(false);
+        AdPreferences.getInstance(app).setAdFree(false);
+    }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
@@ -69,69 +96,100 @@ public class MantraBillingPartTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Room refuses the main thread, so the rows are written from another one. */
-    private static void offMain(Runnable write) throws InterruptedException {
-        Thread t = new Thread(write);
+    private void useBackend() {
+        BackendSettings.pointAppAt(app, BackendServer.start());
+    }
+
+    /** Utils.isOnline asks the active network for the internet capability. */
+    private void goOnline() {
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities nc = ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(nc).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), nc);
+    }
+
+    /** Room refuses the main thread, so counts are read from another one. */
+    private static int count(androidx.room.RoomDatabase db, String sql) throws InterruptedException {
+        int[] n = {-1};
+        Thread t = new Thread(() -> {
+            try (Cursor c = db.getOpenHelper().getReadableDatabase().query(sql)) {
+                if (c.moveToFirst()) n[0] = c.getInt(0);
+            }
+        });
         t.start();
         t.join();
+        return n[0];
     }
 
-    private String language() {
-        return com.bravalia.qualetec.Utilis.Utils.getLanguageForServer(0).toUpperCase(java.util.Locale.ROOT);
-    }
-
-    /** Music tab: gods stored locally fill the grid, and a god opens the mantra screen with it. */
+    /** Music tab: the gods of the app's language come from the backend once, and a god opens its mantra screen. */
     @Test
-    public void godListShowsStoredGodsAndOpensMantraScreen() throws Exception {
+    public void godListLoadsGodsFromBackendOnceAndOpensMantraScreen() throws Exception {
+        useBackend();
         AdPreferences.getInstance(app).setAdFree(true);
-        String lang = language();
-        offMain(() -> GodDatabase.Companion.getDatabase(app).godDao().insertAll(Arrays.asList(
-                new GodModel("Hanuman", lang, "", "t-g1", "", 0L),
-                new GodModel("Durga", lang, "", "t-g2", "", 0L))));
-
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         GodListFragment fragment = new GodListFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         waitFor(() -> fragment.adapter != null && fragment.adapter.getItemCount() >= 2);
-        assertTrue(fragment.adapter.getItemCount() >= 2);
+        assertEquals(2, fragment.adapter.getItemCount()); // Ganesha and Shiva (EN)
 
-        GodModel god = new GodModel("Hanuman", lang, "", "t-g1", "", 1L);
-        fragment.onGodClick(0, god);
+        // the stored gods answer the next query: no second fetch, no duplicate rows
+        for (int i = 0; i < 10; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertEquals(2, fragment.adapter.getItemCount());
+        assertEquals(2, count(GodDatabase.Companion.getDatabase(app), "SELECT COUNT(*) FROM god"));
+
+        fragment.onGodClick(0, new GodModel("Ganesha", "EN", "", "g1", "", 1L));
         Intent next = Shadows.shadowOf(host).getNextStartedActivity();
         assertEquals(MantraActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("t-g1", ((GodModel) next.getSerializableExtra("god")).getGod_id());
+        assertEquals("g1", ((GodModel) next.getSerializableExtra("god")).getGod_id());
     }
 
-    /** Mantra screen: a god's stored bhajans are listed; download is for pro users only. */
+    /** Mantra screen: the god's bhajans come from the backend; repeat toggles; download is for pro users only. */
     @Test
-    public void mantraScreenListsTracksAndSendsUnpaidDownloadToSubscription() throws Exception {
-        String lang = language();
-        offMain(() -> MusicDatabase.Companion.getDatabase(app).musicDao().insertAndReturnIds(Arrays.asList(
-                new MusicModel("t-m1", "Traditional", "bhajans", lang, "http://127.0.0.1/none.mp3", "Aarti", "t-g9", false, null, 0L))));
-        PreferenceUtills.getInstance(app).setIsProAccount(false);
-        GodModel god = new GodModel("Ganesha", lang, "", "t-g9", "", 9L);
+    public void mantraScreenListsBackendBhajansAndSendsUnpaidDownloadToSubscription() throws Exception {
+        useBackend();
+        goOnline();
+        AdPreferences.getInstance(app).setAdFree(true);
+        GodModel god = new GodModel("Ganesha", "EN", "", "g1", "", 1L);
         Intent open = new Intent(app, MantraActivity.class).putExtra("god", god);
         MantraActivity activity = Robolectric.buildActivity(MantraActivity.class, open).setup().get();
 
-        MantraFragment fragment = null;
+        MantraFragment list = null;
+        MusicControllerFragment controller = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MantraFragment) fragment = (MantraFragment) f;
+            if (f instanceof MantraFragment) list = (MantraFragment) f;
+            if (f instanceof MusicControllerFragment) controller = (MusicControllerFragment) f;
         }
-        assertNotNull(fragment);
-        MantraFragment list = fragment;
-        waitFor(() -> list.binding.recyclerView.getAdapter() != null && list.binding.recyclerView.getAdapter().getItemCount() > 0);
-        assertEquals(1, list.binding.recyclerView.getAdapter().getItemCount());
+        assertNotNull(list);
+        assertNotNull(controller);
+        MantraFragment screen = list;
+        waitFor(() -> screen.binding.recyclerView.getAdapter() != null && screen.binding.recyclerView.getAdapter().getItemCount() > 0);
+        assertTrue(screen.binding.recyclerView.getAdapter().getItemCount() > 0);
+        assertTrue(count(MusicDatabase.Companion.getDatabase(app),
+                "SELECT COUNT(*) FROM Music WHERE god_id = 'g1' AND category = 'bhajans' AND title = 'Ganesh Aarti'") > 0);
+
+        PlayerStorage storage = new PlayerStorage(app);
+        boolean repeat = storage.isRepeatOn();
+        controller.binding.contentBinding.repeatButton.performClick();
+        assertEquals(!repeat, storage.isRepeatOn());
 
         assertFalse(PreferenceUtills.getInstance(app).IsProAccount());
-        list.onDownload(0);
+        screen.onDownload(0);
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertNotNull(next);
         assertEquals(SubsriptionActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(list.getDownloadQueue().isEmpty());
+        assertTrue(screen.getDownloadQueue().isEmpty());
     }
 
-    /** The player service plays the stored queue; its notification actions move and pause it. */
+    /**
+     * The player service plays the stored queue, moves on and pauses. Robolectric does not carry
+     * TransportControls calls to the session, so the test calls the session's callback, where the
+     * notification's actions and the screens' controls arrive.
+     */
     @Test
-    public void playerServicePlaysQueueAndFollowsNotificationActions() throws Exception {
+    public void playerServicePlaysNextAndPausesQueue() throws Exception {
         List<MusicModel> queue = new ArrayList<>();
         for (int i = 1; i <= 2; i++) {
             File tone = new File(app.getFilesDir(), "tone" + i + ".mp3");
@@ -139,7 +197,7 @@ public class MantraBillingPartTest {
                 out.write(new byte[]{0, 1, 2, 3});
             }
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(tone.getPath()), new ShadowMediaPlayer.MediaInfo(3000, 0));
-            queue.add(new MusicModel("t-p" + i, "Traditional", "mantras", "EN", "", "Track " + i, "t-g1", true, tone.getPath(), i));
+            queue.add(new MusicModel("t-p" + i, "Traditional", "mantras", "EN", "", "Track " + i, "g1", true, tone.getPath(), i));
         }
         PlayerStorage storage = new PlayerStorage(app);
         storage.saveAudioList(queue);
@@ -162,31 +220,54 @@ public class MantraBillingPartTest {
         assertEquals(0, track.get());
         assertEquals(MediaPlayerService.PlaybackStatus.PLAYING, states.get(states.size() - 1));
 
-        controller.withIntent(new Intent(app, MediaPlayerService.class).setAction("com.lanmevo.mantra.musicplayer.ACTION_NEXT"))
-                .startCommand(0, 2);
+        MediaSessionCompat.Callback session = sessionCallback(service);
+        session.onSkipToNext();
         waitFor(() -> track.get() == 1);
         assertEquals(1, track.get());
         assertEquals(1, storage.getCurrentIndex());
 
-        controller.withIntent(new Intent(app, MediaPlayerService.class).setAction("com.lanmevo.mantra.musicplayer.ACTION_PAUSE"))
-                .startCommand(0, 3);
+        session.onPause();
         waitFor(() -> states.get(states.size() - 1) == MediaPlayerService.PlaybackStatus.PAUSED);
         assertEquals(MediaPlayerService.PlaybackStatus.PAUSED, states.get(states.size() - 1));
+        session.onPlay();
+        assertEquals(MediaPlayerService.PlaybackStatus.PLAYING, states.get(states.size() - 1));
         controller.destroy();
+    }
+
+    private static MediaSessionCompat.Callback sessionCallback(MediaPlayerService service) throws Exception {
+        Field f = MediaPlayerService.class.getDeclaredField("mediaSession");
+        f.setAccessible(true);
+        MediaSessionCompat session = (MediaSessionCompat) f.get(service);
+        Field impl = MediaSessionCompat.class.getDeclaredField("mImpl");
+        impl.setAccessible(true);
+        Object i = impl.get(session);
+        java.lang.reflect.Method get = Class.forName("android.support.v4.media.session.MediaSessionCompat$MediaSessionImpl")
+                .getMethod("getCallback");
+        get.setAccessible(true);
+        return (MediaSessionCompat.Callback) get.invoke(i);
     }
 
     /** The paywall stays unpaid with the real billing library; only a test-set purchase grants pro. */
     @Test
     public void subscriptionStaysUnpaidUntilTestSetsPurchase() throws Exception {
-        PreferenceUtills.getInstance(app).setIsProAccount(false);
-        AdPreferences.getInstance(app).setAdFree(false);
+        useBackend();
         SubsriptionActivity activity = Robolectric.buildActivity(SubsriptionActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        Thread.sleep(300);
-        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 6; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
         assertFalse(PreferenceUtills.getInstance(app).IsProAccount());
         assertFalse(AdPreferences.getInstance(app).isAdFree());
         assertFalse(activity.isFinishing());
+
+        // the plans' reviews are listed with their reviewers
+        Field r = SubsriptionActivity.class.getDeclaredField("adapter");
+        r.setAccessible(true);
+        ReviewAdapter reviews = (ReviewAdapter) r.get(activity);
+        assertTrue(reviews.getItemCount() > 0);
+        RecyclerView.ViewHolder first = reviews.onCreateViewHolder(new FrameLayout(activity), 0);
+        reviews.onBindViewHolder(first, 0);
+        assertEquals("Asha", ((ReviewAdapter.ReviewViewHolder) first).getBinding().tvName.getText().toString());
 
         Field f = SubsriptionActivity.class.getDeclaredField("acknowledgeListener");
         f.setAccessible(true);
@@ -200,24 +281,65 @@ public class MantraBillingPartTest {
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** A rewarded ad that never fills grants no unlock; ad-free users get no native ad at all. */
+    /** What the ad SDK does with a shown rewarded ad: closes it, having reported a reward or not. */
+    private static final class ShownRewardedAd extends RewardedAd {
+        private final boolean earned;
+
+        ShownRewardedAd(boolean earned) {
+            this.earned = earned;
+        }
+
+        @Override
+        public void show(Activity activity, OnUserEarnedRewardListener listener) {
+            if (earned) listener.onUserEarnedReward(new RewardItem() {
+                @Override public int getAmount() { return 1; }
+                @Override public String getType() { return "unlock"; }
+            });
+            getFullScreenContentCallback().onAdDismissedFullScreenContent();
+        }
+    }
+
+    /** A rewarded ad grants its unlock only when the SDK reports the reward. */
     @Test
-    public void adsNeverPayOutAndSkipAdFreeUsers() throws Exception {
-        AdPreferences.getInstance(app).setAdFree(false);
+    public void rewardedAdGrantsOnlyAReportedReward() throws Exception {
+        goOnline();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AdManager ads = new AdManager(activity);
         List<String> calls = new ArrayList<>();
-        ads.requestRewardAd(activity, new ItemCountListener() {
-            @Override public void onStatusUpdate(String status, int count) { calls.add("failed:" + count); }
-            @Override public void onIndexChanged(int index) { calls.add("rewarded:" + index); }
-        }, 0);
+        ItemCountListener listener = new ItemCountListener() {
+            @Override public void onStatusUpdate(String status, int type) { calls.add("none:" + type); }
+            @Override public void onIndexChanged(int type) { calls.add("unlock:" + type); }
+        };
+
+        ads.requestRewardAd(activity, listener, 1); // the SDK stand-in never fills
         waitFor(() -> !calls.isEmpty());
-        assertEquals(Arrays.asList("failed:0"), calls);
+        assertEquals(Collections.singletonList("none:1"), calls);
+
+        calls.clear();
+        ads.setRewardedAd(new ShownRewardedAd(false)); // closed before the reward
+        ads.showRewardAd(activity, listener);
+        assertEquals(Collections.singletonList("none:1"), calls);
+
+        calls.clear();
+        ads.setRewardedAd(new ShownRewardedAd(true));
+        ads.showRewardAd(activity, listener);
+        assertEquals(Collections.singletonList("unlock:1"), calls);
+    }
+
+    /** Ad-free users get no ad request; others get the loading dialog of one. */
+    @Test
+    public void adFreeUsersSeeNoAds() throws Exception {
+        goOnline();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdManager ads = new AdManager(activity);
 
         AdPreferences.getInstance(app).setAdFree(true);
-        LinearLayout slot = new LinearLayout(activity);
-        ads.loadGoogleNative(slot, activity, "Panchang");
-        ShadowLooper.idleMainLooper();
-        assertEquals(0, slot.getChildCount());
+        ads.loadInterstitialAfterDialog(activity, null);
+        assertEquals(0, ShadowDialog.getShownDialogs().size());
+
+        AdPreferences.getInstance(app).setAdFree(false);
+        ads.loadInterstitialAfterDialog(activity, null);
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }

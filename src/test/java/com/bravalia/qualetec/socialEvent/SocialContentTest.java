@@ -53,6 +53,7 @@ import app.promotion.PromotionRepository;
 import app.social.UserViewModel;
 import app.socialevent.api.SocialEventRepository;
 import app.viewmodel.ContestViewModel;
+import com.bravalia.qualetec.socialEvent.eventlisting.SocialEventViewModel;
 import article.repository.ArticleRepository;
 import backend.BackendServer;
 import backend.BackendSettings;
@@ -64,11 +65,16 @@ import backend.BackendSettings;
 @RunWith(RobolectricTestRunner.class)
 public class SocialContentTest {
 
-    private final Application app = RuntimeEnvironment.getApplication();
+    private final Application application = RuntimeEnvironment.getApplication();
 
     @Before
     public void pointAppAtBackend() {
-        BackendSettings.pointAppAt(app, BackendServer.start());
+        BackendSettings.pointAppAt(application, BackendServer.start());
+        // the device is online (Utils.isOnline asks for an internet-capable active network)
+        android.net.ConnectivityManager cm = application.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities internet = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        org.robolectric.Shadows.shadowOf(internet).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        org.robolectric.Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), internet);
     }
 
     /** Runs the main looper until the reply arrives (Retrofit answers on the main thread). */
@@ -181,42 +187,109 @@ public class SocialContentTest {
         assertNotEquals(first.getUserId(), other.getUserId());
     }
 
-    /** Job 9.2: following a user shows in both users' follower lists (UserViewModel, as ProfileViewActivity). */
+    /** Job 9.2: ProfileViewActivity shows another user; follow adds the viewer to that user's followers. */
     @Test
-    public void followShowsInFollowerLists() {
-        String followed = signIn("kavya@example.org", "Kavya").getUserId();
-        String follower = signIn("rohan@example.org", "Rohan").getUserId();
-        UserViewModel viewModel = new UserViewModel();
-        FollowRequestBody body = new FollowRequestBody();
-        body.setFollowerId(follower);
-        body.setFollowingId(followed);
-        AtomicReference<List<UserBeeen>> followReply = new AtomicReference<>();
-        viewModel.loadList(body, new ResponseListner<List<UserBeeen>>() {
+    public void profileViewFollowsUser() {
+        UserBeeen kavya = signIn("kavya@example.org", "Kavya");
+        signIn("rohan@example.org", "Rohan");
+        com.bravalia.qualetec.account.profile.ProfileViewActivity screen = Robolectric.buildActivity(
+                com.bravalia.qualetec.account.profile.ProfileViewActivity.class,
+                new android.content.Intent(application, com.bravalia.qualetec.account.profile.ProfileViewActivity.class)
+                        .putExtra("userBeen", kavya)).setup().get();
+        app.databinding.UserCardBinding2 card = ((app.databinding.ProfileItemBinding6) field(screen, "binding")).followLayout;
+        waitFor(() -> "0".equals(card.titleText.getText().toString()));
+        assertEquals("Kavya", card.locationText.getText().toString());
+        assertEquals(View.VISIBLE, card.dateText.getVisibility());      // follow
+
+        card.dateText.performClick();
+        waitFor(() -> "1".equals(card.titleText.getText().toString()));
+        assertEquals(View.VISIBLE, card.countText.getVisibility());     // unfollow
+        assertEquals(View.GONE, card.dateText.getVisibility());
+    }
+
+    private static Object field(Object owner, String name) {
+        try {
+            java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier condition) {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        assertTrue("condition met", condition.getAsBoolean());
+    }
+
+    /** Job 9.2: the signed-in user's ProfileFragment shows the user and the events they attend. */
+    @Test
+    public void profileFragmentShowsOwnEvents() {
+        signIn("devotee@example.org", "Uma");
+        // the profile made in CreateProfileActivity carries the user's place
+        UserBeeen uma = Utils.getUserBeen();
+        com.bravalia.qualetec.account.rest.user.Location place = new com.bravalia.qualetec.account.rest.user.Location();
+        place.setCoordinates(Arrays.asList(77.209, 28.6139));
+        uma.setLocation(place);
+        Utils.setUserBeen(uma);
+        createEvent(payload("Kirtan night", LocalDate.now().plusDays(6), false));
+        AtomicReference<List<SocialEventResponeBeen>> mine = new AtomicReference<>();
+        SocialEventRepository.getInstance().approveParticipant(into(mine), "usersId", Utils.getUserBeen().getUserId(), null, application);
+        attend(await(mine).get(0).get_id(), "attending");
+
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        com.bravalia.qualetec.account.profile.ProfileFragment profile = new com.bravalia.qualetec.account.profile.ProfileFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, profile).commitNow();
+        app.databinding.ContainerBaseBinding binding = (app.databinding.ContainerBaseBinding) field(profile, "binding");
+        waitFor(() -> binding.bannerBinding.listView.getVisibility() == View.VISIBLE);
+        assertEquals("Uma", binding.contentBinding.timeText.getText().toString());
+        assertEquals(1, binding.bannerBinding.listView.getAdapter().getItemCount());
+    }
+
+    private void attend(String eventId, String status) {
+        RequstBodyAttendingStatus attend = new RequstBodyAttendingStatus();
+        attend.setEventId(eventId);
+        attend.setUsersId(Utils.getUserBeen().getUserId());
+        attend.setStatus(status);
+        AtomicReference<Object> posted = new AtomicReference<>();
+        new SocialEventViewModel().updateAttendingStatus(attend, new SocialEventRepository.AttendingStatusCallback() {
             @Override
-            public void onSuccess(List<UserBeeen> response) {
-                followReply.set(response == null ? Collections.emptyList() : response);
+            public void onSuccess(com.dana.socialevent.beens.ResponseEventAttendingStatus response) {
+                posted.set(response == null ? "" : response);
             }
 
             @Override
-            public void onFailure(Throwable throwable) {
-                followReply.set(Collections.emptyList());
+            public void onFailure() {
+                posted.set("failed");
             }
         });
-        assertNotNull(await(followReply));
+        assertNotEquals("failed", await(posted));
+    }
 
-        AtomicReference<List<?>> followers = new AtomicReference<>();
-        viewModel.loadFollowings(followed, false, new ResponseListner<List<com.bravalia.qualetec.account.rest.user.ResponseFollow>>() {
-            @Override
-            public void onSuccess(List<com.bravalia.qualetec.account.rest.user.ResponseFollow> response) {
-                followers.set(response == null ? Collections.emptyList() : response);
-            }
+    /** Job 9.2: SuggestedAccountsActivity lists the other users near the signed-in user. */
+    @Test
+    public void suggestedAccountsListsOtherUsers() {
+        signIn("neighbour@example.org", "Sita");
+        signIn("newcomer@example.org", "Hari");
+        UserBeeen hari = Utils.getUserBeen();
+        com.bravalia.qualetec.account.rest.user.Location place = new com.bravalia.qualetec.account.rest.user.Location();
+        place.setCoordinates(Arrays.asList(77.209, 28.6139));
+        hari.setLocation(place);
+        Utils.setUserBeen(hari);
 
-            @Override
-            public void onFailure(Throwable throwable) {
-                followers.set(Collections.emptyList());
-            }
-        });
-        assertEquals(1, await(followers).size());
+        com.bravalia.qualetec.account.profile.SuggestedAccountsActivity screen =
+                Robolectric.buildActivity(com.bravalia.qualetec.account.profile.SuggestedAccountsActivity.class).setup().get();
+        app.databinding.ProgressListBinding4 binding = (app.databinding.ProgressListBinding4) field(screen, "binding");
+        waitFor(() -> binding.recyclerView.getVisibility() == View.VISIBLE);
+        assertTrue(binding.recyclerView.getAdapter().getItemCount() >= 1);
+        assertEquals(View.GONE, binding.messageText.getVisibility());
     }
 
     /** Job 9.3: Explore's lists (nearby, featured, popular, the user's upcoming) for the city. */
@@ -279,7 +352,7 @@ public class SocialContentTest {
         signIn("host@example.org", "Lata");
         createEvent(payload("Satsang at the temple", LocalDate.now().plusDays(2), true));
         AtomicReference<List<SocialEventResponeBeen>> mine = new AtomicReference<>();
-        SocialEventRepository.getInstance().approveParticipant(into(mine), "usersId", Utils.getUserBeen().getUserId(), null, app);
+        SocialEventRepository.getInstance().approveParticipant(into(mine), "usersId", Utils.getUserBeen().getUserId(), null, application);
         SocialEventResponeBeen event = await(mine).get(0);
         new UserViewModel().setEvent(event);
 
@@ -297,7 +370,7 @@ public class SocialContentTest {
         signIn("creator@example.org", "Nisha");
         createEvent(payload("Yoga by the lake", LocalDate.now().plusDays(4), false));
         AtomicReference<List<SocialEventResponeBeen>> mine = new AtomicReference<>();
-        SocialEventRepository.getInstance().approveParticipant(into(mine), "usersId", Utils.getUserBeen().getUserId(), null, app);
+        SocialEventRepository.getInstance().approveParticipant(into(mine), "usersId", Utils.getUserBeen().getUserId(), null, application);
         SocialEventResponeBeen created = await(mine).get(0);
 
         AtomicReference<SocialEventResponeBeen> edited = new AtomicReference<>();
@@ -328,7 +401,7 @@ public class SocialContentTest {
         });
         assertEquals(Boolean.TRUE, await(deleted));
         AtomicReference<List<SocialEventResponeBeen>> after = new AtomicReference<>();
-        SocialEventRepository.getInstance().approveParticipant(into(after), "usersId", Utils.getUserBeen().getUserId(), null, app);
+        SocialEventRepository.getInstance().approveParticipant(into(after), "usersId", Utils.getUserBeen().getUserId(), null, application);
         assertTrue(await(after).isEmpty());
     }
 
@@ -348,8 +421,23 @@ public class SocialContentTest {
             public void onFail(Throwable e) {
                 list.set(Collections.emptyList());
             }
-        }, app, "ac1");
-        assertFalse(await(list).isEmpty());
+        }, application, "ac1");
+        Article first = await(list).get(0);
+        assertNotNull(first._id);
+
+        AtomicReference<com.bravalia.qualetec.articlefeature.dataclass.DetailArticleData> detail = new AtomicReference<>();
+        ArticleRepository.getInstance().fetchDetailArticle(new app.article.ui.DetailArticleCallback() {
+            @Override
+            public void onSuccess(com.bravalia.qualetec.articlefeature.dataclass.DetailArticleData data) {
+                detail.set(data);
+            }
+
+            @Override
+            public void onFail(Throwable throwable) {
+                detail.set(new com.bravalia.qualetec.articlefeature.dataclass.DetailArticleData());
+            }
+        }, application, first._id);
+        assertEquals(first.name, await(detail).name);
     }
 
     /** Job 10.2: a status category's posts, paged by 10, and a share counted on the post. */
@@ -383,6 +471,41 @@ public class SocialContentTest {
             }
         }, rows.get(0).get_id(), new CountRequest(new CountRequest.Count("0", "0", "1")));
         assertNotNull(await(counted));
+
+        // a tag opens its posts
+        AtomicReference<Posts> tagged = new AtomicReference<>();
+        repository.getPostByTag(new ResponseListner<Posts>() {
+            @Override
+            public void onSuccess(Posts response) {
+                tagged.set(response);
+            }
+
+            @Override
+            public void onFailure(Throwable throwable) {
+            }
+        }, 0, 10, "morning", "en");
+        for (PostRows row : await(tagged).getData().rows) assertNotNull(row.get_id());
+        assertFalse(tagged.get().getData().rows.isEmpty());
+    }
+
+    /** Job 10.5: the home banners come from the server in position order (banner/* with its Room cache). */
+    @Test
+    public void homeBannersInPositionOrder() {
+        AtomicReference<List<com.privolio.banner_lib.model.BannerData>> banners = new AtomicReference<>();
+        banner.repository.BannerRepository.getInstance().refreshBanners(application, "en", "android", "1", new banner.util.BannerListener() {
+            @Override
+            public void onSuccess(List<com.privolio.banner_lib.model.BannerData> list) {
+                banners.set(list);
+            }
+
+            @Override
+            public void onFailure(String message) {
+                banners.set(Collections.emptyList());
+            }
+        });
+        List<com.privolio.banner_lib.model.BannerData> got = await(banners);
+        assertFalse(got.isEmpty());
+        for (int i = 1; i < got.size(); i++) assertTrue(got.get(i - 1).position <= got.get(i).position);
     }
 
     /** Job 10.3: contests load by tab, and a vote from a signed-in user counts. */
@@ -410,6 +533,12 @@ public class SocialContentTest {
         int after = -1;
         for (ParticipantsBeen p : await(before)) if (p.getId().equals(asha.getId())) after = p.getVote();
         assertEquals(votes + 1, after);
+
+        app.contest.viewmodel.ContestWinnersViewModel winners = new app.contest.viewmodel.ContestWinnersViewModel();
+        AtomicReference<List<ParticipantsBeen>> ranked = new AtomicReference<>();
+        winners.winners.observeForever(ranked::set);
+        winners.getWinners("ct1");
+        assertFalse(await(ranked).isEmpty());
     }
 
     /** Job 10.4: the affiliate status HomeActivity stores, and the store's deals the deal screens show. */
@@ -429,7 +558,7 @@ public class SocialContentTest {
         });
         assertEquals(Boolean.TRUE, await(status));
 
-        com.bravalia.qualetec.Utilis.PreferenceUtills.getInstance(app).setAmazonAffiliate(true);
+        com.bravalia.qualetec.Utilis.PreferenceUtills.getInstance(application).setAmazonAffiliate(true);
         AtomicReference<List<com.bravalia.qualetec.bakthi_store.data.AffiliateUIModel>> deals = new AtomicReference<>();
         affiliate.store.AffiliateRepository.Companion.getInstance().loadItems(new affiliate.store.AffiliateCallback() {
             @Override
@@ -449,7 +578,7 @@ public class SocialContentTest {
     @Test
     public void menuPromotionsInOrder() {
         AtomicReference<List<PromotionResponseData>> menu = new AtomicReference<>();
-        PromotionRepository.getInstance().fetchPromotions(app, "MENU", "", app.getPackageName(), new PromotionListener() {
+        PromotionRepository.getInstance().fetchPromotions(application, "MENU", "", application.getPackageName(), new PromotionListener() {
             @Override
             public void onSuccess(List<PromotionResponseData> data) {
                 menu.set(data);
@@ -496,7 +625,7 @@ public class SocialContentTest {
     /** The promotion cache is served while fresh and refreshed from the server once it is a day old. */
     @Test
     public void promotionCacheRefreshesAfterADay() {
-        com.promotion_lib.database.PromotionDatabase db = com.promotion_lib.database.PromotionDatabase.getInstance(app);
+        com.promotion_lib.database.PromotionDatabase db = com.promotion_lib.database.PromotionDatabase.getInstance(application);
         PromotionResponseData stale = new PromotionResponseData();
         stale.setGuid("old-ad");
         stale.setMenu(true);
@@ -504,25 +633,40 @@ public class SocialContentTest {
         com.promotion_lib.model.PromotionDataFetchTimeStamp fetched = new com.promotion_lib.model.PromotionDataFetchTimeStamp();
 
         // fetched an hour ago: the cached row is shown
-        db.promotionDao().clear();
-        db.promotionTimestampDao().clear();
-        db.promotionDao().insert(Collections.singletonList(stale));
-        fetched.setTimestamp(System.currentTimeMillis() - 60L * 60 * 1000);
-        db.promotionTimestampDao().insert(fetched);
+        offMainThread(() -> {
+            db.promotionDao().clear();
+            db.promotionTimestampDao().clear();
+            db.promotionDao().insert(Collections.singletonList(stale));
+            fetched.setTimestamp(System.currentTimeMillis() - 60L * 60 * 1000);
+            db.promotionTimestampDao().insert(fetched);
+        });
         assertTrue(guids(fetchMenuPromotions()).contains("old-ad"));
 
         // fetched two days ago: the server's promotions replace it
-        db.promotionTimestampDao().clear();
-        fetched.setTimestamp(System.currentTimeMillis() - 48L * 60 * 60 * 1000);
-        db.promotionTimestampDao().insert(fetched);
+        offMainThread(() -> {
+            db.promotionTimestampDao().clear();
+            fetched.setTimestamp(System.currentTimeMillis() - 48L * 60 * 60 * 1000);
+            db.promotionTimestampDao().insert(fetched);
+        });
         List<String> refreshed = guids(fetchMenuPromotions());
         assertFalse(refreshed.isEmpty());
         assertFalse(refreshed.contains("old-ad"));
     }
 
+    /** Room refuses the main thread; the repository itself writes on its disk executor. */
+    private static void offMainThread(Runnable work) {
+        Thread t = new Thread(work);
+        t.start();
+        try {
+            t.join();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     private List<PromotionResponseData> fetchMenuPromotions() {
         AtomicReference<List<PromotionResponseData>> menu = new AtomicReference<>();
-        PromotionRepository.getInstance().fetchPromotions(app, "MENU", "", app.getPackageName(), new PromotionListener() {
+        PromotionRepository.getInstance().fetchPromotions(application, "MENU", "", application.getPackageName(), new PromotionListener() {
             @Override
             public void onSuccess(List<PromotionResponseData> data) {
                 menu.set(data);

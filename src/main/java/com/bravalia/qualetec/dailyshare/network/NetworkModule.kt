@@ -60,7 +60,6 @@ class NetworkModule {
                         .header("Cache-Control", "max-age=30")
                         .build()
                     val response: Response = chain.proceed(newRequest)
-                    response.close()
                     // Date may be absent, in which case null is passed to setServerDate.
                     val date = response.headers["Date"]
                     PreferenceUtills.getInstance(CalendarApplication.getAppContext())

@@ -50,13 +50,13 @@ class DorrotecDashBoardActivity : DorrotecBaseActivity(), DashboardListener {
                 R.id.lyt_match_profile
             ) is ChooseProfilesFragment
         )
-            binding.toolbarTitle.text =
+            binding.footerOne.text =
                 resources.getString(R.string.match_profile)
 
     }
 
     private fun setupBackButton() {
-        binding.backButton.setOnClickListener(this::onBackClicked)
+        binding.iconImage.setOnClickListener(this::onBackClicked)
     }
 
     private fun onBackClicked(v: View) {
@@ -72,11 +72,11 @@ class DorrotecDashBoardActivity : DorrotecBaseActivity(), DashboardListener {
      */
     private fun onProfileChanged(profile: Profile?) {
         if (profile != null) {
-            binding.profileName.text = profile.name
-            binding.profileName.visibility = View.VISIBLE
+            binding.footerThree.text = profile.name
+            binding.footerThree.visibility = View.VISIBLE
         } else {
-            binding.profileName.visibility = View.VISIBLE
-            binding.noProfileText.visibility = View.VISIBLE
+            binding.footerThree.visibility = View.VISIBLE
+            binding.labelThreeText.visibility = View.VISIBLE
         }
     }
 
@@ -125,7 +125,7 @@ class DorrotecDashBoardActivity : DorrotecBaseActivity(), DashboardListener {
     }
 
     private fun setupTitle() {
-        binding.toolbarTitle.text =
+        binding.footerOne.text =
             resources.getString(R.string.dorrotec)
         // Registered once in onCreate; the title is not restored when the back stack pops to the
         // root.
@@ -220,7 +220,7 @@ class DorrotecDashBoardActivity : DorrotecBaseActivity(), DashboardListener {
         observeProfiles()
         setupBackButton()
         setupTitle()
-        binding.addProfileButton.setOnClickListener { view -> onAddProfileClicked(view) }
+        binding.headerIcon.setOnClickListener { view -> onAddProfileClicked(view) }
     }
 
     override fun onResume() {

@@ -55,7 +55,7 @@ class AddProfileActivity : DorrotecBaseActivity(), ClickHandler, DatePickerDialo
     }
 
     private fun setupBackClick() {
-        binding.backButton.setOnClickListener {
+        binding.iconOne.setOnClickListener {
             onBackPressed()
         }
     }
@@ -80,17 +80,17 @@ class AddProfileActivity : DorrotecBaseActivity(), ClickHandler, DatePickerDialo
         val isMale =  profile.gender == "male"
 
         if(isMale)
-            binding.maleButton.isChecked = true
+            binding.optionTwo.isChecked = true
         else
-            binding.femaleButton.isChecked = true
+            binding.optionOne.isChecked = true
 
-        binding.nameInput.setText(profile.name,TextView.BufferType.EDITABLE)
+        binding.inputField.setText(profile.name,TextView.BufferType.EDITABLE)
         // Shows the stored month as is. onDateSet already stored it as 1 to 12, so 5 March shows
         // as 5/3/yyyy.
-        binding.dateText.text = profile.day.toString() + "/" + profile.month +"/" + profile.year
-        binding.birthPlaceText.text = profile.geoname?.formatted_address
+        binding.labelOne.text = profile.day.toString() + "/" + profile.month +"/" + profile.year
+        binding.valueTwo.text = profile.geoname?.formatted_address
         // Minutes are not zero-padded, so 9:05 shows as "9:5".
-        binding.timeText.text = profile.hour.toString() + ":" + profile.min
+        binding.labelTwo.text = profile.hour.toString() + ":" + profile.min
     }
 
     private val profileExtraKey = "profile"
@@ -121,7 +121,7 @@ class AddProfileActivity : DorrotecBaseActivity(), ClickHandler, DatePickerDialo
     }
 
     private fun saveProfile() {
-        profile.name = binding.nameInput.text.toString()
+        profile.name = binding.inputField.text.toString()
         if (isFormValid()) {
             if (isEditing.not()) {
                 viewModel.addProfile(profile)
@@ -140,7 +140,7 @@ class AddProfileActivity : DorrotecBaseActivity(), ClickHandler, DatePickerDialo
     }
 
     private fun setupGenderListener() {
-        binding.genderGroup.setOnCheckedChangeListener { _, i ->
+        binding.optionGroup.setOnCheckedChangeListener { _, i ->
             profile.gender = when (i) {
                 R.id.male -> "male"
                 else -> "female"
@@ -209,7 +209,7 @@ class AddProfileActivity : DorrotecBaseActivity(), ClickHandler, DatePickerDialo
             // Candidate. A missing or different value makes the cast throw.
             if (resultCode == Activity.RESULT_OK) {
                 val place = intent.extras?.get("place") as Candidate
-                binding.birthPlaceText.text = place.formatted_address
+                binding.valueTwo.text = place.formatted_address
                 profile.geoname = place
             }
         }
@@ -231,12 +231,12 @@ class AddProfileActivity : DorrotecBaseActivity(), ClickHandler, DatePickerDialo
         profile.year = year
         // DatePicker months are 0-based, so March arrives as 2 and is stored as 3.
         profile.month = month + 1
-        binding.dateText.text = day.toString() + "/" + profile.month + "/" + year
+        binding.labelOne.text = day.toString() + "/" + profile.month + "/" + year
     }
 
     override fun onTimeSet(view: TimePicker?, hour: Int, minute: Int) {
         profile.hour = hour
         profile.min = minute
-        binding.timeText.text = hour.toString() + ":" + minute
+        binding.labelTwo.text = hour.toString() + ":" + minute
     }
 }

@@ -84,10 +84,10 @@ class PitraDoshaFragment : BaseDorrotecFragment() {
         dosha?.remedies?.let {
             secondArrayAdapter.addAll(it)
         }
-        binding.lvRemidies.adapter = secondArrayAdapter
+        binding.secondList.adapter = secondArrayAdapter
         // Only the remedies list is resized to its content; the other two lists keep their layout
         // height.
-        binding.lvRemidies.setListViewHeightToContent()
+        binding.secondList.setListViewHeightToContent()
 
 
         val thirdArrayAdapter = ArrayAdapter<String>(

@@ -80,17 +80,17 @@ class MatchDoshaFragment : BasematchProfileFragment() {
      */
     private fun bindDoshaListsA(papaSamyam: PapaSamyam?) {
         val doshaListAdapterA = DoshaAdapter(requireContext(), ArrayList<Dosha>())
-        binding.sectionFirst.ascendantList.adapter = doshaListAdapterA
+        binding.sectionFirst.firstList.adapter = doshaListAdapterA
         papaSamyam?.ascendant?.let { doshaListAdapterA.addDoshas(it.dosha!!) }
         doshaListAdapterA.notifyDataSetChanged()
 		
 		val doshaListAdapterB = DoshaAdapter(requireContext(), ArrayList<Dosha>())
-        binding.sectionFirst.moonList.adapter = doshaListAdapterB
+        binding.sectionFirst.secondList.adapter = doshaListAdapterB
         papaSamyam?.moon?.let { doshaListAdapterB.addDoshas(it.dosha!!) }
         doshaListAdapterB.notifyDataSetChanged()
 		
 		val doshaListAdapterC = DoshaAdapter(requireContext(), ArrayList<Dosha>())
-        binding.sectionFirst.venusList.adapter = doshaListAdapterC
+        binding.sectionFirst.thirdList.adapter = doshaListAdapterC
         papaSamyam?.venus?.let { doshaListAdapterC.addDoshas(it.dosha!!) }
         doshaListAdapterC.notifyDataSetChanged()
     }
@@ -99,17 +99,17 @@ class MatchDoshaFragment : BasematchProfileFragment() {
      */
     private fun bindDoshaListsC(papaSamyam: PapaSamyam?) {
         val doshaListAdapterA = DoshaAdapter(requireContext(), ArrayList<Dosha>())
-        binding.sectionSecond.ascendantList.adapter = doshaListAdapterA
+        binding.sectionSecond.firstList.adapter = doshaListAdapterA
         papaSamyam?.ascendant?.let { doshaListAdapterA.addDoshas(it.dosha!!) }
         doshaListAdapterA.notifyDataSetChanged()
 		
 		val doshaListAdapterB = DoshaAdapter(requireContext(), ArrayList<Dosha>())
-        binding.sectionSecond.moonList.adapter = doshaListAdapterB
+        binding.sectionSecond.secondList.adapter = doshaListAdapterB
         papaSamyam?.moon?.let { doshaListAdapterB.addDoshas(it.dosha!!) }
         doshaListAdapterB.notifyDataSetChanged()
 		
 		val doshaListAdapterC = DoshaAdapter(requireContext(), ArrayList<Dosha>())
-        binding.sectionSecond.venusList.adapter = doshaListAdapterC
+        binding.sectionSecond.thirdList.adapter = doshaListAdapterC
         papaSamyam?.venus?.let { doshaListAdapterC.addDoshas(it.dosha!!) }
         doshaListAdapterC.notifyDataSetChanged()
     }
