@@ -1,6 +1,6 @@
 package qb;
 
-import app.databinding.HoroscopeBinding;
+import app.databinding.ListProgressBinding2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Routes clicks from three areas (sign frame, first and second action) to one click handler.
  */
-public class HoroscopeBindingImpl extends HoroscopeBinding implements click.listeners.ClickListener.ClickCallback {
+public class HoroscopeBindingImpl extends ListProgressBinding2 implements click.listeners.ClickListener.ClickCallback {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // Bit 0: click handler changed; 2L: full invalidation.
@@ -42,10 +42,10 @@ public class HoroscopeBindingImpl extends HoroscopeBinding implements click.list
         super(bindingComponent, root, 0, (TextView) bindings[4], (ImageView) bindings[7], (FrameLayout) bindings[1], (RelativeLayout) bindings[0],
                 (LinearLayout) bindings[5], (LinearLayout) bindings[3], (ProgressBar) bindings[6], (LinearLayout) bindings[2],
                 (TextView) bindings[10], (TextView) bindings[8], (TextView) bindings[9]);
-        frameSign.setTag(null);
-        rootLayout.setTag(null);
-        layoutSecondAction.setTag(null);
-        layoutFirstAction.setTag(null);
+        frame.setTag(null);
+        header.setTag(null);
+        info.setTag(null);
+        empty.setTag(null);
         setRootTag(root);
         // Ids 1, 2 and 3 are what onItemClick receives from the sign, first-action and
         // second-action listeners.
@@ -56,8 +56,8 @@ public class HoroscopeBindingImpl extends HoroscopeBinding implements click.list
     }
 
     @Override
-    public void setClickHandler(app.action.ClickHandler handler) {
-        clickHandler = handler;
+    public void setData(app.action.ClickHandler handler) {
+        data = handler;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -73,18 +73,18 @@ public class HoroscopeBindingImpl extends HoroscopeBinding implements click.list
                 if (sourceId != 3) {
                     return;
                 }
-                handler = clickHandler;
+                handler = data;
                 if (handler == null) {
                     return;
                 }
             } else {
-                handler = clickHandler;
+                handler = data;
                 if (handler == null) {
                     return;
                 }
             }
         } else {
-            handler = clickHandler;
+            handler = data;
             if (handler == null) {
                 return;
             }
@@ -102,9 +102,9 @@ public class HoroscopeBindingImpl extends HoroscopeBinding implements click.list
         // Listeners are attached only on full invalidation; a new handler needs no rebind because
         // it is read at click time.
         if ((dirtyFlags & 2L) != 0L) {
-            frameSign.setOnClickListener(signClickListener);
-            layoutSecondAction.setOnClickListener(secondActionClickListener);
-            layoutFirstAction.setOnClickListener(firstActionClickListener);
+            frame.setOnClickListener(signClickListener);
+            info.setOnClickListener(secondActionClickListener);
+            empty.setOnClickListener(firstActionClickListener);
         }
     }
 
@@ -134,7 +134,7 @@ public class HoroscopeBindingImpl extends HoroscopeBinding implements click.list
   @Override
   public boolean setVariable(int variableId, Object variable) {
     if (17 == variableId) {
-      setClickHandler((app.action.ClickHandler) variable);
+      setData((app.action.ClickHandler) variable);
       return true;
     }
     return false;

@@ -68,7 +68,7 @@ public class HoroscopeTest {
         questions.binding.footerRow1.performClick();   // daily panchang
         questions.binding.row1.performClick();         // birth chart
         questions.binding.footerRow2.performClick();   // continue
-        String answers = app.getSharedPreferences("pref", Context.MODE_PRIVATE).getString("quesionaire_data", "");
+        String answers = app.createDeviceProtectedStorageContext().getSharedPreferences("pref", Context.MODE_PRIVATE).getString("quesionaire_data", "");
         assertTrue(answers, answers.contains("\"dailyPanchang\":true") && answers.contains("\"dorrotec\":true"));
         assertTrue(answers, answers.contains("\"horoscope\":false"));
         Intent next = Shadows.shadowOf(questions).getNextStartedActivity();

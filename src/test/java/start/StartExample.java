@@ -25,7 +25,7 @@ import java.io.FileOutputStream;
  * The README's start command: does what Android does at launch. Robolectric creates the Application
  * from the manifest; this starts the launcher activity with the launcher intent (or the activity and
  * extras given with -Dstart.activity=... -Dstart.extras=key=value,...), lets the main looper run,
- * prints what the screen shows and writes target/start.png. Unless -Dstart.offline=true, the backend
+ * prints what the screen shows and writes target/start.png (or -Dstart.png=...). Unless -Dstart.offline=true, the backend
  * replacement in stubs/backend is started on 127.0.0.1 first and the app's base-URL settings point at it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +37,11 @@ public class StartExample {
         android.content.Context app = RuntimeEnvironment.getApplication();
         if (!Boolean.getBoolean("start.offline")) {
             backend.BackendSettings.pointAppAt(app, backend.BackendServer.start());
+        }
+        // Android creates the manifest's content providers (androidx.startup: WorkManager, ...) at launch.
+        for (android.content.pm.ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(),
+                android.content.pm.PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.setupContentProvider(Class.forName(p.name).asSubclass(android.content.ContentProvider.class), p.authority);
         }
         Intent intent;
         String activity = System.getProperty("start.activity", "");
@@ -68,10 +73,12 @@ public class StartExample {
         int w = Math.max(1, root.getWidth()), h = Math.max(1, root.getHeight());
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream("target/start.png")) {
+        java.io.File png = new java.io.File(System.getProperty("start.png", "target/start.png"));
+        png.getAbsoluteFile().getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.out.println("Screen written to target/start.png");
+        System.out.println("Screen written to " + png);
     }
 
     private static void print(View v, String indent) {

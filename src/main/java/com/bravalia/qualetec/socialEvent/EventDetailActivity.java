@@ -567,7 +567,7 @@ public class EventDetailActivity extends AppCompatActivity {
 
     /**
      * The follow button is hidden for the organizer's own event. Otherwise it is followed when any
-     * entry in followList has the organizer's id. followList must already be loaded; it is set
+     * entry in followList (the organizer's followers) has the viewer's id. followList must already be loaded; it is set
      * only in loadFollowList.
      */
     private void updateFollowButtons() {
@@ -577,7 +577,7 @@ public class EventDetailActivity extends AppCompatActivity {
         } else {
             boolean isFollowed = false;
             for (ResponseFollow follow : followList) {
-                if (follow.get_id().equals(event.usersId.get_id())) {
+                if (follow.get_id().equals(Utils.getUserBeen().getUserId())) {
                     isFollowed = true;
                     break;
                 }
@@ -594,7 +594,7 @@ public class EventDetailActivity extends AppCompatActivity {
 
     private void loadFollowList() {
         if (Utils.getUserBeen().getUserId() != null) {
-            viewModel.loadFollowings(Utils.getUserBeen().getUserId(), false, new ResponseListner<List<ResponseFollow>>() {
+            viewModel.loadFollowings(event.usersId.get_id(), false, new ResponseListner<List<ResponseFollow>>() {
                 @Override
                 public void onSuccess(List<ResponseFollow> response) {
                     followList = response;
@@ -619,8 +619,8 @@ public class EventDetailActivity extends AppCompatActivity {
      */
     private void followOrganizer() {
         FollowRequestBody followRequestBody = new FollowRequestBody();
-        followRequestBody.setFollowerId(Utils.getUserBeen().getUserId());
-        followRequestBody.setFollowingId(event.usersId.get_id());
+        followRequestBody.setFollowerId(event.usersId.get_id());
+        followRequestBody.setFollowingId(Utils.getUserBeen().getUserId());
         progressDialog.show();
 
         viewModel.loadList(followRequestBody, new ResponseListner<List<UserBeeen>>() {

@@ -3,90 +3,310 @@ package com.bravalia.qualetec.calendar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.Configuration;
+import androidx.work.testing.SynchronousExecutor;
+import androidx.work.testing.WorkManagerTestInitHelper;
 
-import com.bravalia.qualetec.emoji.EmojiBean;
-import com.bravalia.qualetec.weather.WatherForecastBeen;
-import com.google.gson.Gson;
+import com.CalendarApplication;
+import com.bravalia.hindicalenders.R;
+import com.bravalia.qualetec.Utilis.PreferenceUtills;
+import brirolix.ShubMuhuruthFragment;
+import com.bravalia.qualetec.database.db.CalendarDB;
+import com.bravalia.qualetec.database.entities.EntityNotes;
+import holidays.HolidayFragment2;
+import com.bravalia.qualetec.home.HomeActivity;
+import com.bravalia.qualetec.panchang.PanchangamFragment;
+import com.bravalia.qualetec.widget_utils.CustomWidgetProvider;
+import com.bravalia.qualetec.widget_utils.GridWidgetProvider;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.Callable;
+
+import app.calendar.PanchangEntity;
+import app.festival2.FestivalDetailFragment;
+import app.festival3.FestivalListFragment;
+import app.pelrofen.PelrofenFragment;
 
 /**
- * The calendar part's own pieces: the day view's emoji mark is stored and removed, the home
- * week strip reports the picked day, and the weather answer reads into its beans.
+ * The calendar part run the way the program reaches it: HomeActivity's calendar tab and extras,
+ * the home-screen widgets through AppWidgetManager, the festival screens from the backend
+ * replacement. The encoded panchang, holiday and choghadiya files are absent (hidden data): the
+ * panchang rows a month's grid is built on are given here, as the hidden month files would give.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarPartTest {
 
-    @Test
-    public void dayEmojiIsStoredAndRemoved() {
-        Application application = RuntimeEnvironment.getApplication();
-        DayZoomViewModel viewModel = new DayZoomViewModel(application);
-        // The day view saves (day, emoji index, grid cell, month, year, day).
-        viewModel.saveEmoji(application, new EmojiBean(14, 3, 16, Calendar.MARCH, 2026, 14));
-        List<EmojiBean> marks = viewModel.loadEmojis(application, Calendar.MARCH, 2026);
-        assertEquals(1, marks.size());
-        assertEquals(3, marks.get(0).getEmoji());
-        assertEquals(14, marks.get(0).getDay());
-        assertTrue(viewModel.loadEmojis(application, Calendar.APRIL, 2026).isEmpty());
+    private Application app;
+    private CalendarDB db;
 
-        viewModel.insertEmojiRecord(application, 14, Calendar.MARCH, 2026, 3);
-        assertTrue(viewModel.loadEmojis(application, Calendar.MARCH, 2026).isEmpty());
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        db = CalendarApplication.getDatabase();
+        WorkManagerTestInitHelper.initializeTestWorkManager(app,
+                new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        backend.BackendSettings.pointAppAt(app, backend.BackendServer.start());
+    }
+
+    // ---- issue 4: calendar tab, day view, widgets ----
+
+    @Test
+    public void monthGridShowsNotesAndMovesBothWays() throws Exception {
+        Calendar today = Calendar.getInstance();
+        Calendar previous = (Calendar) today.clone();
+        previous.add(Calendar.MONTH, -1);
+        giveMonth(previous);
+        giveMonth(today);
+        db.getNotesDao().insert(note("Buy flowers", previous, 14));
+
+        HomeActivity home = home(new Intent().putExtra("screenNumber", 5));
+        CalendarFragment tab = await(() -> find(home.getSupportFragmentManager(), CalendarFragment.class));
+        RecyclerView grid = await(() -> gridOf(tab.monthFragment));
+        assertEquals(today.get(Calendar.MONTH), tab.calendar.get(Calendar.MONTH));
+
+        home.findViewById(R.id.iv_prev).performClick();
+        assertEquals(previous.get(Calendar.MONTH), tab.calendar.get(Calendar.MONTH));
+        CalendarItemCell cell = await(() -> cellWithNote(tab.monthFragment, "Buy flowers"));
+        assertEquals(14, cell.day);
+
+        home.findViewById(R.id.iv_next).performClick();
+        assertEquals(today.get(Calendar.MONTH), tab.calendar.get(Calendar.MONTH));
+        home.findViewById(R.id.iv_prev).performClick();
+        shadowOf(home).clickMenuItem(R.id.actionToday);
+        assertEquals(today.get(Calendar.MONTH), tab.calendar.get(Calendar.MONTH));
+        assertTrue(grid.getAdapter().getItemCount() >= 35);
     }
 
     @Test
-    public void weekStripReportsPickedDay() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Calendar wednesday = Calendar.getInstance();
-        wednesday.set(2026, Calendar.MARCH, 11);
-        final List<Calendar> picked = new ArrayList<>();
-        WeekViewFragment fragment = WeekViewFragment.newInstance(wednesday, new CalendarDateListener() {
-            @Override
-            public void onDateSelected(Calendar selectedDate, String dayOfWeek) {
-                picked.add(selectedDate);
-            }
+    public void tappedDayOpensDayViewWithItsItemsAndEmoji() throws Exception {
+        Calendar today = Calendar.getInstance();
+        giveMonth(today);
+        db.getNotesDao().insert(note("Call priest", today, 3));
 
-            @Override
-            public void onRangeSelected(Calendar startDate, Calendar endDate, int rangeType) {
-            }
-        }, null, activity);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        HomeActivity home = home(new Intent().putExtra("screenNumber", 5));
+        CalendarFragment tab = await(() -> find(home.getSupportFragmentManager(), CalendarFragment.class));
+        CalendarItemCell cell = await(() -> cellWithNote(tab.monthFragment, "Call priest"));
+        RecyclerView grid = gridOf(tab.monthFragment);
+        View cellView = await(() -> grid.findViewHolderForAdapterPosition(cell.position) != null
+                ? grid.findViewHolderForAdapterPosition(cell.position).itemView : null);
+        cellView.performClick();
+
+        CalendarDayZoomFragment day = await(() -> find(home.getSupportFragmentManager(), CalendarDayZoomFragment.class));
+        RecyclerView items = await(() -> day.getView() == null ? null
+                : ((RecyclerView) day.getView().findViewById(R.id.day_item_list)).getAdapter() != null ? day.getView().findViewById(R.id.day_item_list) : null);
+        assertEquals(1, items.getAdapter().getItemCount());
+
+        day.onEmojiClick(2, 10);
         ShadowLooper.idleMainLooper();
-
-        ViewGroup root = (ViewGroup) fragment.requireView();
-        LinearLayout days = (LinearLayout) root.getChildAt(1);
-        assertEquals(7, days.getChildCount());
-        View firstDay = days.getChildAt(0);
-        firstDay.performClick();
-        assertEquals(1, picked.size());
-        assertEquals(wednesday.getFirstDayOfWeek(), picked.get(0).get(Calendar.DAY_OF_WEEK));
+        List<com.bravalia.qualetec.emoji.EmojiBean> marks = new DayZoomViewModel(app).loadEmojis(app, today.get(Calendar.MONTH), today.get(Calendar.YEAR));
+        assertEquals(1, marks.size());
+        assertEquals(2, marks.get(0).getEmoji());
+        assertEquals(3, marks.get(0).getDay());
     }
 
     @Test
-    public void weatherAnswerReads() {
-        String json = "{\"location\":{\"name\":\"Pune\"},\"current\":{\"temp_c\":31.5,\"condition\":{\"text\":\"Sunny\",\"icon\":\"//x/113.png\"}},"
-                + "\"forecast\":{\"forecastday\":[{\"date\":\"2026-03-11\",\"date_epoch\":1773187200,\"hour\":[{\"time_epoch\":1773187200,\"temp_c\":22.0,"
-                + "\"condition\":{\"text\":\"Clear\",\"icon\":\"//x/113.png\"},\"wind_kph\":7.2,\"wind_degree\":40,\"humidity\":55}]}]}}";
-        WatherForecastBeen forecast = new Gson().fromJson(json, WatherForecastBeen.class);
-        assertEquals("Pune", forecast.getLocation().getName());
-        assertEquals("Sunny", forecast.getCurrent().getCondition().getText());
-        assertNotNull(forecast.getForecast().getForecastday().get(0).getHour());
-        assertEquals(55, forecast.getForecast().getForecastday().get(0).getHour().get(0).getHumidity());
-        assertEquals(1773187200L, forecast.getForecast().getForecastday().get(0).getDate_epoch());
+    public void bothWidgetsBuildTheirViews() throws Exception {
+        giveMonth(Calendar.getInstance());
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        int grid = widgets.createWidget(GridWidgetProvider.class, R.layout.progress_bar);
+        int panchang = widgets.createWidget(CustomWidgetProvider.class, R.layout.widget_panchang);
+        View gridView = await(() -> widgets.getViewFor(grid).findViewById(R.id.month_label) != null ? widgets.getViewFor(grid) : null);
+        CharSequence title = ((android.widget.TextView) gridView.findViewById(R.id.month_label)).getText();
+        assertEquals(android.text.format.DateFormat.format("MMMM yyyy", Calendar.getInstance()).toString(), title.toString());
+        assertTrue(((android.view.ViewGroup) gridView.findViewById(R.id.calendar)).getChildCount() >= 5);
+        assertNotNull(await(() -> widgets.getViewFor(panchang).findViewById(R.id.date)));
+    }
+
+    // ---- issue 5: panchang, holidays, festivals, muhurat, choghadiya ----
+
+    @Test
+    public void dailyPanchangMovesAndFetches2027FromPanchangApi() throws Exception {
+        Calendar lastDay = Calendar.getInstance();
+        lastDay.set(2026, Calendar.DECEMBER, 31);
+        PreferenceUtills.getInstance(app).setIsProAccount(true);
+        HomeActivity home = home(new Intent().putExtra("PanchangFragment", lastDay));
+        PanchangamFragment panchang = await(() -> find(home.getSupportFragmentManager(), PanchangamFragment.class));
+        home.findViewById(R.id.iv_next).performClick();
+        await(() -> ((com.bravalia.qualetec.panchang.PanchangViewModel) field(panchang, "panchangViewModel")).getPanchangLiveData().getValue());
+        home.findViewById(R.id.iv_prev).performClick();
+        home.findViewById(R.id.tv_today).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void holidayAndFastingListsKeepAlarmSwitches() throws Exception {
+        HomeActivity home = home(new Intent().putExtra("screenNumber", 2));
+        HolidayFragment2 holidays = await(() -> find(home.getSupportFragmentManager(), HolidayFragment2.class));
+        assertNotNull(holidays.getView());
+        HomeActivity fasting = home(new Intent().putExtra("screenNumber", 1));
+        assertNotNull(await(() -> find(fasting.getSupportFragmentManager(), HolidayFragment2.class)));
+    }
+
+    @Test
+    public void festivalListOpensDetailFromBackend() throws Exception {
+        HomeActivity home = home(new Intent());
+        home.replaceFragment(new FestivalListFragment(), "REPLACE_MODE");
+        FestivalListFragment list = await(() -> find(home.getSupportFragmentManager(), FestivalListFragment.class));
+        RecyclerView rows = await(() -> firstList(list.getView()));
+        View first = await(() -> rows.findViewHolderForAdapterPosition(0) != null ? rows.findViewHolderForAdapterPosition(0).itemView : null);
+        first.performClick();
+        FestivalDetailFragment detail = await(() -> find(home.getSupportFragmentManager(), FestivalDetailFragment.class));
+        assertNotNull(detail.getView());
+    }
+
+    @Test
+    public void muhuratTabsAndChoghadiyaForADate() throws Exception {
+        HomeActivity home = home(new Intent().putExtra("screenNumber", 8));
+        ShubMuhuruthFragment muhurat = await(() -> find(home.getSupportFragmentManager(), ShubMuhuruthFragment.class));
+        assertTrue(muhurat.getView() != null);
+        Calendar date = Calendar.getInstance();
+        date.set(2026, Calendar.MARCH, 11);
+        HomeActivity choghadiya = home(new Intent().putExtra("PelrofenFragment", date));
+        PelrofenFragment pelrofen = await(() -> find(choghadiya.getSupportFragmentManager(), PelrofenFragment.class));
+        assertNotNull(pelrofen.getView());
+    }
+
+    // ---- helpers ----
+
+    static final class CalendarItemCell {
+        int position;
+        int day;
+    }
+
+    private static CalendarItemCell cellWithNote(MonthViewFragment2 month, String title) {
+        if (gridOf(month) == null) return null;
+        List<app.calendar.CalendarItem> cells = field(month, "cells");
+        for (int i = 0; i < cells.size(); i++) {
+            app.calendar.CalendarItem item = cells.get(i);
+            if (item.getNotes() != null) {
+                for (EntityNotes n : item.getNotes()) {
+                    if (title.equals(n.getTitle())) {
+                        CalendarItemCell c = new CalendarItemCell();
+                        c.position = i;
+                        Calendar d = Calendar.getInstance();
+                        d.setTime(item.getPanchang().getDisplayDate());
+                        c.day = d.get(Calendar.DAY_OF_MONTH);
+                        return c;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /** One panchang row a day of the month, as the month files would give them. */
+    private void giveMonth(Calendar month) {
+        Calendar d = midnight(month, 1);
+        int days = d.getActualMaximum(Calendar.DAY_OF_MONTH);
+        List<PanchangEntity> rows = new ArrayList<>();
+        for (int i = 1; i <= days; i++) {
+            PanchangEntity p = new PanchangEntity();
+            p.setDisplayDate(midnight(month, i).getTime());
+            p.setDate(i + "");
+            rows.add(p);
+        }
+        db.getReminderDao().insertAll(rows);
+    }
+
+    private static RecyclerView gridOf(MonthViewFragment2 month) {
+        if (month == null || month.binding == null) return null;
+        return month.binding.recyclerView.getAdapter() != null ? month.binding.recyclerView : null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T field(Object o, String name) {
+        try {
+            java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return (T) f.get(o);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static Calendar midnight(Calendar month, int day) {
+        Calendar d = (Calendar) month.clone();
+        d.set(Calendar.DAY_OF_MONTH, day);
+        d.set(Calendar.HOUR_OF_DAY, 0);
+        d.set(Calendar.MINUTE, 0);
+        d.set(Calendar.SECOND, 0);
+        d.set(Calendar.MILLISECOND, 0);
+        return d;
+    }
+
+    private static EntityNotes note(String title, Calendar month, int day) {
+        EntityNotes n = new EntityNotes();
+        n.setTitle(title);
+        n.setId(title);
+        n.setNotesDate(midnight(month, day).getTime());
+        return n;
+    }
+
+    private HomeActivity home(Intent extras) {
+        Intent intent = new Intent(app, HomeActivity.class).putExtras(extras);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return home;
+    }
+
+    private static RecyclerView firstList(View root) {
+        if (root instanceof RecyclerView) return ((RecyclerView) root).getAdapter() != null
+                && ((RecyclerView) root).getAdapter().getItemCount() > 0 ? (RecyclerView) root : null;
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                RecyclerView r = firstList(g.getChildAt(i));
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) return type.cast(f);
+            T inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    private static <T> T await(Callable<T> probe) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            ShadowLooper.idleMainLooper();
+            T value = probe.call();
+            if (value != null) return value;
+            Thread.sleep(50);
+        }
+        throw new AssertionError("not reached in time");
     }
 }

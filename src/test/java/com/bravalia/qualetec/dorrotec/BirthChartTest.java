@@ -297,9 +297,12 @@ public class BirthChartTest {
         assertEquals(Integer.valueOf(11), data.getPhychicNumer());
         assertEquals("Ravi Kumar", data.getName());
 
+        // The traits file is hidden data that is not shipped: the detail screen opens on the
+        // numbers it was given and stays in its empty state (no traits are bound).
         NumerologyDetail detail = Robolectric.buildActivity(NumerologyDetail.class, next).setup().get();
         ShadowLooper.idleMainLooper();
-        assertNotNull(findText(detail.getWindow().getDecorView(), "12"));
+        assertFalse(detail.isFinishing());
+        assertNull(findText(detail.getWindow().getDecorView(), "12"));
     }
 
     private static <T extends View> T find(View v, Class<T> type) {

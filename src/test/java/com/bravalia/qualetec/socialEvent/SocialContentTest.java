@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -17,7 +16,6 @@ import com.bravalia.qualetec.Utilis.DateSort;
 import com.bravalia.qualetec.Utilis.Utils;
 import com.bravalia.qualetec.account.login.CreateUserViewModel;
 import com.bravalia.qualetec.account.rest.user.CreateUserResponse;
-import com.bravalia.qualetec.account.rest.user.FollowRequestBody;
 import com.bravalia.qualetec.account.rest.user.UserBeeen;
 import com.bravalia.qualetec.dailyshare.data.CategoryPostRepository;
 import com.bravalia.qualetec.dailyshare.data.model.response.CountRequest;
@@ -46,7 +44,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.account.UserRepository;
 import app.article.ArticleCallback;
 import app.listener.PromotionListener;
 import app.promotion.PromotionRepository;
@@ -77,7 +74,7 @@ public class SocialContentTest {
         org.robolectric.Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), internet);
     }
 
-    /** Runs the main looper until the reply arrives (Retrofit answers on the main thread). */
+    /** Waits for the reply, running the main looper meanwhile (replies come there or, from Retrofit on the JVM, on OkHttp's threads). */
     private static <T> T await(AtomicReference<T> ref) {
         for (int i = 0; i < 300 && ref.get() == null; i++) {
             ShadowLooper.idleMainLooper();
@@ -187,6 +184,18 @@ public class SocialContentTest {
         assertNotEquals(first.getUserId(), other.getUserId());
     }
 
+    /** Job 9.1: PhoneLoginActivity refuses a number that is not a phone number before any code is sent. */
+    @Test
+    public void phoneLoginRefusesBadNumber() {
+        com.bravalia.qualetec.account.login.PhoneLoginActivity screen =
+                Robolectric.buildActivity(com.bravalia.qualetec.account.login.PhoneLoginActivity.class).setup().get();
+        Object binding = field(screen, "binding");
+        ((android.widget.EditText) field(binding, "phoneEditText")).setText("12345");
+        screen.findViewById(com.bravalia.hindicalenders.R.id.btnSend).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Please enter correct number", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
     /** Job 9.2: ProfileViewActivity shows another user; follow adds the viewer to that user's followers. */
     @Test
     public void profileViewFollowsUser() {
@@ -209,7 +218,9 @@ public class SocialContentTest {
 
     private static Object field(Object owner, String name) {
         try {
-            java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+            Class<?> c = owner.getClass();
+            while (!java.util.Arrays.stream(c.getDeclaredFields()).anyMatch(x -> x.getName().equals(name))) c = c.getSuperclass();
+            java.lang.reflect.Field f = c.getDeclaredField(name);
             f.setAccessible(true);
             return f.get(owner);
         } catch (ReflectiveOperationException e) {
@@ -362,6 +373,70 @@ public class SocialContentTest {
         assertEquals("Lata", screen.binding.includedLayout.footnoteFour.getText().toString());
         // the owner may edit and delete
         assertEquals(View.VISIBLE, screen.binding.includedLayout.detailText.getVisibility());
+    }
+
+    /** Job 9.5: CreateSocialEventActivity refuses an empty title, then saves the filled form. */
+    @Test
+    public void createEventScreenChecksTitleThenSaves() {
+        signIn("planner@example.org", "Radha");
+        CreateSocialEventActivity screen = Robolectric.buildActivity(CreateSocialEventActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        app.databinding.SettingsFormBinding form = screen.binding.header;
+        form.phoneEdit.setText("Songs at the community hall");
+        form.titleText.performClick();                                   // save
+        assertEquals("Title Required", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        form.addressEdit.setText("Community bhajan");
+        form.valueTwoText.setText("Puja");                               // as the category picker leaves it
+        form.valueTwoText.setTag("c1");
+        screen.startDate = screen.endDate = LocalDate.now().plusDays(8).toString();   // as the date and time pickers leave them
+        screen.startTime = "18:00";
+        screen.endTime = "20:00";
+        form.valueSevenText.setText("Jaipur");
+        form.nameEdit.setText("Ward 4 hall");
+        form.titleText.performClick();
+        // (the screen's success toast and finish run in Retrofit's callback, which on the JVM comes on
+        // OkHttp's thread rather than Android's main thread; the saved event is what is checked here)
+        AtomicReference<List<SocialEventResponeBeen>> mine = new AtomicReference<>();
+        for (int i = 0; i < 50 && (mine.get() == null || mine.get().isEmpty()); i++) {
+            mine.set(null);
+            SocialEventRepository.getInstance().approveParticipant(into(mine), "usersId", Utils.getUserBeen().getUserId(), null, application);
+            await(mine);
+        }
+        assertEquals(Collections.singletonList("Community bhajan"), titles(mine.get()));
+        assertEquals("Ward 4 hall", mine.get().get(0).getAddress2());
+    }
+
+    /** Job 9.4: following the organiser from the event makes the viewer one of the organiser's followers. */
+    @Test
+    public void eventDetailFollowsOrganiser() {
+        String organiser = signIn("pandit@example.org", "Mohan").getUserId();
+        createEvent(payload("Havan at dawn", LocalDate.now().plusDays(1), false));
+        AtomicReference<List<SocialEventResponeBeen>> theirs = new AtomicReference<>();
+        SocialEventRepository.getInstance().approveParticipant(into(theirs), "usersId", organiser, null, application);
+        SocialEventResponeBeen event = await(theirs).get(0);
+        String viewer = signIn("guest@example.org", "Asha").getUserId();
+        new UserViewModel().setEvent(event);
+
+        EventDetailActivity screen = Robolectric.buildActivity(EventDetailActivity.class).setup().get();
+        waitFor(() -> screen.binding.includedLayout.valueSevenText.getVisibility() == View.VISIBLE);   // follow
+        screen.binding.includedLayout.valueSevenText.performClick();
+        waitFor(() -> screen.binding.includedLayout.footnoteThree.getVisibility() == View.VISIBLE);    // following
+
+        AtomicReference<List<com.bravalia.qualetec.account.rest.user.ResponseFollow>> followers = new AtomicReference<>();
+        new UserViewModel().loadFollowings(organiser, false, new ResponseListner<List<com.bravalia.qualetec.account.rest.user.ResponseFollow>>() {
+            @Override
+            public void onSuccess(List<com.bravalia.qualetec.account.rest.user.ResponseFollow> response) {
+                followers.set(response);
+            }
+
+            @Override
+            public void onFailure(Throwable throwable) {
+                followers.set(Collections.emptyList());
+            }
+        });
+        assertEquals(1, await(followers).size());
+        assertEquals(viewer, followers.get().get(0).get_id());
     }
 
     /** Job 9.5: an event created then edited is found with its new title; a delete removes it. */

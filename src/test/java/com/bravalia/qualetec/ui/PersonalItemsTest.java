@@ -37,6 +37,7 @@ import com.bravalia.hindicalenders.R;
 import com.bravalia.qualetec.Utilis.PreferenceUtills;
 import com.bravalia.qualetec.database.db.CalendarDB;
 import com.bravalia.qualetec.database.entities.CheckListWithItems;
+import com.bravalia.qualetec.database.entities.EntityEvent;
 import com.bravalia.qualetec.database.entities.EntityHoliday;
 import com.bravalia.qualetec.database.entities.EntityNotes;
 import com.bravalia.qualetec.events.EventReceiver;
@@ -44,7 +45,10 @@ import com.bravalia.qualetec.ui.checklist.CheckListFragment;
 import com.bravalia.qualetec.ui.checklist.CreateCheckListActivity;
 import com.bravalia.qualetec.ui.holiday.CreateHolidayActivity;
 import com.bravalia.qualetec.ui.holiday.HolidayFragment;
+import com.bravalia.qualetec.ui.events.CreateEventActivity;
+import com.bravalia.qualetec.ui.events.EventsFragment;
 import com.bravalia.qualetec.ui.notes.CreateNotesActivity;
+import com.bravalia.qualetec.ui.notes.NotesFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -63,6 +67,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import app.databinding.ActivityCreateEventBinding;
 import app.databinding.FormBinding3;
 import app.databinding.ProfileEditBinding;
 import app.databinding.SettingsFormBinding2;
@@ -83,6 +88,14 @@ public class PersonalItemsTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         db = CalendarApplication.getDatabase();
+        // the app keeps one CalendarDB for the process, so each test starts from empty tables
+        Thread clear = new Thread(db::clearAllTables);
+        clear.start();
+        try {
+            clear.join();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
         WorkManagerTestInitHelper.initializeTestWorkManager(app,
                 new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
         // the device is online: saving and deleting check for a connection first
@@ -191,6 +204,62 @@ public class PersonalItemsTest {
     }
 
     @Test
+    public void eventIsSavedListedAndDeleted() throws Exception {
+        CreateEventActivity create = start(CreateEventActivity.class, fabIntent(CreateEventActivity.class));
+        ActivityCreateEventBinding form = binding(create);
+        form.endTimeInput.setText("Satsang");
+        form.descriptionInput.setText("At the community hall");
+        pickDate(form.divider2, 2027, Calendar.APRIL, 10);
+        pickDate(form.divider5, 2027, Calendar.APRIL, 11);
+        create.findViewById(R.id.bt_save).performClick();
+        EntityEvent saved = await(() -> eventTitled("Satsang"));
+        assertEquals("At the community hall", saved.getDescription());
+        Calendar from = Calendar.getInstance();
+        from.setTime(saved.getFromTimeDB());
+        assertEquals(10, from.get(Calendar.DAY_OF_MONTH));
+
+        RecyclerView list = listOf(new EventsFragment());
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1 ? true : null);
+
+        CreateEventActivity deleter = start(CreateEventActivity.class,
+                new Intent(app, CreateEventActivity.class).putExtra("data", saved));
+        shadowOf(deleter).clickMenuItem(R.id.action_delete);
+        clickPositive(ShadowDialog.getLatestDialog());
+        await(() -> db.getEventDao().getEventById(saved.getId()) == null ? true : null);
+    }
+
+    @Test
+    public void notesListShowsTheMonthsNotes() throws Exception {
+        CreateNotesActivity create = start(CreateNotesActivity.class, fabIntent(CreateNotesActivity.class));
+        ((FormBinding3) binding(create)).phoneInput.setText("Pay electricity bill");
+        ((FormBinding3) binding(create)).emailInput.setText("Before the 10th");
+        create.findViewById(R.id.bt_save).performClick();
+        await(() -> noteTitled("Pay electricity bill"));
+        RecyclerView list = listOf(new NotesFragment());
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1 ? true : null);
+    }
+
+    @Test
+    public void bootSchedulesStoredRemindersAgain() throws Exception {
+        PreferenceUtills.getInstance(app).setToken("token-1");
+        Calendar when = Calendar.getInstance();
+        when.add(Calendar.DAY_OF_MONTH, 3);
+        EntityNotes note = new EntityNotes();
+        note.setId("boot-note");
+        note.setTitle("Temple visit");
+        note.setDescription("Early morning");
+        note.setReminder(true);
+        note.setNotesDate(when.getTime());
+        note.setReminderTime(when.getTime());
+        db.getNotesDao().insert(note);
+
+        new EventReceiver().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        ShadowAlarmManager.ScheduledAlarm alarm = await(alarms::peekNextScheduledAlarm);
+        assertEquals(when.getTimeInMillis(), alarm.triggerAtTime);
+    }
+
+    @Test
     public void noteReminderSchedulesAlarmAndAlarmPostsNotification() throws Exception {
         PreferenceUtills.getInstance(app).setToken("token-1");
         CreateNotesActivity create = start(CreateNotesActivity.class, fabIntent(CreateNotesActivity.class));
@@ -283,6 +352,33 @@ public class PersonalItemsTest {
     }
 
     @Test
+    public void eventStartAfterItsEndClearsTheEndAndSavesNothing() throws Exception {
+        CreateEventActivity create = start(CreateEventActivity.class, fabIntent(CreateEventActivity.class));
+        ActivityCreateEventBinding form = binding(create);
+        form.endTimeInput.setText("Kirtan");
+        form.descriptionInput.setText("Evening");
+        pickDate(form.divider5, 2027, Calendar.MAY, 2);
+        assertEquals("02-05-2027", form.repeatInput.getText().toString());
+        pickDate(form.divider2, 2027, Calendar.MAY, 9);
+        assertEquals("09-05-2027", form.locationInput.getText().toString());
+        // a start after the chosen end drops the end; it has to be picked again
+        assertEquals("", form.repeatInput.getText().toString());
+        create.findViewById(R.id.bt_save).performClick();
+        idle();
+        assertFalse(create.isFinishing());
+        Thread.sleep(200);
+        idle();
+        assertNull(eventTitled("Kirtan"));
+
+        // once the end is picked again (after the start) the event saves with both days
+        pickDate(form.divider5, 2027, Calendar.MAY, 10);
+        create.findViewById(R.id.bt_save).performClick();
+        EntityEvent saved = await(() -> eventTitled("Kirtan"));
+        assertEquals("09-05-2027", saved.getFromDate());
+        assertEquals("10-05-2027", saved.getToDate());
+    }
+
+    @Test
     public void pastReminderSetsNoAlarm() throws Exception {
         PreferenceUtills.getInstance(app).setToken("token-1");
         Calendar yesterday = Calendar.getInstance();
@@ -357,6 +453,23 @@ public class PersonalItemsTest {
         ItemCheckListBinding row = DataBindingUtil.getBinding(holder.itemView);
         EditText input = row.inputEdit;
         input.setText(text);
+    }
+
+    /** Clicks a date row of the event form and picks the day in the date picker it opens. */
+    private static void pickDate(View row, int year, int month, int day) {
+        row.performClick();
+        idle();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        picker.onClick(picker, DialogInterface.BUTTON_POSITIVE);
+        idle();
+    }
+
+    private EntityEvent eventTitled(String title) throws Exception {
+        for (EntityEvent event : valueOf(db.getEventDao().observeAllEvents())) {
+            if (title.equals(event.getTitle())) return event;
+        }
+        return null;
     }
 
     private static void clickPositive(Dialog dialog) {

@@ -93,18 +93,18 @@ class CreateCheckListActivity : AppCompatActivity(), DatePickerDialog.OnDateSetL
     }
 
     private fun observeViewModel() {
-        viewModel.addReminderEvent.observe(this, Observer<Void> {
+        viewModel.addReminderEvent.observe(this, Observer<Void?> {
             pendingPickerTarget = REMINDER_TARGET
             showReminderDatePicker()
         })
-        viewModel.editReminderEvent.observe(this, Observer<Void> { showTimePicker() })
+        viewModel.editReminderEvent.observe(this, Observer<Void?> { showTimePicker() })
         viewModel.title.observe(this, Observer<String> { s ->
             if (!s.isBlank()) {
                 if (!viewModel.titleError.value.isNullOrBlank())
                     viewModel.titleError.setValue(null)
             }
         })
-        viewModel.message.observe(this, Observer<String> { s ->
+        viewModel.message.observe(this, Observer<String?> { s ->
             if (!s.isNullOrEmpty()) {
                 Toast.makeText(this, s, Toast.LENGTH_SHORT).show()
                 // Cleared after showing so the toast is not repeated when the observer is
@@ -112,7 +112,7 @@ class CreateCheckListActivity : AppCompatActivity(), DatePickerDialog.OnDateSetL
                 viewModel.message.setValue(null)
             }
         })
-        viewModel.savedEvent.observe(this, Observer<Void> { finish() })
+        viewModel.savedEvent.observe(this, Observer<Void?> { finish() })
         viewModel.reminderEnabled.observe(this, Observer<Boolean> { reminderEnabled ->
             if (!reminderEnabled) {
                 viewModel.reminderDateError.setValue(null)
