@@ -28,7 +28,7 @@ public class CalendarPageBinding extends MonthViewBinding {
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = new ViewDataBinding.IncludedLayouts(10);
+    sIncludes = new ViewDataBinding.IncludedLayouts(11);
     sIncludes.setIncludes(0, new String[] {"calendar_fasting_layout", "calendar_holiday_layout"}, new int[] {1, 3}, new int[] {R.layout.calendar_fasting_layout, R.layout.calendar_holiday_layout});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.recycler_view, 2);
@@ -38,12 +38,13 @@ public class CalendarPageBinding extends MonthViewBinding {
     sViewsWithIds.put(R.id.relative_layout, 7);
     sViewsWithIds.put(R.id.scroll_view, 8);
     sViewsWithIds.put(R.id.progress_bar, 9);
+    sViewsWithIds.put(R.id.calendar_list_tabs, 10);
   }
 
   private long mDirtyFlags = -1L;
 
   public CalendarPageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
   private CalendarPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -51,7 +52,7 @@ public class CalendarPageBinding extends MonthViewBinding {
         , (RecyclerListBinding3) bindings[1]
         , (RecyclerView) bindings[2]
         , (RecyclerListBinding4) bindings[3]
-        , null
+        , new TwoTextBindingImpl(bindingComponent, (View) bindings[10])
         , (LinearLayout) bindings[4]
         , (View) bindings[5]
         , (TextView) bindings[6]
@@ -93,6 +94,7 @@ public class CalendarPageBinding extends MonthViewBinding {
   @Override
   public void setModel(@Nullable ClickHandler model) {
     this.model = model;
+    includedBinding.setModel(model);
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }

@@ -23,7 +23,7 @@ public class FragmentPelrofenBinding extends PanchangDetailBinding3 {
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = new ViewDataBinding.IncludedLayouts(11);
+    sIncludes = new ViewDataBinding.IncludedLayouts(12);
     sIncludes.setIncludes(0, new String[] {"pelrofen_tab"}, new int[] {1}, new int[] {R.layout.pelrofen_tab});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.prev_button_image, 2);
@@ -35,17 +35,18 @@ public class FragmentPelrofenBinding extends PanchangDetailBinding3 {
     sViewsWithIds.put(R.id.date_text, 8);
     sViewsWithIds.put(R.id.tithi_text, 9);
     sViewsWithIds.put(R.id.nakshatra_text, 10);
+    sViewsWithIds.put(R.id.pelrofen_lists, 11);
   }
 
   private long mDirtyFlags = -1L;
 
   public FragmentPelrofenBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
 
   private FragmentPelrofenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , null
+        , new DualListBindingImpl(bindingComponent, (View) bindings[11])
         , (DetailTextBinding) bindings[1]
         , (ImageView) bindings[2]
         , (ImageView) bindings[3]

@@ -24,8 +24,8 @@ public class TabItemBinding extends NamCustomTabLayoutBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.icon, 1);
-    sViewsWithIds.put(R.id.title, 2);
+    sViewsWithIds.put(R.id.tab_icon, 1);
+    sViewsWithIds.put(R.id.tab_title, 2);
   }
 
   private long mDirtyFlags = -1L;

@@ -55,6 +55,8 @@ public class PelrofenDataHelper implements Constants.IPelrofenType {
         ArrayList<PelrofenItem> dayItems = parseEntries(month, "Day");
         ArrayList<PelrofenItem> nightItems = parseEntries(month, "Night");
         ArrayList<String> monthFactors = getMonthFactors(month);
+        // No month factors: the choghadiya file is absent (no data), so both lists stay empty.
+        if (monthFactors.size() < 2) { result.add(dayItems); result.add(nightItems); return result; }
         // Month factors are the month's total drift in minutes, spread over 30 days. For example,
         // a factor of 15 gives 0.5 minutes per day of the month.
         double day_factor = Double.parseDouble(monthFactors.get(0)) / 30f;

@@ -433,11 +433,12 @@ public class PanchangamFragment extends Fragment implements ClickHandler, DatePi
     }
 
     /**
-     * Resets selectedDate to now and then applies the arguments. Any date read by readArguments is
-     * overwritten here.
+     * Resets selectedDate to now, then to a Calendar passed as "PanchangFragment", then applies the
+     * other arguments.
      */
     private void setDateFromArguments() {
         selectedDate = Calendar.getInstance();
+        readArguments();
         // An "eventId" argument is treated as a yyyy-MM-dd date. If parsing fails, the stack trace
         // is printed and selectedDate stays at the current date.
         if (getArguments() != null && getArguments().getString("eventId") != null) {

@@ -23,6 +23,18 @@ import com.bravalia.qualetec.pushnotification.FirebaseNotification;
 import com.bravalia.qualetec.receivers.NetworkStateReceiver;
 import com.google.firebase.messaging.RemoteMessage;
 
+import android.net.NetworkCapabilities;
+import android.view.View;
+
+import androidx.work.testing.WorkManagerTestInitHelper;
+
+import com.bravalia.hindicalenders.R;
+import com.bravalia.qualetec.Utilis.PreferenceUtills;
+import com.bravalia.qualetec.receivers.TodayNotificationReceiver;
+import com.bravalia.qualetec.settings.SettingsActivity;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,6 +58,126 @@ import rating.RateHelper;
 public class StartHomePartTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
+    private final java.util.Locale locale = java.util.Locale.getDefault();
+
+    @Before
+    public void setUp() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(app);
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities internet = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), internet);
+        backend.BackendSettings.pointAppAt(app, backend.BackendServer.start());
+    }
+
+    /** The home pages' backend requests answer on other threads: let them land here, not in the next test class. */
+    @After
+    public void drainBackendAnswers() throws InterruptedException {
+        java.util.Locale.setDefault(locale); // LocaleHelper sets the JVM's default: leave it as found
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    private HomeActivity startHome(Intent intent) {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent.setClass(app, HomeActivity.class)).setup().get();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        return home;
+    }
+
+    private MainFragment mainFragment(HomeActivity home) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MainFragment) return (MainFragment) f;
+        }
+        throw new AssertionError("no home page");
+    }
+
+    /** The bottom navigation switches the pager's pages (home, music, back home). */
+    @Test
+    public void bottomNavSwitchesPages() {
+        HomeActivity home = startHome(new Intent());
+        assertEquals(0, home.binding.viewPager.getCurrentItem());
+        home.binding.bottomNav.setSelectedItemId(R.id.music);
+        assertEquals(2, home.binding.viewPager.getCurrentItem());
+        home.binding.bottomNav.setSelectedItemId(R.id.home);
+        assertEquals(0, home.binding.viewPager.getCurrentItem());
+    }
+
+    /** The FAB menu opens, and its notes item starts the create-notes screen. */
+    @Test
+    public void fabMenuOpensCreateScreen() {
+        HomeActivity home = startHome(new Intent());
+        home.binding.fab.performClick();
+        assertTrue(home.adManager.isMenuOpen());
+        home.findViewById(R.id.fab_notes).performClick();
+        Intent next = Shadows.shadowOf(home).getNextStartedActivity();
+        assertEquals("com.bravalia.qualetec.ui.notes.CreateNotesActivity", next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("nav", false));
+    }
+
+    /** replaceFragment pushes a screen into main_container once, on the back stack. */
+    @Test
+    public void replaceFragmentPushesIntoMainContainer() {
+        HomeActivity home = startHome(new Intent());
+        Fragment screen = new Fragment();
+        home.replaceFragment(screen, "REPLACE_MODE");
+        ShadowLooper.idleMainLooper();
+        home.replaceFragment(new Fragment(), "REPLACE_MODE");
+        ShadowLooper.idleMainLooper();
+        assertTrue(screen.isAdded());
+        assertEquals(R.id.main_container, screen.getId());
+        assertEquals(1, home.getSupportFragmentManager().getBackStackEntryCount());
+    }
+
+    /** screenNumber opens its page whether sent as an int (notifications) or a String (splash, language). */
+    @Test
+    public void screenNumberIntOrStringOpensItsPage() {
+        assertEquals(2, startHome(new Intent().putExtra("screenNumber", 6)).binding.viewPager.getCurrentItem());
+        assertEquals(2, startHome(new Intent().putExtra("screenNumber", "6")).binding.viewPager.getCurrentItem());
+        assertEquals(0, startHome(new Intent().putExtra("screenNumber", "x")).binding.viewPager.getCurrentItem());
+    }
+
+    /** The home page shows the articles served by the backend; "view all" opens the articles screen. */
+    @Test
+    public void homePageShowsBackendArticlesAndOpensThem() {
+        HomeActivity home = startHome(new Intent());
+        MainFragment main = mainFragment(home);
+        assertTrue(main.binding.contentInclude.headerView.rvContent.getAdapter().getItemCount() > 0);
+        main.binding.contentInclude.headerView.tvViewAllArticles.performClick();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(home.getSupportFragmentManager().findFragmentByTag(app.articles.ArticleFragment.class.getName()));
+    }
+
+    /** The drawer's settings item opens SettingsActivity. */
+    @Test
+    public void drawerSettingsOpensSettings() {
+        HomeActivity home = startHome(new Intent());
+        MainFragment main = mainFragment(home);
+        main.onNavigationItemSelected(main.binding.navigationView.getMenu().findItem(R.id.nav_setting));
+        assertEquals(SettingsActivity.class.getName(), Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The settings tone switch flips the stored notification-tone flag. */
+    @Test
+    public void settingsToneSwitchFlips() {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        boolean before = PreferenceUtills.getInstance(app).getNotificationToneStatus();
+        settings.findViewById(R.id.switch_notification_sound).performClick();
+        assertEquals(!before, PreferenceUtills.getInstance(app).getNotificationToneStatus());
+    }
+
+    /** Today's receiver posts its notification, which opens the home shell. */
+    @Test
+    public void todayReceiverPostsNotificationOpeningHome() {
+        PreferenceUtills.getInstance(app).setNotofication(true);
+        new TodayNotificationReceiver().onReceive(app, new Intent());
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertFalse(Shadows.shadowOf(manager).getAllNotifications().isEmpty());
+        Intent opened = Shadows.shadowOf(Shadows.shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        assertEquals(HomeActivity.class.getName(), opened.getComponent().getClassName());
+    }
 
     /** The launcher today: the expiry check shows a force-update dialog that cannot be passed. */
     @Test

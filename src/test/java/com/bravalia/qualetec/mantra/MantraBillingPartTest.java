@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.os.Bundle;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.widget.FrameLayout;
 
@@ -20,7 +21,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
+import com.bravalia.hindicalenders.R;
 import com.bravalia.qualetec.Utilis.PreferenceUtills;
+import com.bravalia.qualetec.festival_feature.festivaldetail.music.FestivalMusicControllerFragment;
+import com.bravalia.qualetec.festival_feature.festivaldetail.music.MusicListFragment;
+import com.bravalia.qualetec.inAppADs.adFree.HoroAdFreeActivity;
+import com.bravalia.qualetec.inAppADs.adFree.RemoveAdsActivity;
+import com.bravalia.qualetec.pro.ProActivity;
+import com.bravalia.qualetec.youtube.YoutubePlayerActivity;
+import com.google.android.youtube.player.YouTubePlayerView;
 import com.bravalia.qualetec.home.HomeActivity;
 import com.bravalia.qualetec.subsription.SubsriptionActivity;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
@@ -56,11 +66,15 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import ads.AdManager;
 import app.ads.AdPreferences;
 import app.ads.ItemCountListener;
 import app.billing2.AcknowledgeCallback;
+import app.billing2.BillingHelper;
+import app.billing2.BillingListener;
+import app.festival2.FestivalDetailFragment;
 import app.feedback.ReviewAdapter;
 import backend.BackendServer;
 import backend.BackendSettings;
@@ -341,5 +355,130 @@ public class MantraBillingPartTest {
         ads.loadInterstitialAfterDialog(activity, null);
         assertEquals(1, ShadowDialog.getShownDialogs().size());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T field(Object owner, Class<?> type, String name) throws Exception {
+        Field f = type.getDeclaredField(name);
+        f.setAccessible(true);
+        return (T) f.get(owner);
+    }
+
+    private static <T extends Fragment> T child(Fragment parent, Class<T> type) {
+        if (!parent.isAdded()) return null;
+        for (Fragment f : parent.getChildFragmentManager().getFragments())
+            if (type.isInstance(f) && f.getView() != null) return type.cast(f);
+        return null;
+    }
+
+    /** Festival detail (as the app opens it in HomeActivity): its music list comes from the backend, and a track click plays it through the player host. */
+    @Test
+    public void festivalMusicTrackClickPlaysThroughPlayerHost() throws Exception {
+        useBackend();
+        goOnline();
+        AdPreferences.getInstance(app).setAdFree(true);
+        androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(app);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        FestivalDetailFragment detail = new FestivalDetailFragment();
+        Bundle args = new Bundle();
+        args.putString("dataKey", "f1");
+        detail.setArguments(args);
+        home.replaceFragment(detail, "REPLACE_MODE");
+        Supplier<RecyclerView> rows = () -> {
+            MusicListFragment l = child(detail, MusicListFragment.class);
+            RecyclerView rv = l == null ? null : l.getView().findViewById(R.id.rv_music_list);
+            return rv != null && rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0 ? rv : null;
+        };
+        waitFor(() -> rows.get() != null && rows.get().findViewHolderForAdapterPosition(0) != null);
+        RecyclerView list = rows.get();
+        assertNotNull(list);
+        assertEquals(1, list.getAdapter().getItemCount()); // the EN bhajan "Ganesh Aarti"
+        assertNotNull(child(detail, FestivalMusicControllerFragment.class));
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        PlayerStorage storage = new PlayerStorage(app);
+        assertEquals(0, storage.getCurrentIndex());
+        assertEquals("Ganesh Aarti", storage.getPlaylist().get(0).getTitle());
+        Intent started = Shadows.shadowOf(home).getNextStartedService();
+        assertNotNull(started);
+        assertEquals(MediaPlayerService.class.getName(), started.getComponent().getClassName());
+        assertEquals(android.view.View.VISIBLE, home.findViewById(R.id.musicFrame_layout_music_controller).getVisibility());
+    }
+
+    /** The YouTube screen loads and plays the video id it was opened with. */
+    @Test
+    public void youtubePlayerPlaysVideoId() throws Exception {
+        Intent open = new Intent(app, YoutubePlayerActivity.class).putExtra("videoId", "t-vid42");
+        YoutubePlayerActivity activity = Robolectric.buildActivity(YoutubePlayerActivity.class, open).setup().get();
+        ShadowLooper.idleMainLooper();
+        YouTubePlayerView view = activity.findViewById(R.id.you_tube_player_view);
+        assertEquals("t-vid42", view.getVideoId());
+        assertTrue((Boolean) field(view, YouTubePlayerView.class, "playing"));
+    }
+
+    /**
+     * Pro, remove-ads and horoscope ad-free: each starts unpaid, its buy starts the billing flow and
+     * stays unpaid (the library confirms nothing); the test's own confirmed purchase grants only its product.
+     */
+    @Test
+    public void inAppProductsGrantOnlyTheirOwnProduct() throws Exception {
+        goOnline();
+        PreferenceUtills prefs = PreferenceUtills.getInstance(app);
+        AdPreferences ads = AdPreferences.getInstance(app);
+        ads.setHoroAdFree(false);
+        BillingResult ok = BillingResult.newBuilder().setResponseCode(0).build();
+
+        // remove ads: the buy asks billing for "ads.remove"; a purchase the library cannot confirm grants nothing
+        RemoveAdsActivity remove = Robolectric.buildActivity(RemoveAdsActivity.class).setup().get();
+        assertFalse(ads.isAdFree());
+        remove.findViewById(R.id.bt_removeAD).performClick();
+        ShadowLooper.idleMainLooper();
+        BillingHelper helper = field(remove, RemoveAdsActivity.class, "billingHelper");
+        assertEquals("ads.remove", field(helper, BillingHelper.class, "productKey"));
+        Purchase adsRemove = new Purchase("{\"orderId\":\"t-o2\",\"productId\":\"ads.remove\",\"purchaseState\":0,\"purchaseToken\":\"t-tok2\"}", "");
+        BillingListener listener = field(remove, RemoveAdsActivity.class, "purchaseListener");
+        listener.onPurchasesResult(ok, Collections.singletonList(adsRemove));
+        ShadowLooper.idleMainLooper();
+        assertFalse(ads.isAdFree());
+        AcknowledgeCallback confirmed = field(remove, RemoveAdsActivity.class, "acknowledgeCallback");
+        confirmed.onSuccess(adsRemove, ok);
+        assertTrue(ads.isAdFree());
+        assertFalse(ads.isHoroAdFree());
+        assertFalse(prefs.IsProAccount());
+        assertTrue(remove.isFinishing());
+
+        // horoscope ad-free
+        ads.setAdFree(false);
+        HoroAdFreeActivity horo = Robolectric.buildActivity(HoroAdFreeActivity.class).setup().get();
+        horo.findViewById(R.id.bt_removeAD).performClick();
+        ShadowLooper.idleMainLooper();
+        helper = field(horo, HoroAdFreeActivity.class, "billingHelper");
+        assertEquals("horoscope_ads.remove", field(helper, BillingHelper.class, "productKey"));
+        assertFalse(ads.isHoroAdFree());
+        Purchase horoRemove = new Purchase("{\"orderId\":\"t-o3\",\"productId\":\"horoscope_ads.remove\",\"purchaseState\":0,\"purchaseToken\":\"t-tok3\"}", "");
+        confirmed = field(horo, HoroAdFreeActivity.class, "acknowledgeCallback");
+        confirmed.onSuccess(horoRemove, ok);
+        assertTrue(ads.isHoroAdFree());
+        assertFalse(ads.isAdFree());
+        assertFalse(prefs.IsProAccount());
+
+        // pro: the listener launches the flow for the product found; unconfirmed stays unpaid
+        ads.setHoroAdFree(false);
+        ProActivity pro = Robolectric.buildActivity(ProActivity.class).setup().get();
+        BillingListener proListener = field(pro, ProActivity.class, "billingListener");
+        proListener.onSkuDetailsResult(ok, Collections.singletonList(
+                new SkuDetails("{\"productId\":\"pro\",\"type\":\"inapp\",\"price\":\"1\"}")));
+        ShadowLooper.idleMainLooper();
+        assertFalse(prefs.IsProAccount());
+        Purchase proPurchase = new Purchase("{\"orderId\":\"t-o4\",\"productId\":\"pro\",\"purchaseState\":0,\"purchaseToken\":\"t-tok4\"}", "");
+        proListener.onPurchasesResult(ok, Collections.singletonList(proPurchase));
+        ShadowLooper.idleMainLooper();
+        assertFalse(prefs.IsProAccount());
+        AcknowledgeCallback proConfirmed = field(pro, ProActivity.class, "purchaseListener");
+        proConfirmed.onSuccess(proPurchase, ok);
+        assertTrue(prefs.IsProAccount());
+        assertTrue(ads.isAdFree()); // pro includes ad-free
+        assertFalse(ads.isHoroAdFree());
+        assertEquals(HomeActivity.class.getName(), Shadows.shadowOf(pro).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -20,7 +20,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -195,8 +194,24 @@ public class PersonalItemsTest {
         RecyclerView list = listOf(new CheckListFragment());
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1 ? true : null);
 
-        CreateCheckListActivity deleter = start(CreateCheckListActivity.class,
+        // edit: tick the first item, remove the second
+        CreateCheckListActivity editor = start(CreateCheckListActivity.class,
                 new Intent(app, CreateCheckListActivity.class).putExtra("data", saved));
+        SettingsFormBinding2 editForm = binding(editor);
+        itemRow(editForm.itemList, 0).checkBox.setChecked(true);
+        itemRow(editForm.itemList, 1).icon.performClick();
+        idle();
+        editor.findViewById(R.id.bt_save).performClick();
+        String listId = saved.getCheckList().getId();
+        CheckListWithItems edited = await(() -> {
+            CheckListWithItems now = db.getCheckListDao().getWithItemsById(listId);
+            return now.getItems().size() == 1 ? now : null;
+        });
+        assertEquals("Diyas", edited.getItems().get(0).getTitle());
+        assertEquals(Boolean.TRUE, edited.getItems().get(0).isChecked());
+
+        CreateCheckListActivity deleter = start(CreateCheckListActivity.class,
+                new Intent(app, CreateCheckListActivity.class).putExtra("data", edited));
         shadowOf(deleter).clickMenuItem(R.id.action_delete);
         clickPositive(ShadowDialog.getLatestDialog());
         String id = saved.getCheckList().getId();
@@ -344,7 +359,7 @@ public class PersonalItemsTest {
         assertEquals(app.getString(R.string.error_message_empty_reminder_time), String.valueOf(form.passwordLayout.getError()));
         assertFalse(notes.isFinishing());
 
-        // switching the reminder off again drops both messages and lets the note save
+        // switching the reminder off again drops both messages
         form.switchView.setChecked(false);
         idle();
         assertNull(form.nameLayout.getError());
@@ -443,6 +458,10 @@ public class PersonalItemsTest {
     }
 
     private void typeItem(RecyclerView items, int position, String text) {
+        itemRow(items, position).inputEdit.setText(text);
+    }
+
+    private ItemCheckListBinding itemRow(RecyclerView items, int position) {
         items.scrollToPosition(position);
         items.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -450,9 +469,7 @@ public class PersonalItemsTest {
         idle();
         assertTrue("items shown: " + items.getAdapter().getItemCount(), items.getAdapter().getItemCount() > position);
         RecyclerView.ViewHolder holder = items.findViewHolderForAdapterPosition(position);
-        ItemCheckListBinding row = DataBindingUtil.getBinding(holder.itemView);
-        EditText input = row.inputEdit;
-        input.setText(text);
+        return DataBindingUtil.getBinding(holder.itemView);
     }
 
     /** Clicks a date row of the event form and picks the day in the date picker it opens. */

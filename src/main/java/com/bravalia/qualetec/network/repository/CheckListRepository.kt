@@ -163,6 +163,8 @@ class CheckListRepository {
         data.reminderTime = request.reminderTime
         data.title = request.title
         data.items = request.items
+        // Each item gets its own id too, as edits match the stored items by it.
+        data.items?.forEach { it._id = UUID.randomUUID().toString() }
         data.reminderDate = request.reminderDate
         data.userId = null
 
