@@ -59,6 +59,7 @@ public class StartHomePartTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final java.util.Locale locale = java.util.Locale.getDefault();
+    private final java.util.List<ActivityController<HomeActivity>> started = new java.util.ArrayList<>();
 
     @Before
     public void setUp() {
@@ -70,10 +71,13 @@ public class StartHomePartTest {
         backend.BackendSettings.pointAppAt(app, backend.BackendServer.start());
     }
 
-    /** The home pages' backend requests answer on other threads: let them land here, not in the next test class. */
+    /** Close the home shells and let their backend answers land here, not in the next test class. */
     @After
     public void drainBackendAnswers() throws InterruptedException {
         java.util.Locale.setDefault(locale); // LocaleHelper sets the JVM's default: leave it as found
+        for (ActivityController<HomeActivity> c : started) {
+            c.pause().stop().destroy();
+        }
         for (int i = 0; i < 10; i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
@@ -81,7 +85,9 @@ public class StartHomePartTest {
     }
 
     private HomeActivity startHome(Intent intent) {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent.setClass(app, HomeActivity.class)).setup().get();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, intent.setClass(app, HomeActivity.class)).setup();
+        started.add(controller);
+        HomeActivity home = controller.get();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         return home;
     }
