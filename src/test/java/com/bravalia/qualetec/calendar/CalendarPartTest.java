@@ -234,6 +234,42 @@ public class CalendarPartTest {
         assertEquals(0, day.getAdapter().getItemCount()); // the choghadiya file is absent: empty lists
     }
 
+    /** Job 6: a user and a social event put into the backend replacement are found and open their screens. */
+    @Test
+    public void searchFindsUserAndEventAndOpensThem() throws Exception {
+        String base = backend.BackendServer.start();
+        com.google.gson.JsonObject made = post(base + "/api/user",
+                "{\"userName\":\"ravisearch\",\"firstName\":\"Ravi\",\"lastName\":\"Sharma\",\"userEmail\":\"ravi.search@example.com\"}");
+        PreferenceUtills.getInstance(app).setToken(made.getAsJsonObject("data").get("token").getAsString());
+        String eventId = post(base + "/api/socialevents",
+                "{\"title\":\"Ravisearch Mela\",\"startDate\":\"2026-12-20T00:00:00.000Z\",\"endDate\":\"2026-12-21T00:00:00.000Z\"}").get("_id").getAsString();
+
+        // On a device Retrofit answers on the main thread; the JVM platform does not, so the app's
+        // Retrofit is given the main-thread executor Retrofit's Android platform uses.
+        java.lang.reflect.Field cached = api.ApiClient.class.getDeclaredField("retrofit");
+        cached.setAccessible(true);
+        android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
+        cached.set(null, api.ApiClient.Companion.getRetrofit().newBuilder().callbackExecutor(main::post).build());
+        com.bravalia.qualetec.search.SearchActivity search = Robolectric.buildActivity(com.bravalia.qualetec.search.SearchActivity.class).setup().get();
+        app.databinding.SearchBaseBinding b = field(search, "binding");
+        b.etSearch.setText("ravisearch");
+        b.tvEmpty.performClick();
+        RecyclerView.ViewHolder userRow = await(() -> b.rvList.findViewHolderForAdapterPosition(0));
+        ((com.bravalia.qualetec.search.UserAdapter.UserViewHolder) userRow).getBinding().container.performClick();
+        Intent profile = shadowOf(search).getNextStartedActivity();
+        assertEquals(com.bravalia.qualetec.account.profile.ProfileViewActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals("ravisearch", ((com.bravalia.qualetec.account.rest.user.UserBeeen) profile.getSerializableExtra("userBeen")).getUserName());
+
+        b.tabLayout.getTabAt(1).select();
+        RecyclerView.ViewHolder eventRow = await(() -> b.rvList.getAdapter() == search.eventAdapter
+                ? b.rvList.findViewHolderForAdapterPosition(0) : null);
+        ((com.bravalia.qualetec.search.EventAdapter.EventViewHolder) eventRow).getBinding().card.performClick();
+        Intent detail = shadowOf(search).getNextStartedActivity();
+        assertEquals(com.bravalia.qualetec.socialEvent.EventDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(eventId, detail.getStringExtra("eventId"));
+        cached.set(null, null);
+    }
+
     // ---- helpers ----
 
     static final class CalendarItemCell {
@@ -338,6 +374,17 @@ public class CalendarPartTest {
             if (inner != null) return inner;
         }
         return null;
+    }
+
+    private static com.google.gson.JsonObject post(String url, String json) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        try (java.io.Reader in = new java.io.InputStreamReader(c.getInputStream(), java.nio.charset.StandardCharsets.UTF_8)) {
+            return com.google.gson.JsonParser.parseReader(in).getAsJsonObject();
+        }
     }
 
     private static <T> T await(Callable<T> probe) throws Exception {

@@ -49,6 +49,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import app.storage.Flags;
 import rating.RateHelper;
 
 /**
@@ -287,5 +288,67 @@ public class StartHomePartTest {
         RateHelper.trackLaunch(app);
         assertTrue(RateHelper.shouldShowRateDialog(app, 0, 5));
         assertFalse(RateHelper.shouldShowRateDialog(app, 2, 5));
+    }
+
+    /** With Flags.SHOW_SOCIAL_EVENTS the explore tab opens page 3 (the social events); calendar opens page 1. */
+    @Test
+    public void exploreAndCalendarTabsOpenTheirPages() {
+        assertTrue(Flags.SHOW_SOCIAL_EVENTS);
+        HomeActivity home = startHome(new Intent());
+        home.binding.bottomNav.setSelectedItemId(R.id.explore);
+        ShadowLooper.idleMainLooper();
+        assertEquals(3, home.binding.viewPager.getCurrentItem());
+        assertTrue(((HomePagerAdapter) home.binding.viewPager.getAdapter()).getItem(3)
+                instanceof com.bravalia.qualetec.socialEvent.eventlisting.ExploreSocialEventsFragment);
+        home.binding.bottomNav.setSelectedItemId(R.id.calendar);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, home.binding.viewPager.getCurrentItem());
+    }
+
+    /** Back on the home page (empty back stack, online) shows the exit promotion and does not finish. */
+    @Test
+    public void backOnHomeShowsExitPromotion() {
+        HomeActivity home = startHome(new Intent());
+        home.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof com.bravalia.qualetec.pramotions.ExitPramotionDialog);
+        assertTrue(dialog.isShowing());
+        assertFalse(home.isFinishing());
+    }
+
+    /** OneSignal's open handler starts the home shell on the screen named by activityToBeOpened. */
+    @Test
+    public void oneSignalOpenStartsHomeOnItsScreen() throws Exception {
+        org.json.JSONObject data = new org.json.JSONObject().put("activityToBeOpened", 6);
+        ((com.CalendarApplication) app).notificationOpened(new com.onesignal.OSNotificationOpenedResult(
+                new com.onesignal.OSNotification(data), new com.onesignal.OSNotificationAction(null)));
+        Intent opened = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(6, opened.getIntExtra("screenNumber", -1));
+        assertEquals(2, startHome(opened).binding.viewPager.getCurrentItem());
+    }
+
+    /** An app link (handleAssetLink) opens the event it names; a "link" extra opens the shop on its url. */
+    @Test
+    public void linksOpenTheirScreens() {
+        HomeActivity home = startHome(new Intent(Intent.ACTION_VIEW,
+                android.net.Uri.parse("https://example.com/share?from=eventview&id=e-42")));
+        Intent next;
+        Intent event = null;
+        while ((next = Shadows.shadowOf(home).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(
+                    com.bravalia.qualetec.socialEvent.EventDetailActivity.class.getName())) event = next;
+        }
+        assertNotNull(event);
+        assertEquals("e-42", event.getStringExtra("eventId"));
+
+        home = startHome(new Intent().putExtra("link", "https://shop.example/item"));
+        Intent shop = null;
+        while ((next = Shadows.shadowOf(home).getNextStartedActivity()) != null) {
+            if ("https://shop.example/item".equals(next.getStringExtra("url"))) shop = next;
+        }
+        assertNotNull(shop);
+        assertTrue(shop.getBooleanExtra("affiliate", false));
     }
 }

@@ -316,6 +316,42 @@ public class PersonalItemsTest {
         assertEquals(CreateNotesActivity.class.getName(), opens[opens.length - 1].getComponent().getClassName());
     }
 
+    @Test
+    public void syncWorkersFillCalendarDbFromTheServer() throws Exception {
+        backend.BackendSettings.pointAppAt(app, backend.BackendServer.start());
+        String token = com.google.gson.JsonParser.parseString(http("POST", "/api/user", null,
+                "{\"userEmail\":\"sync@example.com\"}")).getAsJsonObject().getAsJsonObject("data").get("token").getAsString();
+        http("POST", "/api/event", token, "{\"title\":\"Ganesh puja\",\"description\":\"At home\",\"fromDate\":\"01-09-2027\",\"toDate\":\"01-09-2027\",\"isReminder\":false}");
+        http("POST", "/api/holiday", token, "{\"title\":\"Office off\",\"description\":\"Rest\",\"holidayDate\":\"02-09-2027\",\"isReminder\":false}");
+        http("POST", "/api/checklist", token, "{\"title\":\"Puja items\",\"description\":\"Buy\",\"checklistDate\":\"01-09-2027\",\"isReminder\":false,"
+                + "\"items\":[{\"title\":\"Modak\",\"isChecked\":false},{\"title\":\"Flowers\",\"isChecked\":true}]}");
+        PreferenceUtills.getInstance(app).setToken(token);
+
+        com.bravalia.qualetec.network.workmanager.WorkMangerCommonUtils.startSyncData(app);
+        // the pull workers wait for a network; the test WorkManager meets that constraint by hand
+        for (String name : new String[]{"WorkManagerGetEvent", "WorkManagerGetHoliday", "WorkManagerGetCheckList"}) {
+            for (androidx.work.WorkInfo work : androidx.work.WorkManager.getInstance(app).getWorkInfosForUniqueWork(name).get()) {
+                WorkManagerTestInitHelper.getTestDriver(app).setAllConstraintsMet(work.getId());
+            }
+        }
+        EntityEvent event = await(() -> eventTitled("Ganesh puja"));
+        assertEquals("At home", event.getDescription());
+        assertEquals("Rest", await(() -> holidayTitled("Office off")).getDescription());
+        assertEquals(2, await(() -> checkListTitled("Puja items")).getItems().size());
+    }
+
+    /** One request to the backend replacement; returns the answer's body. */
+    private static String http(String method, String path, String token, String json) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(backend.BackendServer.start() + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("Content-Type", "application/json");
+        if (token != null) c.setRequestProperty("token", token);
+        c.setDoOutput(true);
+        c.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        assertEquals(200, c.getResponseCode());
+        return new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+    }
+
     // ---- the rules the jobs rest on ----
 
     @Test
