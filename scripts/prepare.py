@@ -140,7 +140,6 @@ def extract_aapt_attrs(path, res_dir):
     ET.register_namespace("app", "http://schemas.android.com/apk/res-auto")
     tree = ET.parse(path)
     base = os.path.splitext(os.path.basename(path))[0]
-    folder = os.path.basename(os.path.dirname(path))
     count = [0]
 
     def walk(el):
