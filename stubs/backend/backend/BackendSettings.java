@@ -2,7 +2,8 @@
  * Test-side helper of the backend replacement (stubs/backend): points the app at a running
  * BackendServer through the base-URL settings the app's code already reads (PreferenceUtills'
  * main, billing, panchang, affiliate, popular-item and shop URLs; AppPreferences' main URL), and
- * the astrology API's base URL, which the code keeps in DorrotecNetworkConstants.BASE_URL.
+ * the astrology API's base URL, which the code keeps in DorrotecNetworkConstants.BASE_URL, and
+ * the weather API's, kept in weather.RetrofitClient.baseUrl.
  */
 package backend;
 
@@ -29,6 +30,19 @@ public final class BackendSettings {
         prefs.setBakthiShopUrl(base + "/shop/");     // "categoryItems/", "?lang="
         AppPreferences.getInstance(app).setMainBaseUrl(base);
         setAstrologyBase(base + "/astro/v1/");
+        setWeatherBase(base + "/weather/v1/");
+    }
+
+    /** RetrofitClient.baseUrl is package-private and read once, when its Retrofit is first built. */
+    private static void setWeatherBase(String url) {
+        try {
+            Class<?> c = Class.forName("com.bravalia.qualetec.weather.RetrofitClient");
+            java.lang.reflect.Field base = c.getDeclaredField("baseUrl");
+            base.setAccessible(true);
+            base.set(null, url);
+        } catch (ReflectiveOperationException notBuilt) {
+            // the weather screen is not in the build
+        }
     }
 
     /** DorrotecNetworkConstants.BASE_URL is a Kotlin var; set through its companion's setter when built. */

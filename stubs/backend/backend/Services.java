@@ -737,7 +737,7 @@ final class Services {
                         "wind_degree", (day.getDayOfYear() * 7 + h * 15) % 360, "humidity", (int) (45 + 35 * (lat > 5 && lat < 32
                                 && day.getMonthValue() >= 6 && day.getMonthValue() <= 9 ? 1 : 0.3) - Math.sin(2 * Math.PI * (h - 9) / 24.0) * 10)));
             }
-            daysOut.add(o("date", day.toString(), "date_epoch", epoch, "hour", hours));
+            daysOut.add(o("date", day.toString(), "date_epoch", day.atStartOfDay().toEpochSecond(ZoneOffset.UTC), "hour", hours));
         }
         return o("location", o("name", addr[0], "region", addr.length > 2 ? addr[1] : "", "country", addr[addr.length - 1], "lat", lat, "lon", lng),
                 "current", o("temp_c", temp(lat, now.toLocalDate(), now.getHour()), "condition", condition(lat, now.toLocalDate(), now.getHour())),

@@ -130,9 +130,9 @@ public class WeatherActivity extends AppCompatActivity implements ClickHandler {
         if (requestCode == 2345 && resultCode == RESULT_OK) {
             if (data != null && data.getExtras() != null) {
                 Candidate location = (Candidate) data.getExtras().get("place");
-                // The place is saved as its toString form and sent as the query text, so it is not
+                // The place is saved as "lat,lng" and sent as the query text, so it is not
                 // re-picked on the next launch.
-                PreferenceUtills.getInstance(this).setStringPreference("address", location.toString());
+                PreferenceUtills.getInstance(this).setStringPreference("address", location.getGeometry().getLocation().getLat() + "," + location.getGeometry().getLocation().getLng());
                 repository.loadWeather(callback,PreferenceUtills.getInstance(this).getStringPreference("address"));
 
 

@@ -48,6 +48,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import app.action.EmojiRepository;
 import app.calendar.PanchangEntity;
 import app.festival2.FestivalDetailFragment;
 import app.festival3.FestivalListFragment;
@@ -270,6 +271,40 @@ public class CalendarPartTest {
         cached.set(null, null);
     }
 
+    /** Job 5: with no saved place the picker opens; the picked place's 3-day forecast comes from the weather stand-in. */
+    @Test
+    public void weatherShowsPickedPlaceForecastByDay() throws Exception {
+        java.lang.reflect.Field cached = com.bravalia.qualetec.weather.RetrofitClient.class.getDeclaredField("retrofit");
+        cached.setAccessible(true);
+        android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
+        cached.set(null, com.bravalia.qualetec.weather.RetrofitClient.getRetrofit().newBuilder().callbackExecutor(main::post).build());
+        java.lang.reflect.Field service = EmojiRepository.class.getDeclaredField("weatherRepository");
+        service.setAccessible(true);
+        service.set(EmojiRepository.getInstance(), new com.bravalia.qualetec.weather.WeatherService());
+
+        com.bravalia.qualetec.weather.WeatherActivity weather = Robolectric.buildActivity(com.bravalia.qualetec.weather.WeatherActivity.class).setup().get();
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(weather).getNextStartedActivityForResult();
+        assertEquals(com.bravalia.qualetec.dorrotec.ui.profiles.PlaceSearchActivity.class.getName(), pick.intent.getComponent().getClassName());
+        com.bravalia.qualetec.dorrotec.data.network.models.response.Candidate mumbai = new com.bravalia.qualetec.dorrotec.data.network.models.response.Candidate(
+                "Mumbai, Maharashtra, India", new com.bravalia.qualetec.dorrotec.data.network.models.response.Geometry(
+                new com.bravalia.qualetec.dorrotec.data.network.models.response.Location(19.076, 72.8777), null), "Mumbai", null);
+        shadowOf(weather).receiveResult(pick.intent, android.app.Activity.RESULT_OK, new Intent().putExtra("place", mumbai));
+
+        app.databinding.HomeFragmentBinding4 b = field(weather, "binding");
+        assertEquals("Mumbai", await(() -> b.textFive.getText().length() > 0 ? b.textFive.getText().toString() : null));
+        assertEquals(24, b.recyclerView.getAdapter().getItemCount());
+        String first = b.textThree.getText().toString();
+        assertEquals(View.GONE, b.imageFour.getVisibility());
+        b.imageThree.performClick();
+        b.imageThree.performClick();
+        assertEquals(View.GONE, b.imageThree.getVisibility());
+        assertTrue(!first.equals(b.textThree.getText().toString()));
+        b.imageFour.performClick();
+        b.imageFour.performClick();
+        assertEquals(first, b.textThree.getText().toString());
+        cached.set(null, null);
+    }
+
     // ---- helpers ----
 
     static final class CalendarItemCell {
@@ -389,7 +424,7 @@ public class CalendarPartTest {
 
     private static <T> T await(Callable<T> probe) throws Exception {
         for (int i = 0; i < 100; i++) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
             T value = probe.call();
             if (value != null) return value;
             Thread.sleep(50);
