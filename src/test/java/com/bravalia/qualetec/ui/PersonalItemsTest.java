@@ -236,11 +236,19 @@ public class PersonalItemsTest {
         RecyclerView list = listOf(new EventsFragment());
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1 ? true : null);
 
-        CreateEventActivity deleter = start(CreateEventActivity.class,
+        CreateEventActivity editor = start(CreateEventActivity.class,
                 new Intent(app, CreateEventActivity.class).putExtra("data", saved));
+        ((ActivityCreateEventBinding) binding(editor)).endTimeInput.setText("Satsang and kirtan");
+        editor.findViewById(R.id.bt_save).performClick();
+        EntityEvent edited = await(() -> eventTitled("Satsang and kirtan"));
+        assertEquals(saved.getId(), edited.getId());
+        assertEquals(null, eventTitled("Satsang"));
+
+        CreateEventActivity deleter = start(CreateEventActivity.class,
+                new Intent(app, CreateEventActivity.class).putExtra("data", edited));
         shadowOf(deleter).clickMenuItem(R.id.action_delete);
         clickPositive(ShadowDialog.getLatestDialog());
-        await(() -> db.getEventDao().getEventById(saved.getId()) == null ? true : null);
+        await(() -> db.getEventDao().getEventById(edited.getId()) == null ? true : null);
     }
 
     @Test
