@@ -156,6 +156,20 @@ public class StartHomePartTest {
         assertNotNull(home.getSupportFragmentManager().findFragmentByTag(app.articles.ArticleFragment.class.getName()));
     }
 
+    /** For a pro user the status categories' section takes its margins and the page still lays out. */
+    @Test
+    public void proHomePageLaysOutStatusCategories() {
+        com.bravalia.qualetec.Utilis.PreferenceUtills.getInstance(app).setIsProAccount(true);
+        try {
+            MainFragment main = mainFragment(startHome(new Intent()));
+            android.widget.LinearLayout section = main.binding.contentInclude.sectionThree;
+            assertTrue(section.getChildCount() > 0);
+            assertEquals(40, ((android.view.ViewGroup.MarginLayoutParams) section.getLayoutParams()).topMargin);
+        } finally {
+            com.bravalia.qualetec.Utilis.PreferenceUtills.getInstance(app).setIsProAccount(false);
+        }
+    }
+
     /** The drawer's settings item opens SettingsActivity. */
     @Test
     public void drawerSettingsOpensSettings() {
