@@ -80,7 +80,8 @@ public class HoroscopeTest {
         personal.binding.layoutFooter.performClick();   // choose the sign
         ShadowActivity.IntentForResult pick = Shadows.shadowOf(personal).getNextStartedActivityForResult();
         assertEquals(RashiListActivity.class.getName(), pick.intent.getComponent().getClassName());
-        prefs.setUserZodaicSign(4);
+        Robolectric.buildActivity(RashiListActivity.class, pick.intent).setup().get().findViewById(com.bravalia.hindicalenders.R.id.singh_layout).performClick();
+        assertEquals(4, prefs.getUserZodaicSign()); // Singh (Simha)
         Shadows.shadowOf(personal).receiveResult(pick.intent, Activity.RESULT_OK, new Intent());
         personal.binding.layoutMiddle.performClick();   // save
 

@@ -229,8 +229,8 @@ public class BirthDetailsFragmentBinding extends EventDetailLayoutBinding implem
     if ((dirtyFlags & 0x2L) != 0) {
         this.footerLayout.setOnClickListener(this.toolbarClick);
         this.footerLayout.setOnClickListener(this.chartStyleClick);
-        this.sideLayout.setOnClickListener(this.themeClick);
-        this.sideLayout.setOnClickListener(this.birthDayClick);
+        this.bannerImage.setOnClickListener(this.themeClick);
+        this.dateText.setOnClickListener(this.birthDayClick);
         this.attachmentsLayout.setOnClickListener(this.placeClick);
         this.moreImage.setOnClickListener(this.discountClick);
         this.sideLayout.setOnClickListener(this.saveClick);

@@ -26,13 +26,13 @@ public class FragmentChooseProfilesBinding extends ChooseProfilesBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.text_one, 1);
-    sViewsWithIds.put(R.id.text_two, 2);
-    sViewsWithIds.put(R.id.text_three, 3);
+    sViewsWithIds.put(R.id.add_profile, 1);
+    sViewsWithIds.put(R.id.btn_female, 2);
+    sViewsWithIds.put(R.id.btn_male, 3);
     sViewsWithIds.put(R.id.text_four, 4);
     sViewsWithIds.put(R.id.text_five, 5);
     sViewsWithIds.put(R.id.container, 6);
-    sViewsWithIds.put(R.id.text_six, 7);
+    sViewsWithIds.put(R.id.start_match, 7);
     sViewsWithIds.put(R.id.text_seven, 8);
   }
 
@@ -103,5 +103,12 @@ public class FragmentChooseProfilesBinding extends ChooseProfilesBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+    // The four views the fragment's onClick tells apart by id reach its handler.
+    ClickHandler handler = this.clickHandler;
+    View.OnClickListener click = handler == null ? null : handler::onClick;
+    this.textOne.setOnClickListener(click);
+    this.textTwo.setOnClickListener(click);
+    this.textThree.setOnClickListener(click);
+    this.textSix.setOnClickListener(click);
   }
 }

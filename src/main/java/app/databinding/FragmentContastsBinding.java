@@ -32,9 +32,9 @@ public class FragmentContastsBinding extends ListProgressBinding {
     sViewsWithIds.put(R.id.row2, 4);
     sViewsWithIds.put(R.id.recycler_view, 5);
     sViewsWithIds.put(R.id.text_view1, 6);
-    sViewsWithIds.put(R.id.text_view2, 7);
-    sViewsWithIds.put(R.id.text_view3, 8);
-    sViewsWithIds.put(R.id.text_view4, 9);
+    sViewsWithIds.put(R.id.tv_ongoing, 7);
+    sViewsWithIds.put(R.id.tv_previous, 8);
+    sViewsWithIds.put(R.id.tv_upcoming, 9);
   }
 
   private long mDirtyFlags = -1L;
@@ -105,5 +105,9 @@ public class FragmentContastsBinding extends ListProgressBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+    View.OnClickListener tab = v -> { if (model != null) model.onClick(v); };
+    this.textView2.setOnClickListener(tab);
+    this.textView3.setOnClickListener(tab);
+    this.textView4.setOnClickListener(tab);
   }
 }

@@ -26,14 +26,14 @@ public class FragmentPelrofenBinding extends PanchangDetailBinding3 {
     sIncludes = new ViewDataBinding.IncludedLayouts(12);
     sIncludes.setIncludes(0, new String[] {"pelrofen_tab"}, new int[] {1}, new int[] {R.layout.pelrofen_tab});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.prev_button_image, 2);
-    sViewsWithIds.put(R.id.next_button_image, 3);
-    sViewsWithIds.put(R.id.share_image, 4);
-    sViewsWithIds.put(R.id.bookmark_image, 5);
+    sViewsWithIds.put(R.id.iv_close, 2);
+    sViewsWithIds.put(R.id.iv_icon, 3);
+    sViewsWithIds.put(R.id.iv_next, 4);
+    sViewsWithIds.put(R.id.iv_prev, 5);
     sViewsWithIds.put(R.id.root_layout, 6);
     sViewsWithIds.put(R.id.bottom_layout, 7);
-    sViewsWithIds.put(R.id.date_text, 8);
-    sViewsWithIds.put(R.id.tithi_text, 9);
+    sViewsWithIds.put(R.id.tv_date, 8);
+    sViewsWithIds.put(R.id.tv_today, 9);
     sViewsWithIds.put(R.id.nakshatra_text, 10);
     sViewsWithIds.put(R.id.pelrofen_lists, 11);
   }
@@ -113,6 +113,12 @@ public class FragmentPelrofenBinding extends PanchangDetailBinding3 {
   protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
+    }
+    searchBar.setClickHandler(clickHandler);
+    // close, info, next, previous, date and today reach the fragment's onClick, which tells them apart by id
+    View.OnClickListener click = clickHandler == null ? null : clickHandler::onClick;
+    for (View view : new View[]{prevButtonImage, nextButtonImage, shareImage, bookmarkImage, dateText, tithiText}) {
+      view.setOnClickListener(click);
     }
     executeBindingsOn(searchBar);
   }

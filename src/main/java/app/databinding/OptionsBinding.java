@@ -47,7 +47,7 @@ public class OptionsBinding extends ButtonGridBinding implements ClickListener.C
     }
     @Override
     public void setClickHandler(ClickHandler variableHandler) {
-        this.clickHandler = clickHandler;
+        this.clickHandler = variableHandler;
         synchronized (this) {
             // Bit 0x1 is never tested in executeBindings. Listeners read variableHandler at click
             // time, so a new handler takes effect without rebinding.

@@ -214,6 +214,8 @@ public class CalendarPartTest {
         app.databinding.DetailFragmentBinding shown = field(detail, "binding");
         // upcoming festivals from today on (backend data): the first is the next Makar Sankranti
         assertEquals("Makar Sankranti", await(() -> shown.tvAppBarHeader.getText().length() > 0 ? shown.tvAppBarHeader.getText().toString() : null));
+        detail.requireView().findViewById(R.id.iv_back).performClick();   // the back arrow closes the detail
+        assertTrue(await(() -> detail.isAdded() ? null : Boolean.TRUE));
     }
 
     @Test
@@ -233,6 +235,10 @@ public class CalendarPartTest {
         assertEquals(11, ((Calendar) field(pelrofen, "selectedDate")).get(Calendar.DAY_OF_MONTH));
         RecyclerView day = pelrofen.requireView().findViewById(R.id.top_recycler_view);
         assertEquals(0, day.getAdapter().getItemCount()); // the choghadiya file is absent: empty lists
+        pelrofen.requireView().findViewById(R.id.tv_night).performClick();
+        assertEquals(View.GONE, day.getVisibility()); // the night tab hides the day list
+        pelrofen.requireView().findViewById(R.id.iv_next).performClick();
+        assertEquals(12, ((Calendar) field(pelrofen, "selectedDate")).get(Calendar.DAY_OF_MONTH));
     }
 
     /** Job 6: a user and a social event put into the backend replacement are found and open their screens. */

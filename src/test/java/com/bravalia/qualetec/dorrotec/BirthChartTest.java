@@ -170,6 +170,23 @@ public class BirthChartTest {
         match.matchAshtakootDetails(both.get(0), both.get(1));
         AshtakootDetails ashtakoot = await(match.getAshtakootDetails());
         assertTrue(ashtakoot.getTotal().getReceived_points() <= 36);
+
+        // the matchmaking screen: the stored pair fills the chooser, and "start" opens the report tabs
+        Profile mohan = "male".equals(both.get(0).getGender()) ? both.get(0) : both.get(1);
+        PreferenceUtills.getInstance(RuntimeEnvironment.getApplication()).setMaleProfileId(mohan.getId());
+        PreferenceUtills.getInstance(RuntimeEnvironment.getApplication()).setFemaleProfileId((mohan == both.get(0) ? both.get(1) : both.get(0)).getId());
+        com.bravalia.qualetec.dorrotec.ui.matchprofile.MatchProfileActivity screen =
+                Robolectric.buildActivity(com.bravalia.qualetec.dorrotec.ui.matchprofile.MatchProfileActivity.class).setup().get();
+        TextView male = screen.findViewById(R.id.btn_male);
+        for (int i = 0; i < 100 && male.getText().length() == 0; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+        }
+        assertEquals("Mohan", male.getText().toString());
+        screen.findViewById(R.id.start_match).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.lyt_match_profile)
+                instanceof com.bravalia.qualetec.dorrotec.ui.matchprofile.MatchProfileFragment);
     }
 
     /** Utils.isOnline asks the active network for the internet capability. */
@@ -230,6 +247,10 @@ public class BirthChartTest {
         // The birth-chart PDF: unpaid, the download screen sends back to the pre-buy screen.
         Intent pdf = new Intent(RuntimeEnvironment.getApplication(), DorrotecPDFPreBuy.class).putExtra("from", "shop");
         DorrotecPDFPreBuy pdfPreBuy = Robolectric.buildActivity(DorrotecPDFPreBuy.class, pdf).setup().get();
+        pdfPreBuy.findViewById(R.id.btn_sample).performClick();
+        assertEquals(com.bravalia.qualetec.dorrotec_pdf_download.DorrotecPDFSample.class.getName(), nextScreen(pdfPreBuy));
+        pdfPreBuy.findViewById(R.id.btn_down).performClick();
+        assertEquals(com.bravalia.qualetec.dorrotec_pdf_download.DownloadedPDFActivity.class.getName(), nextScreen(pdfPreBuy));
         pdfPreBuy.onClick(clickable(pdfPreBuy, R.id.buy_now));
         ShadowLooper.idleMainLooper();
         assertFalse(prefs.isPDFPreBuy());

@@ -154,6 +154,9 @@ public class StartHomePartTest {
         main.binding.contentInclude.headerView.tvViewAllArticles.performClick();
         ShadowLooper.idleMainLooper();
         assertNotNull(home.getSupportFragmentManager().findFragmentByTag(app.articles.ArticleFragment.class.getName()));
+        main.requireView().findViewById(R.id.ly_notes).performClick(); // the events/notes/checklist/holidays row
+        ShadowLooper.idleMainLooper();
+        assertNotNull(home.getSupportFragmentManager().findFragmentByTag(com.bravalia.qualetec.ui.notes.NotesFragment.class.getName()));
     }
 
     /** For a pro user the status categories' section takes its margins and the page still lays out. */
