@@ -39,22 +39,30 @@ import backend.BackendSettings;
 @RunWith(RobolectricTestRunner.class)
 public class HoroscopeTest {
 
+    /** HomeActivity's horoscope page loads today's prediction for the stored sign; the yearly tab loads the year's. */
     @Test
     public void dailyAndYearlyPredictionsArriveForTheSign() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         BackendSettings.pointAppAt(app, BackendServer.start());
-        HoroscopeViewModel viewModel = new HoroscopeViewModel();
-
-        viewModel.fetchDailyHoroscope(app, "", "com.bravalia.hindicalenders", "en", "12-12-2026", "Leo");
-        HoroscopeData daily = await(viewModel);
-        assertEquals("Leo", daily.rashiName);
+        androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(app);
+        android.net.ConnectivityManager cm = app.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities internet = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(internet).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), internet);
+        PreferenceUtills.getInstance(app).setUserZodaicSign(4);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(app, HomeActivity.class).putExtra("screenNumber", 3)).setup().get();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        HoroscopeFragment page = (HoroscopeFragment) home.getSupportFragmentManager().findFragmentByTag(HoroscopeFragment.class.getName());
+        HoroscopeData daily = await(page.viewModel);
         assertFalse(daily.rashiDescription.isEmpty());
         assertNotNull(daily.rashiDescriptionLuckyColour);
 
-        viewModel.horoscopeLiveData.setValue(null);
-        viewModel.fetchYearlyHoroscope(app, "", "com.bravalia.hindicalenders", "en", "2026", "Leo");
-        HoroscopeData yearly = await(viewModel);
+        page.viewModel.horoscopeLiveData.setValue(null);
+        page.requireView().findViewById(com.bravalia.hindicalenders.R.id.tv_yearly).performClick();
+        HoroscopeData yearly = await(page.viewModel);
         assertFalse(yearly.rashiDescription.isEmpty());
+        assertEquals(daily.rashiName, yearly.rashiName);
         assertFalse(yearly.date.equals(daily.date));
     }
 

@@ -140,6 +140,8 @@ public class FragmentHoroscopeBinding extends DailyDetailBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+    // the daily / monthly / yearly / tomorrow tabs report to the fragment's handler
+    headerView.setPresenter(clickHandler);
     executeBindingsOn(headerView);
   }
 }
