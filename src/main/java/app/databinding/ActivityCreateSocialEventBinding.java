@@ -25,8 +25,8 @@ public class ActivityCreateSocialEventBinding extends ImageTextBinding {
     sIncludes = new ViewDataBinding.IncludedLayouts(5);
     sIncludes.setIncludes(0, new String[] {"ly_item_social_event_basic"}, new int[] {2}, new int[] {R.layout.ly_item_social_event_basic});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.image_view, 1);
-    sViewsWithIds.put(R.id.container, 3);
+    sViewsWithIds.put(R.id.iv_back, 1);
+    sViewsWithIds.put(R.id.ly_help, 3);
     sViewsWithIds.put(R.id.title, 4);
   }
 
@@ -102,6 +102,10 @@ public class ActivityCreateSocialEventBinding extends ImageTextBinding {
       mDirtyFlags = 0;
     }
     if ((dirtyFlags & 0x1L) != 0) header.setClickHandler(viewModel);
+    // back and help reach the activity's onClick, which tells them apart by id
+    View.OnClickListener click = viewModel == null ? null : viewModel::onClick;
+    imageView.setOnClickListener(click);
+    container.setOnClickListener(click);
     executeBindingsOn(header);
   }
 }
