@@ -168,6 +168,7 @@ public class PersonalItemsTest {
         editor.findViewById(R.id.bt_save).performClick();
         EntityHoliday edited = await(() -> holidayTitled("Family reunion"));
         assertEquals(saved.getRowId(), edited.getRowId());
+        assertEquals(saved.getId(), edited.getId());
         assertNull(holidayTitled("Family day"));
 
         CreateHolidayActivity deleter = start(CreateHolidayActivity.class,

@@ -162,13 +162,12 @@ class HolidayRepository {
         holiday.holidayDate = request.holidayDate
         holiday.isReminder = request.isReminder
         holiday.description = request.description
-        holiday._id = UUID.randomUUID().toString()
+        holiday._id = id
         holiday.reminderTime = request.reminderTime
         holiday.title = request.title
         holiday.reminderDate = request.reminderDate
         holiday.userId = null
-        // Matched by rowId, so the row keeps its place even though _id below is a fresh UUID and
-        // the id parameter is never used here.
+        // Matched by rowId; the holiday keeps its id, as notes and events do on update.
         updateEntity(holiday, rowId)
         val response = CreateHolidayResponse()
         response.data = holiday
