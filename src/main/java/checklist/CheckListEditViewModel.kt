@@ -16,6 +16,7 @@ import com.bravalia.qualetec.network.repository.CheckListRepository
 import com.bravalia.qualetec.network.response.checklist.CreateCheckListRequest
 import com.bravalia.qualetec.network.response.checklist.CreateCheckListResponse
 import java.util.Calendar
+import java.util.UUID
 
 class CheckListEditViewModel(application: Application) : HomeViewModel(application) {
     /**
@@ -126,7 +127,7 @@ class CheckListEditViewModel(application: Application) : HomeViewModel(applicati
                         item._id = it._id
                         item.date = it.date
                         // An item with no _id was added in this session; it goes to addedItems,
-                        // which is not put into the request.
+                        // which are inserted under the list's id below.
                         if (TextUtils.isEmpty(item._id)) {
                             addedItems.add(item)
                         } else {
@@ -146,7 +147,10 @@ class CheckListEditViewModel(application: Application) : HomeViewModel(applicati
             items.checkList.id?.let {
                 // The stored items, with their operation values updated above, are passed along
                 // with the request.
-                CheckListRepository.getRepository()?.updateCheckList(items, it, object : ResponseListner<BaseResponse>() {
+                val withAdded = items.copy(items = items.items + addedItems.map { added ->
+                    EntityCheckListItem(added.date, it, UUID.randomUUID().toString(), added.title, added.isChecked)
+                })
+                CheckListRepository.getRepository()?.updateCheckList(withAdded, it, object : ResponseListner<BaseResponse>() {
                     override fun onSuccess(response: BaseResponse?) {
                         // Update success depends on status, while create success depends on data
                         // being present.

@@ -195,21 +195,25 @@ public class PersonalItemsTest {
         RecyclerView list = listOf(new CheckListFragment());
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1 ? true : null);
 
-        // edit: tick the first item, remove the second
+        // edit: tick the first item, remove the second, add another
         CreateCheckListActivity editor = start(CreateCheckListActivity.class,
                 new Intent(app, CreateCheckListActivity.class).putExtra("data", saved));
         SettingsFormBinding2 editForm = binding(editor);
         itemRow(editForm.itemList, 0).checkBox.setChecked(true);
         itemRow(editForm.itemList, 1).icon.performClick();
         idle();
+        editForm.avatarImage.performClick();
+        typeItem(editForm.itemList, 1, "Rangoli colours");
         editor.findViewById(R.id.bt_save).performClick();
         String listId = saved.getCheckList().getId();
         CheckListWithItems edited = await(() -> {
             CheckListWithItems now = db.getCheckListDao().getWithItemsById(listId);
-            return now.getItems().size() == 1 ? now : null;
+            return now.getItems().size() == 2 && !"Sweets".equals(now.getItems().get(1).getTitle()) ? now : null;
         });
-        assertEquals("Diyas", edited.getItems().get(0).getTitle());
-        assertEquals(Boolean.TRUE, edited.getItems().get(0).isChecked());
+        java.util.Map<String, Boolean> ticked = new java.util.HashMap<>();
+        for (com.bravalia.qualetec.database.entities.EntityCheckListItem item : edited.getItems()) ticked.put(item.getTitle(), item.isChecked());
+        assertEquals(Boolean.TRUE, ticked.get("Diyas"));
+        assertEquals(Boolean.FALSE, ticked.get("Rangoli colours"));
 
         CreateCheckListActivity deleter = start(CreateCheckListActivity.class,
                 new Intent(app, CreateCheckListActivity.class).putExtra("data", edited));
