@@ -243,6 +243,9 @@ public class BirthChartTest {
         assertEquals(0, report.getIntExtra("target", -1));
         assertTrue(again.isFinishing());
         assertFalse(Robolectric.buildActivity(AddProfileKnowAbout.class, report).setup().get().isFinishing());
+        AddProfileKnowAbout editing = Robolectric.buildActivity(AddProfileKnowAbout.class,
+                new Intent(report).putExtra("profile", profile("Ravi Kumar", "male", 12, 4, 1990))).setup().get();
+        assertTrue(((android.widget.RadioButton) editing.findViewById(R.id.male)).isChecked());   // the stored gender shows
 
         // The birth-chart PDF: unpaid, the download screen sends back to the pre-buy screen.
         Intent pdf = new Intent(RuntimeEnvironment.getApplication(), DorrotecPDFPreBuy.class).putExtra("from", "shop");
