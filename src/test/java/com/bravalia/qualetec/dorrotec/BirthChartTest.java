@@ -141,6 +141,17 @@ public class BirthChartTest {
         assertEquals(Integer.valueOf(5), table.getRadical_number());
         assertEquals(Integer.valueOf(8), table.getDestiny_number());
 
+        // the report screen opens on its ascendant page, whose loader goes once the report arrives
+        com.bravalia.qualetec.dorrotec.ui.aboutprofile.AboutProfileActivity about =
+                Robolectric.buildActivity(com.bravalia.qualetec.dorrotec.ui.aboutprofile.AboutProfileActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        View loader = about.findViewById(R.id.loader);
+        for (int i = 0; i < 100 && loader.getVisibility() == View.VISIBLE; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+        }
+        assertEquals(View.GONE, loader.getVisibility());
+
         // With the API out of reach the table still comes, from the database.
         DorrotecNetworkConstants.Companion.setBASE_URL("http://127.0.0.1:9/v1/");
         AboutProfileViewModel second = DorrotecViewModelFactory.INSTANCE.createAboutProfileViewModel();

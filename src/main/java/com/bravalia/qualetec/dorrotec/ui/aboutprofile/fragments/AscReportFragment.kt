@@ -53,7 +53,7 @@ class AscReportFragment : BaseAboutProfileFragment() {
                 container,
                 false
             )
-        return binding.root
+        return binding.getRoot()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

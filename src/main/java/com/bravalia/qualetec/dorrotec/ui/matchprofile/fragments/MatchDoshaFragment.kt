@@ -26,7 +26,7 @@ class MatchDoshaFragment : BasematchProfileFragment() {
         savedInstanceState: Bundle?
     ): View {
         this.binding = FragmentPapaSamyamBinding.inflate(inflater, container, false)
-        return binding.root
+        return binding.getRoot()
     }
 	
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

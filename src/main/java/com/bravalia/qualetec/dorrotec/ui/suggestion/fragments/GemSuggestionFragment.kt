@@ -37,7 +37,7 @@ class GemSuggestionFragment : BaseSuggestionFragment() {
         // attachToParent is false because the fragment manager adds the returned root to the
         // container itself.
         binding = FragmentBasicGemSuggestionBinding.inflate(inflater, container, false)
-        return binding.root
+        return binding.getRoot()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
