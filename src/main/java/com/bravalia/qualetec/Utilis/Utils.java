@@ -76,7 +76,7 @@ public class Utils {
     /** Dates as the holiday and choghadiya data files write them, in UTC. */
     private static final String PLIST_DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss'Z'";
     private static final String IST = "Asia/Kolkata";
-    private static final String KEY_USER = "user_been";
+    private static final String KEY_USER = "profileobj";
     private static final String PLAY_STORE_URL = "https://play.google.com/store/apps/details?id=";
     private static final String CONTACT_EMAIL = "support@bravalia.example";
     private static final String AMAZON_PACKAGE = "in.amazon.mShop.android.shopping";

@@ -240,6 +240,27 @@ public class SocialContentTest {
         assertTrue("condition met", condition.getAsBoolean());
     }
 
+    /** Job 9.2: a new user's profile needs a category, then is saved to the main API and goes on to language selection. */
+    @Test
+    public void newUserProfileIsCheckedThenSaved() {
+        signIn("kavya@example.org", "Kavya");
+        com.bravalia.qualetec.account.profile.createProfile.CreateProfileActivity screen = Robolectric.buildActivity(
+                com.bravalia.qualetec.account.profile.createProfile.CreateProfileActivity.class,
+                new android.content.Intent(application, com.bravalia.qualetec.account.profile.createProfile.CreateProfileActivity.class).putExtra("isLogin", true)).setup().get();
+        app.databinding.EditProfileBaseBinding form = screen.getBinding();
+        form.etUserName.setText("kavya.s");
+        form.btnSave.performClick();
+        assertEquals("Please Select Category", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        form.tvCategory.setText("Bhajan");                               // as the category and city pickers leave them
+        form.tvCity.setText("Pune");
+        form.btnSave.performClick();
+        waitFor(() -> org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity() != null || screen.isFinishing());
+        assertEquals("kavya.s", Utils.getUserBeen().getUserName());
+        assertEquals(Utils.getUserBeen().getUserId(), signIn("kavya@example.org", "Kavya").getUserId());
+        assertEquals("kavya.s", Utils.getUserBeen().getUserName());   // the server kept the saved name
+    }
+
     /** Job 9.2: the signed-in user's ProfileFragment shows the user and the events they attend. */
     @Test
     public void profileFragmentShowsOwnEvents() {

@@ -649,7 +649,7 @@ class CreateProfileActivity : AppCompatActivity(), View.OnClickListener, DatePic
         isFromEvent = intent.getBooleanExtra("isFromEvent", false)
         // Reads "eventID" with a capital ID, unlike "eventId" above. If the extra is absent,
         // toString() produces the text "null".
-        eventIdValue = intent.getStringExtra("eventID").toString()
+        eventIdValue = intent.extras?.getString("eventID").toString()
         if (isEdit) {
             binding!!.btnCancel .setVisibility(View.VISIBLE)
         } else {

@@ -124,6 +124,7 @@ public final class UserBeeen implements Serializable {
     }
 
 
+    @androidx.annotation.Nullable
     public final String getCity() {
         return this.city;
     }
