@@ -275,7 +275,10 @@ final class Content {
         if (a != null) rel.add(a);
         f.add("relatedArticles", rel);
         List<JsonObject> cats = filter(list("statusCategories"), c -> langOk(c, s(f, "language")));
-        cats.forEach(c -> c.addProperty("status", true));
+        cats.forEach(c -> {
+            c.addProperty("status", true);
+            c.addProperty("guid", s(c, "_id"));
+        });
         f.add("dailyStatusCategory", arr(cats));
         f.add("mantras", music(f, "mantras"));
         f.add("bhajans", music(f, "bhajans"));
@@ -417,10 +420,12 @@ final class Content {
         JsonArray a = new JsonArray();
         for (JsonObject c : list("contests")) {
             String st = timeStatus(day(s(c, "startDate")), day(s(c, "endDate")), today);
-            if (st.equals("today")) st = "ongoing";
+            if (st.equals("today")) st = "current";
             if (status != null && !status.isEmpty() && !status.equalsIgnoreCase("all") && !status.equalsIgnoreCase(st)) continue;
             if (!langOk(c, lang)) continue;
             c.addProperty("status", st);
+            for (String k : new String[]{"startDate", "endDate", "registrationStartDate", "registrationEndDate", "votingStartDate", "votingEndDate", "winnerAnnouncingDate"})
+                c.addProperty(k, iso(day(s(c, k))));
             a.add(c);
         }
         return a;

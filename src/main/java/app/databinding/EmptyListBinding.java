@@ -11,7 +11,7 @@ import com.bravalia.hindicalenders.R;
 /**
  * Binding for fragment_article_category_list: the base's views are found by id.
  */
-public class EmptyListBinding extends RecyclerPanelBaseBinding {
+public class EmptyListBinding extends RecyclerPanelBaseBinding implements click.listeners.ClickListener.ClickCallback {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -20,12 +20,14 @@ public class EmptyListBinding extends RecyclerPanelBaseBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.icon, 1);
+    sViewsWithIds.put(R.id.iv_back, 1);
     sViewsWithIds.put(R.id.recycler_view, 2);
     sViewsWithIds.put(R.id.title_text, 3);
     sViewsWithIds.put(R.id.subtitle_text, 4);
   }
 
+  // the back icon's clicks go to the item's onClick
+  private final android.view.View.OnClickListener mCallback1;
   private long mDirtyFlags = -1L;
 
   public EmptyListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -39,6 +41,7 @@ public class EmptyListBinding extends RecyclerPanelBaseBinding {
         , (android.widget.TextView) bindings[3]
         , (android.widget.TextView) bindings[4]);
     setRootTag(root);
+    mCallback1 = new click.listeners.ClickListener(this, 1);
     invalidateAll();
   }
 
@@ -88,6 +91,15 @@ public class EmptyListBinding extends RecyclerPanelBaseBinding {
   protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
+    }
+    this.icon.setOnClickListener(mCallback1);
+  }
+
+  @Override
+  public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
+    app.action.ClickHandler item = this.mItem;
+    if (item != null) {
+      item.onClick(callbackArg_0);
     }
   }
 }

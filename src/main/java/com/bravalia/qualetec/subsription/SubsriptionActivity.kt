@@ -284,7 +284,7 @@ class SubsriptionActivity : AppCompatActivity(), ClickHandler {
 
     // Remembers which home tab opened this screen and the date it showed.
     private fun readTabFromIntent() {
-        if (intent != null && intent.getStringExtra(pelrofenFragmentKey) != null) {
+        if (intent != null && intent.getSerializableExtra(pelrofenFragmentKey) != null) {
             selectedDate = (intent.getSerializableExtra(pelrofenFragmentKey) as Calendar?)!!
             tabCounter = pelrofenTab
         }

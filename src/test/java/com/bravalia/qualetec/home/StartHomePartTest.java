@@ -12,6 +12,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
@@ -91,6 +92,32 @@ public class StartHomePartTest {
         HomeActivity home = controller.get();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         return home;
+    }
+
+    /** Runs the main looper until the backend's answers (on OkHttp's threads or posted) have made the condition true. */
+    private static void waitFor(java.util.function.BooleanSupplier condition) {
+        for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private View shownView(View root, int id) {
+        waitFor(() -> root.findViewById(id) != null && root.findViewById(id).isShown());
+        return root.findViewById(id);
+    }
+
+    private Intent startedActivity(Class<?> screen) {
+        Intent next;
+        while ((next = Shadows.shadowOf(app).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) return next;
+        }
+        throw new AssertionError(screen.getName() + " not started");
     }
 
     private MainFragment mainFragment(HomeActivity home) {
@@ -332,6 +359,79 @@ public class StartHomePartTest {
         assertTrue(dialog instanceof com.bravalia.qualetec.pramotions.ExitPramotionDialog);
         assertTrue(dialog.isShowing());
         assertFalse(home.isFinishing());
+        // its install link is the store page of the promoted app
+        waitFor(() -> dialog.findViewById(R.id.tv_install).hasOnClickListeners());
+        dialog.findViewById(R.id.tv_install).performClick();
+        assertEquals("market://details?id=example.rashifal", Shadows.shadowOf(app).getNextStartedActivity().getDataString());
+    }
+
+    /** The daily status categories show once loaded; a tap opens the category's posts. */
+    @Test
+    public void statusCategoryOpensItsPosts() {
+        MainFragment main = mainFragment(startHome(new Intent()));
+        shownView(main.requireView(), R.id.img_category).performClick();
+        assertNotNull(startedActivity(com.bravalia.qualetec.dailyshare.ui.CategoryDetailsPageActivity.class)
+                .getSerializableExtra("param_category"));
+    }
+
+    /** The panchang banner opens the panchang screen. */
+    @Test
+    public void panchangBannerOpensPanchang() {
+        HomeActivity home = startHome(new Intent());
+        shownView(mainFragment(home).requireView(), R.id.img).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.main_container)
+                instanceof com.bravalia.qualetec.panchang.PanchangamFragment);
+    }
+
+    /** The articles, an article category and the Bhakti store each close with their back icon. */
+    @Test
+    public void articleAndStoreScreensCloseWithBack() {
+        HomeActivity home = startHome(new Intent());
+        Fragment category = new app.article.ArticleCategoryFragment();
+        Bundle key = new Bundle();
+        key.putString("dataKey", "ac1");
+        category.setArguments(key);
+        Fragment store = new affiliate.store.BakthiStoreFragment();
+        Bundle items = new Bundle();
+        items.putSerializable("data", new java.util.ArrayList<com.bravalia.qualetec.bakthi_store.data.AffiliateUIModel>());
+        store.setArguments(items);
+        for (Fragment screen : new Fragment[]{new app.articles.ArticleFragment(), category, store}) {
+            home.replaceFragment(screen, "REPLACE_MODE");
+            ShadowLooper.idleMainLooper();
+            screen.requireView().findViewById(R.id.iv_back).performClick();
+            ShadowLooper.idleMainLooper();
+            assertFalse(screen.getClass().getName(), screen.isAdded());
+        }
+    }
+
+    /** The drawer's contests: a past contest's winners show with the prize of their rank. */
+    @Test
+    public void pastContestShowsWinnersWithPrizes() {
+        HomeActivity home = startHome(new Intent());
+        MainFragment main = mainFragment(home);
+        main.onNavigationItemSelected(main.binding.navigationView.getMenu().findItem(R.id.nav_contest));
+        ShadowLooper.idleMainLooper();
+        View contests = home.getSupportFragmentManager().findFragmentById(R.id.main_container).requireView();
+        contests.findViewById(R.id.tv_previous).performClick();
+        shownView(contests, R.id.bt_winners).performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment winners = home.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        assertTrue(winners instanceof app.contest.ui.ContestWinnerFragment);
+        String prize = ((android.widget.TextView) shownView(winners.requireView(), R.id.tv_prize_won)).getText().toString();
+        assertTrue(prize, prize.startsWith(app.getString(R.string.prize_won)) && prize.length() > app.getString(R.string.prize_won).length());
+    }
+
+    /** A festival's status categories open the category's posts under its id. */
+    @Test
+    public void festivalStatusCategoryOpensItsPosts() {
+        HomeActivity home = startHome(new Intent().putExtra("festivalId", "f4"));
+        androidx.recyclerview.widget.RecyclerView grid = home.getSupportFragmentManager()
+                .findFragmentById(R.id.main_container).requireView().findViewById(R.id.rv_daily_status);
+        waitFor(() -> grid.getChildCount() > 0);
+        grid.getChildAt(0).performClick();
+        assertEquals("sc1", startedActivity(com.bravalia.qualetec.dailyshare.ui.CategoryDetailsPageActivity.class)
+                .getStringExtra("screenNumber"));
     }
 
     /** OneSignal's open handler starts the home shell on the screen named by activityToBeOpened. */

@@ -158,6 +158,10 @@ public class MantraBillingPartTest {
         Intent next = Shadows.shadowOf(host).getNextStartedActivity();
         assertEquals(MantraActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("g1", ((GodModel) next.getSerializableExtra("god")).getGod_id());
+
+        // the header's back arrow reaches the fragment's click handler
+        fragment.getView().findViewById(R.id.iv_back).performClick();
+        assertTrue(host.isFinishing());
     }
 
     /** Mantra screen: the god's bhajans come from the backend; repeat toggles; download is for pro users only. */
@@ -293,6 +297,13 @@ public class MantraBillingPartTest {
         assertTrue(AdPreferences.getInstance(app).isAdFree());
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+
+        // opened from Pelrofen with its date, the paid screen returns there
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        SubsriptionActivity fromPelrofen = Robolectric.buildActivity(SubsriptionActivity.class,
+                new Intent(app, SubsriptionActivity.class).putExtra("PelrofenFragment", day)).setup().get();
+        ((AcknowledgeCallback) f.get(fromPelrofen)).onSuccess(purchase, BillingResult.newBuilder().setResponseCode(0).build());
+        assertEquals(day, Shadows.shadowOf(fromPelrofen).getNextStartedActivity().getSerializableExtra("PelrofenFragment"));
     }
 
     /** What the ad SDK does with a shown rewarded ad: closes it, having reported a reward or not. */

@@ -194,6 +194,13 @@ public class SocialContentTest {
         screen.findViewById(com.bravalia.hindicalenders.R.id.btnSend).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("Please enter correct number", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        // from an event's login button (EventDetailActivity.openLogin) the event id goes on to the phone login
+        com.bravalia.qualetec.account.login.LoginActivity login = Robolectric.buildActivity(com.bravalia.qualetec.account.login.LoginActivity.class,
+                new android.content.Intent(application, com.bravalia.qualetec.account.login.LoginActivity.class).putExtra("isFromEvent", true).putExtra("eventID", "sevent7")).setup().get();
+        ((android.widget.CheckBox) login.findViewById(com.bravalia.hindicalenders.R.id.checkbox)).setChecked(true);
+        login.findViewById(com.bravalia.hindicalenders.R.id.tvPhone).performClick();
+        assertEquals("sevent7", org.robolectric.Shadows.shadowOf(login).getNextStartedActivity().getStringExtra("eventID"));
     }
 
     /** Job 9.2: ProfileViewActivity shows another user; follow adds the viewer to that user's followers. */
@@ -252,6 +259,11 @@ public class SocialContentTest {
         form.btnSave.performClick();
         assertEquals("Please Select Category", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
 
+        // the category picker saves the ticked categories on continue
+        com.bravalia.qualetec.account.profile.categories.SocialCategoryListActivity categories =
+                Robolectric.buildActivity(com.bravalia.qualetec.account.profile.categories.SocialCategoryListActivity.class).setup().get();
+        categories.findViewById(com.bravalia.hindicalenders.R.id.tvContinue).performClick();
+        assertTrue(categories.isFinishing());
         form.tvCategory.setText("Bhajan");                               // as the category and city pickers leave them
         form.tvCity.setText("Pune");
         form.btnSave.performClick();
@@ -283,6 +295,10 @@ public class SocialContentTest {
         waitFor(() -> binding.bannerBinding.listView.getVisibility() == View.VISIBLE);
         assertEquals("Uma", binding.contentBinding.timeText.getText().toString());
         assertEquals(1, binding.bannerBinding.listView.getAdapter().getItemCount());
+        binding.bannerBinding.valueFour.performClick();                  // My Events, then View all
+        binding.bannerBinding.valueSix.performClick();
+        assertEquals(application.getString(com.bravalia.hindicalenders.R.string.my_events),
+                org.robolectric.Shadows.shadowOf(host).getNextStartedActivity().getStringExtra("eventType"));
     }
 
     private void attend(String eventId, String status) {

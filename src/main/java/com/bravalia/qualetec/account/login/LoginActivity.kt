@@ -81,9 +81,9 @@ class LoginActivity : SignInActivity(), View.OnClickListener {
         userBeen = intent.getSerializableExtra("userBeen") as UserBeeen?
         launchClass = intent.getIntExtra("class", 20)
         fromEvent = intent.getBooleanExtra("isFromEvent", false)
-        // The "isFromEvent" key is read both as a boolean and as a string. The string value
-        // becomes the event id passed on as "eventID".
-        eventIdValue = intent.getStringExtra("isFromEvent")
+        // EventDetailActivity sends the event id under "eventID"; it is passed on under the
+        // same key.
+        eventIdValue = intent.getStringExtra("eventID")
         loginViewModel = ViewModelProvider(this)[CreateUserViewModel::class.java]
 
         binding!!.footerLayout.setOnClickListener(this)
