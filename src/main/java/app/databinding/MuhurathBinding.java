@@ -105,9 +105,12 @@ public class MuhurathBinding extends TabbedListBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    if ((dirtyFlags & 0x1L) != 0) headerSection.setItem(itemHandler);
     executeBindingsOn(headerSection);
   }
 }

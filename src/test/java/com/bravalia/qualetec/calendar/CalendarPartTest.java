@@ -107,6 +107,11 @@ public class CalendarPartTest {
         tab.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(R.id.actionToday));
         assertEquals(today.get(Calendar.MONTH), tab.calendar.get(Calendar.MONTH));
         assertTrue(grid.getAdapter().getItemCount() >= 35);
+        android.view.Menu menu = new org.robolectric.fakes.RoboMenu(home);
+        tab.onCreateOptionsMenu(menu, home.getMenuInflater());
+        shadowOf(home).clearNextStartedActivities();
+        tab.onOptionsItemSelected(menu.findItem(R.id.iv_share)); // the toolbar's share sends a screenshot
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(home).getNextStartedActivity().getAction());
     }
 
     @Test
@@ -198,6 +203,8 @@ public class CalendarPartTest {
                 .getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(!prefs.getHinduHolidaysAlarm());
+        holidays.requireView().findViewById(R.id.iv_close).performClick(); // the toolbar's close arrow leaves the list
+        assertTrue(!holidays.isAdded());
         HomeActivity fasting = home(new Intent().putExtra("screenNumber", 1));
         assertNotNull(await(() -> find(fasting.getSupportFragmentManager(), HolidayFragment2.class)));
     }
@@ -227,6 +234,8 @@ public class CalendarPartTest {
         tabs.getTabAt(4).select(); // namakaran: its data file is absent, the tab shows its empty state
         ShadowLooper.idleMainLooper();
         assertEquals(4, tabs.getSelectedTabPosition());
+        muhurat.requireView().findViewById(R.id.iv_close).performClick(); // the header's close arrow leaves the screen
+        assertTrue(!muhurat.isAdded());
 
         Calendar date = Calendar.getInstance();
         date.set(2026, Calendar.MARCH, 11);
