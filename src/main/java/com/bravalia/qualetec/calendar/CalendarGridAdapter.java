@@ -38,10 +38,11 @@ public class CalendarGridAdapter extends RecyclerView.Adapter<CalendarGridAdapte
     private final ArrayList<Integer> emojiDrawables = new ArrayList<>();
 
     public CalendarGridAdapter(List<CalendarItem> cells, int month, int year, List<EmojiBean> emojis, Activity activity) {
-        this.cells = cells;
+        // Copies: the month view refills its own lists on a background thread for the next load.
+        this.cells = cells == null ? null : new ArrayList<>(cells);
         this.month = month;
         this.year = year;
-        this.emojis = emojis;
+        this.emojis = emojis == null ? null : new ArrayList<>(emojis);
         this.activity = activity;
         // Same order as the day view's emoji list: the saved index picks the picture.
         emojiDrawables.add(R.drawable.circle_);
@@ -56,10 +57,10 @@ public class CalendarGridAdapter extends RecyclerView.Adapter<CalendarGridAdapte
     }
 
     public void updateData(List<CalendarItem> cells, int month, int year, List<EmojiBean> emojis) {
-        this.cells = cells;
+        this.cells = cells == null ? null : new ArrayList<>(cells);
         this.month = month;
         this.year = year;
-        this.emojis = emojis;
+        this.emojis = emojis == null ? null : new ArrayList<>(emojis);
         notifyDataSetChanged();
     }
 
