@@ -260,12 +260,7 @@ public class CalendarPartTest {
         String eventId = post(base + "/api/socialevents",
                 "{\"title\":\"Ravisearch Mela\",\"startDate\":\"2026-12-20T00:00:00.000Z\",\"endDate\":\"2026-12-21T00:00:00.000Z\"}").get("_id").getAsString();
 
-        // On a device Retrofit answers on the main thread; the JVM platform does not, so the app's
-        // Retrofit is given the main-thread executor Retrofit's Android platform uses.
-        java.lang.reflect.Field cached = api.ApiClient.class.getDeclaredField("retrofit");
-        cached.setAccessible(true);
-        android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
-        cached.set(null, api.ApiClient.Companion.getRetrofit().newBuilder().callbackExecutor(main::post).build());
+        java.lang.reflect.Field cached = answerOnMainThread(api.ApiClient.class, api.ApiClient.Companion.getRetrofit());
         com.bravalia.qualetec.search.SearchActivity search = Robolectric.buildActivity(com.bravalia.qualetec.search.SearchActivity.class).setup().get();
         app.databinding.SearchBaseBinding b = field(search, "binding");
         b.etSearch.setText("ravisearch");
@@ -289,10 +284,8 @@ public class CalendarPartTest {
     /** Job 5: with no saved place the picker opens; the picked place's 3-day forecast comes from the weather stand-in. */
     @Test
     public void weatherShowsPickedPlaceForecastByDay() throws Exception {
-        java.lang.reflect.Field cached = com.bravalia.qualetec.weather.RetrofitClient.class.getDeclaredField("retrofit");
-        cached.setAccessible(true);
-        android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
-        cached.set(null, com.bravalia.qualetec.weather.RetrofitClient.getRetrofit().newBuilder().callbackExecutor(main::post).build());
+        java.lang.reflect.Field cached = answerOnMainThread(com.bravalia.qualetec.weather.RetrofitClient.class,
+                com.bravalia.qualetec.weather.RetrofitClient.getRetrofit());
         java.lang.reflect.Field service = EmojiRepository.class.getDeclaredField("weatherRepository");
         service.setAccessible(true);
         service.set(EmojiRepository.getInstance(), new com.bravalia.qualetec.weather.WeatherService());
@@ -435,6 +428,19 @@ public class CalendarPartTest {
         try (java.io.Reader in = new java.io.InputStreamReader(c.getInputStream(), java.nio.charset.StandardCharsets.UTF_8)) {
             return com.google.gson.JsonParser.parseReader(in).getAsJsonObject();
         }
+    }
+
+    /**
+     * On a device Retrofit answers on the main thread; the JVM platform does not, so the client's
+     * cached Retrofit (static field "retrofit") is given the main-thread executor Retrofit's
+     * Android platform uses. Returns the field, for the test to clear afterwards.
+     */
+    private static java.lang.reflect.Field answerOnMainThread(Class<?> client, retrofit2.Retrofit built) throws Exception {
+        java.lang.reflect.Field cached = client.getDeclaredField("retrofit");
+        cached.setAccessible(true);
+        android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
+        cached.set(null, built.newBuilder().callbackExecutor(main::post).build());
+        return cached;
     }
 
     private static <T> T await(Callable<T> probe) throws Exception {
