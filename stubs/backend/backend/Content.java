@@ -378,6 +378,7 @@ final class Content {
             if (status != null && (status.equalsIgnoreCase("active") || status.equals("1") || status.equalsIgnoreCase("true")) && !active)
                 continue;
             x.addProperty("active", active);
+            for (String k : new String[]{"startDate", "endDate"}) x.addProperty(k, iso(day(s(x, k))));   // the server's ISO form
             a.add(x);
         }
         return a;

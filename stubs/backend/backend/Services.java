@@ -156,10 +156,12 @@ final class Services {
             mo = (int) r.d(pre + "month", 1);
             da = (int) r.d(pre + "day", 1);
             h = (int) r.d(pre + "hour", 12);
-            mi = (int) r.d(pre + "min", 0);
-            lat = r.d(pre + "lat", 23.18);
-            lon = r.d(pre + "lon", 75.78);
-            tz = r.d(pre + "tzone", tz(lat, lon));
+            // The chart calls send min, lat, lon and tzone; the PDF call sends minute, latitude,
+            // longitude and timezone.
+            mi = (int) r.d(pre + "min", r.d(pre + "minute", 0));
+            lat = r.d(pre + "lat", r.d(pre + "latitude", 23.18));
+            lon = r.d(pre + "lon", r.d(pre + "longitude", 75.78));
+            tz = r.d(pre + "tzone", r.d(pre + "timezone", tz(lat, lon)));
             name = r.q(pre + "name");
             gender = r.q(pre + "gender");
             d = days(y, mo, da, h + mi / 60.0 - tz);
@@ -645,7 +647,8 @@ final class Services {
 
     /** A one-page PDF with the chart's main data, kept with the uploads and linked by URL. */
     static JsonObject pdf(Chart c, Req r) {
-        String text = "Basic horoscope " + c.da + "-" + c.mo + "-" + c.y + " " + c.h + ":" + c.mi + " Ascendant " + SIGNS[c.ascSign()]
+        String text = "Basic horoscope " + c.da + "-" + c.mo + "-" + c.y + " " + c.h + ":" + c.mi + " at " + r.q("place")
+                + " (" + c.lat + ", " + c.lon + ", UTC+" + c.tz + ") Ascendant " + SIGNS[c.ascSign()]
                 + " Moon " + SIGNS[c.moonSign()] + " Nakshatra " + NAKSHATRAS[c.nak()];
         String stream = "BT /F1 12 Tf 40 780 Td (" + text.replaceAll("[()\\\\]", "") + ") Tj ET";
         String[] objs = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",

@@ -72,7 +72,7 @@ final class Social {
     private static List<JsonObject> search(Req r) {
         LocalDate today = LocalDate.now();
         boolean allTime = "true".equalsIgnoreCase(r.q("alltime"));
-        double lat = r.d("lat", Double.NaN), lng = r.d("long", Double.NaN), distance = r.d("distance", 0);
+        double lat = r.d("lat", Double.NaN), lng = r.d("long", Double.NaN), distance = r.d("distance", 0);  // distance in metres
         String viewer = r.q("userId");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject e : socialEvents.values()) {
@@ -83,7 +83,7 @@ final class Social {
             if ("true".equalsIgnoreCase(r.q("feature")) && !b(e, "verifiedEvent")) continue;
             if (!placeOk(e, "city", r.q("city")) || !placeOk(e, "talukName", r.q("talukName"))
                     || !placeOk(e, "districtName", r.q("districtName"))) continue;
-            if (distance > 0 && !Double.isNaN(lat) && !Double.isNaN(lng) && distanceTo(e, lat, lng) > distance) continue;
+            if (distance > 0 && !Double.isNaN(lat) && !Double.isNaN(lng) && distanceTo(e, lat, lng) * 1000 > distance) continue;
             if (!r.has("searchKey") && b(e, "isPrivate") && !visibleTo(e, viewer)) continue;
             out.add(e);
         }
@@ -207,7 +207,7 @@ final class Social {
             if (eventStatus(e, today).equals("past") || b(e, "isPrivate")) continue;
             if (in.has("language") && s(e, "language") != null && !langOk(e, s(in, "language"))) continue;
             if (b(in, "nearBy") && in.has("distance") && in.get("distance").getAsDouble() > 0
-                    && distanceTo(e, in.get("lat").getAsDouble(), in.has("long") ? in.get("long").getAsDouble() : 0)
+                    && distanceTo(e, in.get("lat").getAsDouble(), in.has("long") ? in.get("long").getAsDouble() : 0) * 1000
                     > in.get("distance").getAsDouble()) continue;
             l.add(e);
         }

@@ -38,6 +38,11 @@ public class StartExample {
         if (!Boolean.getBoolean("start.offline")) {
             backend.BackendSettings.pointAppAt(app, backend.BackendServer.start());
         }
+        // A device with internet: the active network has the internet capability.
+        android.net.ConnectivityManager cm = app.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities internet = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        org.robolectric.Shadows.shadowOf(internet).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        org.robolectric.Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), internet);
         // Android creates the manifest's content providers (androidx.startup: WorkManager, ...) at launch.
         for (android.content.pm.ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(),
                 android.content.pm.PackageManager.GET_PROVIDERS).providers) {
