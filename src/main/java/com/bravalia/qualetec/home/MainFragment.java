@@ -1958,6 +1958,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
                             Toast.makeText(getContext(), getString(com.bravalia.hindicalenders.R.string.no_net_des),
                                     Toast.LENGTH_SHORT).show();
                         }
+                        return;
                     }
                     if (link.toLowerCase().contains("whatsapp")) {
                         Utils.shareViaWhatsApp(requireActivity(), Uri.parse(link));

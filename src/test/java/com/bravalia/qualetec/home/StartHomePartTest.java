@@ -31,6 +31,7 @@ import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.bravalia.hindicalenders.R;
 import com.bravalia.qualetec.Utilis.PreferenceUtills;
+import com.bravalia.qualetec.Utilis.Utils;
 import com.bravalia.qualetec.receivers.TodayNotificationReceiver;
 import com.bravalia.qualetec.settings.SettingsActivity;
 
@@ -467,5 +468,60 @@ public class StartHomePartTest {
         }
         assertNotNull(shop);
         assertTrue(shop.getBooleanExtra("affiliate", false));
+    }
+
+    /** Login's Google button, "Yes" and the Google stand-in answer register a new user on the backend, who goes on to the profile form. */
+    @Test
+    public void googleSignInRegistersNewUser() {
+        com.bravalia.qualetec.account.login.LoginActivity login = Robolectric.buildActivity(
+                com.bravalia.qualetec.account.login.LoginActivity.class).setup().get();
+        ((android.widget.CheckBox) login.findViewById(R.id.checkbox)).setChecked(true);
+        login.findViewById(R.id.tvGoogle).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_allow).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult google = Shadows.shadowOf(login).getNextStartedActivityForResult();
+        assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity", google.intent.getComponent().getClassName());
+        Shadows.shadowOf(login).receiveResult(google.intent, android.app.Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount",
+                com.google.android.gms.auth.api.signin.GoogleSignInAccount.fromAccount(new android.accounts.Account("asha@example.org", "com.google"))));
+        waitFor(() -> Utils.getUserBeen().getUserId() != null);
+        assertEquals("asha@example.org", Utils.getUserBeen().getUserEmail());
+        assertEquals(com.bravalia.qualetec.account.profile.createProfile.CreateProfileActivity.class.getName(),
+                Shadows.shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Settings' logout, confirmed, signs out of Google and returns to the home shell. */
+    @Test
+    public void logoutReturnsHome() {
+        PreferenceUtills.getInstance(app).setToken("t-1");
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.findViewById(R.id.tvLogout).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(PreferenceUtills.getInstance(app).isLogin());
+        assertEquals(HomeActivity.class.getName(), Shadows.shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(settings.isFinishing());
+    }
+
+    /** A festival banner on the home page opens only that festival's detail (no link is opened after it). */
+    @Test
+    public void festivalBannerOpensOnlyTheFestival() {
+        HomeActivity home = startHome(new Intent());
+        MainFragment main = mainFragment(home);
+        waitFor(() -> main.bannerSliderBinding != null && festivalPage(main) >= 0);
+        main.bannerSliderBinding.viewPager.setCurrentItem(festivalPage(main), false);
+        ShadowLooper.idleMainLooper();
+        Fragment festival = ((ui.slider.SliderPagerAdapter) main.bannerSliderBinding.viewPager.getAdapter()).getItem(festivalPage(main));
+        while (Shadows.shadowOf(app).getNextStartedActivity() != null) ;
+        festival.requireView().findViewById(R.id.img).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof app.festival2.FestivalDetailFragment);
+        assertNull(Shadows.shadowOf(app).getNextStartedActivity());
+    }
+
+    private static int festivalPage(MainFragment main) {
+        androidx.viewpager.widget.PagerAdapter pages = main.bannerSliderBinding.viewPager.getAdapter();
+        for (int i = 0; pages != null && i < pages.getCount(); i++) {
+            if ("festival".equals(((ui.slider.SliderPagerAdapter) pages).getItem(i).requireArguments().getString("desc"))) return i;
+        }
+        return -1;
     }
 }
