@@ -264,13 +264,29 @@ public class SocialContentTest {
                 Robolectric.buildActivity(com.bravalia.qualetec.account.profile.categories.SocialCategoryListActivity.class).setup().get();
         categories.findViewById(com.bravalia.hindicalenders.R.id.tvContinue).performClick();
         assertTrue(categories.isFinishing());
-        form.tvCategory.setText("Bhajan");                               // as the category and city pickers leave them
-        form.tvCity.setText("Pune");
+        form.tvCategory.setText("Bhajan");                               // as the category picker leaves it
+        form.tvCity.performClick();                                      // the place sheet; its manual choice opens the city picker
+        ShadowLooper.idleMainLooper();
+        ((androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("citySelectionFragment"))
+                .requireDialog().findViewById(com.bravalia.hindicalenders.R.id.panel).performClick();
+        ShadowLooper.idleMainLooper();
+        androidx.fragment.app.Fragment picker = null;
+        for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments())
+            if (f instanceof com.bravalia.qualetec.cityselection.CitySelectionFragment) picker = f;
+        android.location.Address pune = new android.location.Address(java.util.Locale.ENGLISH);
+        pune.setLocality("Pune");
+        pune.setLatitude(18.52);
+        pune.setLongitude(73.86);
+        ((List<android.location.Address>) field(picker, "places")).add(pune);  // what the platform Geocoder finds for "Pune"
+        ((android.widget.ListView) picker.requireView().findViewById(com.bravalia.hindicalenders.R.id.city_list)).performItemClick(null, 0, 0);
+        assertEquals("Pune", form.tvCity.getText().toString());
         form.btnSave.performClick();
         waitFor(() -> org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity() != null || screen.isFinishing());
         assertEquals("kavya.s", Utils.getUserBeen().getUserName());
         assertEquals(Utils.getUserBeen().getUserId(), signIn("kavya@example.org", "Kavya").getUserId());
         assertEquals("kavya.s", Utils.getUserBeen().getUserName());   // the server kept the saved name
+        assertEquals("Pune", Utils.getUserBeen().getCity());              // and the picked city and place
+        assertEquals(Arrays.asList(73.86, 18.52), Utils.getUserBeen().getLocation().getCoordinates());
     }
 
     /** Job 9.2: the signed-in user's ProfileFragment shows the user and the events they attend. */
@@ -796,5 +812,25 @@ public class SocialContentTest {
         List<String> out = new ArrayList<>();
         for (PromotionResponseData r : rows) out.add(r.getGuid());
         return out;
+    }
+
+    /** A status post's WhatsApp share frames the post's picture and hands it to the share intent. */
+    @Test
+    public void statusShareHandsPictureToIntent() {
+        com.bravalia.qualetec.dailyshare.ui.CategoryDetailsPageActivity posts = Robolectric.buildActivity(
+                com.bravalia.qualetec.dailyshare.ui.CategoryDetailsPageActivity.class,
+                new android.content.Intent().putExtra("screenNumber", "sc1").putExtra("name", "Good Morning").putExtra("language", "en")).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = posts.findViewById(com.bravalia.hindicalenders.R.id.rc_post);
+        waitFor(() -> list.getChildCount() > 0);
+        list.getChildAt(0).findViewById(com.bravalia.hindicalenders.R.id.img_whatsapp).performClick();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // the icon's fade, then the count update and the share
+        AtomicReference<android.content.Intent> shared = new AtomicReference<>();
+        waitFor(() -> {
+            android.content.Intent next = org.robolectric.Shadows.shadowOf(posts).getNextStartedActivity();
+            if (next != null) shared.set(next.getParcelableExtra(android.content.Intent.EXTRA_INTENT));
+            return shared.get() != null;
+        });
+        assertEquals("image/*", shared.get().getType());
+        assertNotNull(shared.get().getParcelableExtra(android.content.Intent.EXTRA_STREAM));
     }
 }

@@ -88,7 +88,7 @@ class CreateProfileActivity : AppCompatActivity(), View.OnClickListener, DatePic
 
     /**
      * Built from the JSON stored under "profileobj" in setupViews. City and location picks land
-     * here, while saving sends currentUser instead.
+     * here; saveUserProfile copies them into currentUser, which it sends.
      */
     var profileUser: UserBeeen = UserBeeen()
     var location: Location? = null
@@ -150,6 +150,8 @@ class CreateProfileActivity : AppCompatActivity(), View.OnClickListener, DatePic
      * runs. Offline edits are kept on the device but never submitted.
      */
     private fun saveUserProfile() {
+        currentUser.setCity(profileUser.city)
+        currentUser.location = profileUser.location
         currentUser.userName = binding!!.etUserName.getText().toString().trim()
         currentUser.firstName = binding!! .etFirstName.getText().toString().trim()
         currentUser.lastName = binding!!.etLastName.getText().toString().trim()
