@@ -2,8 +2,8 @@
  * Test-side helper of the backend replacement (stubs/backend): points the app at a running
  * BackendServer through the base-URL settings the app's code already reads (PreferenceUtills'
  * main, billing, panchang, affiliate, popular-item and shop URLs; AppPreferences' main URL), and
- * the astrology API's base URL, which the code keeps in DorrotecNetworkConstants.BASE_URL, and
- * the weather API's, kept in weather.RetrofitClient.baseUrl.
+ * the astrology API's base URL, which the code keeps in DorrotecNetworkConstants.BASE_URL (and
+ * the place search's in MAPS_BASE_URL), and the weather API's, kept in weather.RetrofitClient.baseUrl.
  */
 package backend;
 
@@ -29,7 +29,8 @@ public final class BackendSettings {
         prefs.setPopularItemUrl(base + "/");         // "affiliate/todaysDeals", "items/popular-items", ...
         prefs.setBakthiShopUrl(base + "/shop/");     // "categoryItems/", "?lang="
         AppPreferences.getInstance(app).setMainBaseUrl(base);
-        setAstrologyBase(base + "/astro/v1/");
+        setAstrologyBase("setBASE_URL", base + "/astro/v1/");
+        setAstrologyBase("setMAPS_BASE_URL", base + "/");            // "maps/api/place/..."
         setWeatherBase(base + "/weather/v1/");
     }
 
@@ -45,12 +46,12 @@ public final class BackendSettings {
         }
     }
 
-    /** DorrotecNetworkConstants.BASE_URL is a Kotlin var; set through its companion's setter when built. */
-    private static void setAstrologyBase(String url) {
+    /** DorrotecNetworkConstants.BASE_URL and MAPS_BASE_URL are Kotlin vars; set through their companion's setters when built. */
+    private static void setAstrologyBase(String setter, String url) {
         try {
             Class<?> c = Class.forName("com.bravalia.qualetec.dorrotec.data.network.DorrotecNetworkConstants");
             Object companion = c.getField("Companion").get(null);
-            companion.getClass().getMethod("setBASE_URL", String.class).invoke(companion, url);
+            companion.getClass().getMethod(setter, String.class).invoke(companion, url);
         } catch (ReflectiveOperationException notBuilt) {
             // the astrology part is not in the build yet
         }

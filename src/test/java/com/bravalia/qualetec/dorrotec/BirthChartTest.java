@@ -112,6 +112,15 @@ public class BirthChartTest {
 
         List<Profile> all = run((scope, c) -> repository.getAllProfiles2(c));
         assertEquals(2, all.size());
+        // the birth-profile list screen, once created, holds both
+        androidx.recyclerview.widget.RecyclerView rows = find(Robolectric.buildActivity(
+                com.bravalia.qualetec.dorrotec.ui.profiles.ProfileListingActivity.class).create().get().getWindow().getDecorView(),
+                androidx.recyclerview.widget.RecyclerView.class);
+        for (int i = 0; i < 100 && rows.getAdapter().getItemCount() < 2; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        assertEquals(2, rows.getAdapter().getItemCount());
         List<Profile> found = run((scope, c) -> repository.getAllProfilesByName("Sita", c));
         assertEquals(1, found.size());
         Profile sita = found.get(0);
@@ -198,6 +207,31 @@ public class BirthChartTest {
         ShadowLooper.idleMainLooper();
         assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.lyt_match_profile)
                 instanceof com.bravalia.qualetec.dorrotec.ui.matchprofile.MatchProfileFragment);
+        // the last tab, Partner, fetches the partner report
+        androidx.fragment.app.Fragment tabs = screen.getSupportFragmentManager().findFragmentById(R.id.lyt_match_profile);
+        androidx.viewpager2.widget.ViewPager2 pager = find(tabs.requireView(), androidx.viewpager2.widget.ViewPager2.class);
+        pager.setCurrentItem(pager.getAdapter().getItemCount() - 1, false);
+        ShadowLooper.idleMainLooper();
+        com.bravalia.qualetec.dorrotec.ui.matchprofile.fragments.PartnerDetailsFragment partner = null;
+        for (androidx.fragment.app.Fragment f : tabs.getChildFragmentManager().getFragments())
+            if (f instanceof com.bravalia.qualetec.dorrotec.ui.matchprofile.fragments.PartnerDetailsFragment)
+                partner = (com.bravalia.qualetec.dorrotec.ui.matchprofile.fragments.PartnerDetailsFragment) f;
+        assertTrue(await(partner.getMViewModel().getPartnerDetails()).getReport().length() > 0);
+    }
+
+    /** The birth-place search, once created, lists the places the places API (its stand-in) finds for the typed name. */
+    @Test
+    public void birthPlaceSearchListsPlaces() throws Exception {
+        com.bravalia.qualetec.dorrotec.ui.profiles.PlaceSearchActivity search = Robolectric.buildActivity(
+                com.bravalia.qualetec.dorrotec.ui.profiles.PlaceSearchActivity.class).create().get();
+        ShadowLooper.idleMainLooper();   // its search flow starts listening to the query
+        find(search.getWindow().getDecorView(), android.widget.SearchView.class).setQuery("Varanasi", false);
+        androidx.recyclerview.widget.RecyclerView places = find(search.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class);
+        for (int i = 0; i < 100 && places.getAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        assertEquals(1, places.getAdapter().getItemCount());
     }
 
     /** Utils.isOnline asks the active network for the internet capability. */

@@ -36,6 +36,7 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
+import retrofit2.http.Url
 
 /**
  * Most endpoints take two FieldMaps, one of Int values and one of String values. Retrofit merges
@@ -194,12 +195,13 @@ interface DorrotecApiService {
     ): Response<KalaspaDetails>
 
     /**
-     * An absolute URL overrides the base URL for this call only, so this request goes to the maps
-     * host. The query defaults mean callers normally pass only input. It parses into the same
+     * The maps host's URL (DorrotecNetworkConstants.MAPS_BASE_URL) overrides the base URL for this
+     * call only. The query defaults mean callers normally pass only input. It parses into the same
      * LocationData type as fetchLocation.
      */
-    @GET("https://maps.googleapis.com/maps/api/place/findplacefromtext/json?")
+    @GET
     suspend fun fetchPlace(
+        @Url url: String = DorrotecNetworkConstants.MAPS_BASE_URL + "maps/api/place/findplacefromtext/json",
         @Query("input") input: String,
         @Query("inputtype") inputType: String = "textquery",
         @Query("fields") fields: String = "formatted_address,name,geometry",

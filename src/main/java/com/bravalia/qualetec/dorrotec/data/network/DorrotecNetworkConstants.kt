@@ -7,6 +7,8 @@ class DorrotecNetworkConstants {
          * it.
          */
         var BASE_URL = "https://json.astrologyapi.com/v1/"
+        /** Base URL of the place search (DorrotecApiService.fetchPlace); ends with "/". */
+        var MAPS_BASE_URL = "https://maps.googleapis.com/"
         var USER_ID = "YOUR_USER_ID"
         var API_KEY = "YOUR_API_KEY"
         /**

@@ -17,11 +17,11 @@ class MaatchPartnerDetailsFetch(private val viewModel: MatchProfileViewModel, pr
     suspend fun run() {
         // The repository call runs on the caller's dispatcher; only the LiveData writes below are
         // switched to Main.
-        val response = viewModel.repository.fetchPartnerDetails(male, female)
+        val response = viewModel.getRepository().maatchPartnerDetails(male, female)
         if (response is Either.Right) {
             // Assigning value must happen on the main thread, so the write is moved to Main.
             withContext(Dispatchers.Main) {
-                (viewModel.partnerDetails as MutableLiveData<PartnerDetails>).value = response.response
+                viewModel.getPartnerDetails().value = response.response
             }
         } else if (response is Either.Left) {
             withContext(Dispatchers.Main) {

@@ -295,6 +295,13 @@ class MatchProfileViewModel(private var repository: MatchProfileRepository,  app
           }
      }
 
+     /** The Partner tab's report (partner_report), fetched and published by MaatchPartnerDetailsFetch. */
+     fun matchPartnerDetails(male: Profile, female: Profile){
+          viewModelScope.launch(Dispatchers.IO) {
+               MaatchPartnerDetailsFetch(this@MatchProfileViewModel, male, female).run()
+          }
+     }
+
      fun matchAshtakootDetails(male: Profile, female: Profile){
           viewModelScope.launch(Dispatchers.IO) {
                when (val either = repository.matchAshtaKoot(male, female)) {

@@ -94,7 +94,7 @@ class ProfileListingActivity : DorrotecBaseActivity(), ClickHandler,
                     .distinctUntilChanged()
                     .flatMapLatest { dataFromNetwork(it).catch { }
                     }
-                    .flowOn(Dispatchers.Main)
+                    .flowOn(Dispatchers.IO)
                     .collect(ProfileListCollector())
         }
    }

@@ -41,6 +41,7 @@ class PartnerDetailsFragment : BasematchProfileFragment() {
 		mViewModel.getPartnerDetails().observe(this){
 			bindPartnerDetails(this,it)
 		}
+		maleProfile?.let { man -> femaleProfile?.let { woman -> mViewModel.matchPartnerDetails(man, woman) } }
 	}
 	
 	/**
