@@ -882,11 +882,11 @@ final class Services {
         o.add("Dinamana", one(hm(len)));
         o.add("Ratrimana", one(hm(nextRise - set)));
         o.add("Madhyahna", one(hm(rise + len / 2)));
-        o.add("tithi", one((t < 15 ? "Shukla " : "Krishna ") + tithiName(t) + " upto " + hm(tithiEnd)));
-        o.add("paksha", one(t < 15 ? "Shukla Paksha" : "Krishna Paksha"));
-        o.add("nakshatra", one(NAKSHATRAS[nak] + " upto " + hm(nakEnd)));
+        o.add("Tithi", one((t < 15 ? "Shukla " : "Krishna ") + tithiName(t) + " upto " + hm(tithiEnd)));
+        o.add("Paksha", one(t < 15 ? "Shukla Paksha" : "Krishna Paksha"));
+        o.add("Nakshatra", one(NAKSHATRAS[nak] + " upto " + hm(nakEnd)));
         o.add("Nakshatra Pada", one(NAKSHATRAS[nak] + " " + ((int) ((p[1] % (360 / 27.0)) / (360 / 108.0)) + 1)));
-        o.add("yoga", one(YOGA[yoga]));
+        o.add("Yoga", one(YOGA[yoga]));
         o.add("Karana", one(karana));
         o.add("Moonsign", one(SIGNS[(int) (p[1] / 30)]));
         o.add("Sunsign", one(SIGNS[(int) (p[0] / 30)]));

@@ -13,6 +13,7 @@ import com.bravalia.qualetec.network.workmanager.WorkManagerGetCheckList;
 import com.bravalia.qualetec.network.workmanager.WorkManagerGetEvent;
 import com.bravalia.qualetec.network.workmanager.WorkManagerGetGoogleEvent;
 import com.bravalia.qualetec.network.workmanager.WorkManagerGetHoliday;
+import com.bravalia.qualetec.network.workmanager.WorkManagerGetPanchang;
 
 import java.util.Calendar;
 import java.util.List;
@@ -32,7 +33,7 @@ public class CalendarViewModel extends AndroidViewModel {
 
     /**
      * The day items (panchang, events, notes, checklists, holidays, fasting, Google events) from the
-     * first day of the given month up to the first day of the next month.
+     * first day of the given month up to its last day.
      */
     public LiveData<List<CalendarItem>> loadMonthItems(Calendar calendar) {
         Calendar start = (Calendar) calendar.clone();
@@ -43,13 +44,14 @@ public class CalendarViewModel extends AndroidViewModel {
         start.set(Calendar.MILLISECOND, 0);
         Calendar end = (Calendar) start.clone();
         end.add(Calendar.MONTH, 1);
+        end.add(Calendar.MILLISECOND, -1);
         return CalendarDB.Companion.getDatabase(getApplication()).getReminderDao()
                 .getRemindersBetween(start.getTime(), end.getTime());
     }
 
     /**
-     * Starts the workers that bring the user's events, checklists, holidays and the Google
-     * calendar events of the month into CalendarDB.
+     * Starts the workers that bring the month's panchang, the user's events, checklists, holidays
+     * and the Google calendar events of the month into CalendarDB.
      */
     public void startWorkManagers(Calendar calendar) {
         Application application = getApplication();
@@ -57,6 +59,7 @@ public class CalendarViewModel extends AndroidViewModel {
         WorkManagerGetCheckList.Companion.startManager(application);
         WorkManagerGetHoliday.Companion.startManager(application);
         WorkManagerGetGoogleEvent.Companion.startManager(application, (Calendar) calendar.clone());
+        WorkManagerGetPanchang.Companion.startManager(application, (Calendar) calendar.clone());
     }
 
     public List<EmojiBean> getEmojis(Context context, int month, int year) {
