@@ -493,10 +493,9 @@ class MonthWidgetHelper  {
 
             // set the current month button
             // set the current month button
-            val resetIntent = Intent(context, HomeActivity::class.java).setAction(
+            val resetIntent = Intent(context, GridWidgetProvider::class.java).setAction(
                 MonthWidgetHelper.actionResetMonth
             )
-            // The reset target is built for HomeActivity but sent as a broadcast.
             pendingIntent = PendingIntent.getBroadcast(
                 context, 0, resetIntent,
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) PendingIntent.FLAG_UPDATE_CURRENT else PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
