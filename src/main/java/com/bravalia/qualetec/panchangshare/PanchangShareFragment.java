@@ -121,12 +121,12 @@ public class PanchangShareFragment extends Fragment {
     }
 
     /**
-     * Captures layoutMiddle and hands it to the shared callback. The share click is logged only
-     * when the device is online.
+     * Captures the card (the page's root) and hands it to the shared callback. The share click is
+     * logged only when the device is online.
      */
     private void shareView() {
         if (binding != null) {
-            Bitmap bitmap = captureView(binding.layoutMiddle);
+            Bitmap bitmap = captureView(binding.getRoot());
             shareBitmap = bitmap;
 
             if (shareBitmap != null) {
