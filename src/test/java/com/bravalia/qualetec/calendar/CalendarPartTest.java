@@ -154,6 +154,70 @@ public class CalendarPartTest {
         assertNotNull(await(() -> widgets.getViewFor(panchang).findViewById(R.id.date)));
     }
 
+    // ---- issue 20: the month's panchang from the panchang server, the month widget ----
+
+    /** A pro user's calendar at January 2027: the month view's sync stores the server's month. */
+    @Test
+    public void monthGrid2027FromPanchangServerMovesAndOpensDay() throws Exception {
+        PreferenceUtills.getInstance(app).setIsProAccount(true);
+        Calendar puja = Calendar.getInstance();
+        puja.set(2027, Calendar.JANUARY, 2);
+        com.bravalia.qualetec.database.entities.EntityEvent event = new com.bravalia.qualetec.database.entities.EntityEvent();
+        event.setId("puja");
+        event.setTitle("Puja");
+        event.setFromDateDB(midnight(puja, 2).getTime());
+        event.setToDateDB(midnight(puja, 2).getTime());
+        event.setAllDay(true);
+        db.getEventDao().insertAll(java.util.Collections.singletonList(event));
+        com.bravalia.qualetec.network.repository.EventsRepository.Companion.getRepository().updateEventRef(java.util.Collections.singletonList(event));
+
+        HomeActivity home = home(new Intent().putExtra("screenNumber", 5));
+        CalendarFragment tab = await(() -> find(home.getSupportFragmentManager(), CalendarFragment.class));
+        while (tab.calendar.get(Calendar.YEAR) < 2027) tab.requireView().findViewById(R.id.iv_next).performClick();
+        await(() -> shows(tab, Calendar.JANUARY, 31));
+        tab.requireView().findViewById(R.id.iv_next).performClick();
+        await(() -> shows(tab, Calendar.FEBRUARY, 28));
+        tab.requireView().findViewById(R.id.iv_prev).performClick();
+        await(() -> shows(tab, Calendar.JANUARY, 31));
+
+        RecyclerView grid = gridOf(tab.monthFragment);
+        List<app.calendar.CalendarItem> cells = field(tab.monthFragment, "cells");
+        int position = -1;
+        for (int i = 0; i < cells.size(); i++) if (cells.get(i).getEvents() != null && !cells.get(i).getEvents().isEmpty()) position = i;
+        assertEquals("2", cells.get(position).getPanchang().getDisplayDay());
+        RecyclerView.Adapter adapter = grid.getAdapter(); // the cell as the grid binds it, whatever room the layout gives it
+        RecyclerView.ViewHolder cell = adapter.createViewHolder(grid, adapter.getItemViewType(position));
+        adapter.bindViewHolder(cell, position);
+        cell.itemView.performClick();
+        CalendarDayZoomFragment day = await(() -> find(home.getSupportFragmentManager(), CalendarDayZoomFragment.class));
+        RecyclerView items = await(() -> day.getView() == null ? null
+                : ((RecyclerView) day.getView().findViewById(R.id.day_item_list)).getAdapter() != null ? day.getView().findViewById(R.id.day_item_list) : null);
+        assertEquals(1, items.getAdapter().getItemCount());
+    }
+
+    /** The month widget's prev pages back; its title (the reset action) brings it to this month. */
+    @Test
+    public void monthWidgetPrevAndResetComeBackToThisMonth() throws Exception {
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        int id = widgets.createWidget(GridWidgetProvider.class, R.layout.progress_bar);
+        android.os.Bundle size = new android.os.Bundle(); // a full-size widget, which pages months
+        size.putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, 320);
+        size.putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, 250);
+        AppWidgetManager.getInstance(app).updateAppWidgetOptions(id, size);
+        Calendar back = Calendar.getInstance();
+        back.add(Calendar.MONTH, -2);
+        String thisMonth = android.text.format.DateFormat.format("MMMM yyyy", Calendar.getInstance()).toString();
+        String twoBack = android.text.format.DateFormat.format("MMMM yyyy", back).toString();
+        await(() -> thisMonth.equals(widgetTitle(widgets, id)) ? true : null);
+        widgets.getViewFor(id).findViewById(R.id.prev_month_button).performClick();
+        widgets.getViewFor(id).findViewById(R.id.prev_month_button).performClick();
+        await(() -> twoBack.equals(widgetTitle(widgets, id)) ? true : null);
+        widgets.getViewFor(id).findViewById(R.id.month_label).performClick();
+        List<Intent> sent = shadowOf(app).getBroadcastIntents(); // a device hands it only to its component
+        assertEquals(GridWidgetProvider.class.getName(), sent.get(sent.size() - 1).getComponent().getClassName());
+        await(() -> thisMonth.equals(widgetTitle(widgets, id)) ? true : null);
+    }
+
     // ---- issue 5: panchang, holidays, festivals, muhurat, choghadiya ----
 
     @Test
@@ -314,6 +378,25 @@ public class CalendarPartTest {
     }
 
     // ---- helpers ----
+
+    /** Whether the grid shows that many days, all of that month (filled in the background). */
+    private static Boolean shows(CalendarFragment tab, int month, int count) {
+        if (gridOf(tab.monthFragment) == null) return null;
+        List<app.calendar.CalendarItem> cells = field(tab.monthFragment, "cells");
+        int days = 0;
+        Calendar d = Calendar.getInstance();
+        for (app.calendar.CalendarItem item : new ArrayList<>(cells)) {
+            if (item.getPanchang() == null || item.getPanchang().getDisplayDate() == null) continue;
+            d.setTime(item.getPanchang().getDisplayDate());
+            days += d.get(Calendar.MONTH) == month ? 1 : 100; // a day of another month fails the count
+        }
+        return days == count ? true : null;
+    }
+
+    private static String widgetTitle(ShadowAppWidgetManager widgets, int id) {
+        View title = widgets.getViewFor(id).findViewById(R.id.month_label);
+        return title == null ? null : ((android.widget.TextView) title).getText().toString();
+    }
 
     static final class CalendarItemCell {
         int position;
