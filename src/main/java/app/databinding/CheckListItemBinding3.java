@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.bravalia.hindicalenders.R;
 import com.bravalia.qualetec.database.entities.EntityCheckListItem;
 
@@ -44,7 +45,7 @@ public class CheckListItemBinding3 extends CheckListItemBinding2 {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -85,8 +86,23 @@ public class CheckListItemBinding3 extends CheckListItemBinding2 {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    EntityCheckListItem checkListItem = this.mCheckListItem;
+    String checkListItemTitle = null;
+
+    // 0x3 covers a new checkListItem (0x1) and a full rebind (0x2)
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (checkListItem != null) {
+        // read checkListItem.title
+        checkListItemTitle = checkListItem.getTitle();
+      }
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      TextViewBindingAdapter.setText(this.titleText, checkListItemTitle);
     }
   }
 }

@@ -10,6 +10,10 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.action.UrlBindingAdapter;
+import com.app.contest.File;
+import java.util.List;
 import com.app.contest.ContestBeen;
 import com.bravalia.hindicalenders.R;
 
@@ -66,7 +70,7 @@ public class ContestDetailBinding extends ContestItemBinding2 {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -107,8 +111,59 @@ public class ContestDetailBinding extends ContestItemBinding2 {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    ContestBeen contest = this.contest;
+    String contestTitle = null;
+    String contestDescription = null;
+    String contestDispStartDate = null;
+    String contestDispEndDate = null;
+    String contestDispregistrationEndDate = null;
+    String contestDispvotingEndDate = null;
+    String contestDispNumberOfWinners = null;
+    List<File> contestFile = null;
+    File contestFile0 = null;
+    String contestFile0Url = null;
+
+    // 0x3 covers a new contest (0x1) and a full rebind (0x2)
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (contest != null) {
+        // read contest.title
+        contestTitle = contest.title;
+        // read contest.description
+        contestDescription = contest.description;
+        // read contest.dispStartDate
+        contestDispStartDate = contest.dispStartDate;
+        // read contest.dispEndDate
+        contestDispEndDate = contest.dispEndDate;
+        // read contest.dispregistrationEndDate
+        contestDispregistrationEndDate = contest.dispregistrationEndDate;
+        // read contest.dispvotingEndDate
+        contestDispvotingEndDate = contest.dispvotingEndDate;
+        // read contest.dispNumberOfWinners
+        contestDispNumberOfWinners = contest.dispNumberOfWinners;
+        // read contest.file
+        contestFile = contest.file;
+      }
+      // read contest.file[0]
+      contestFile0 = getFromList(contestFile, 0);
+      if (contestFile0 != null) {
+        // read contest.file[0].url
+        contestFile0Url = contestFile0.url;
+      }
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      UrlBindingAdapter.loadUrlImage(this.bannerImage, contestFile0Url);
+      TextViewBindingAdapter.setText(this.textOne, contestTitle);
+      TextViewBindingAdapter.setText(this.textTwo, contestDescription);
+      TextViewBindingAdapter.setText(this.textThree, contestDispStartDate);
+      TextViewBindingAdapter.setText(this.textFour, contestDispEndDate);
+      TextViewBindingAdapter.setText(this.textFive, contestDispregistrationEndDate);
+      TextViewBindingAdapter.setText(this.textSix, contestDispvotingEndDate);
+      TextViewBindingAdapter.setText(this.textSeven, contestDispNumberOfWinners);
     }
   }
 }

@@ -11,6 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.bravalia.qualetec.Utilis.Utils;
 import com.bravalia.hindicalenders.R;
 import com.bravalia.qualetec.database.entities.EntityEvent;
 
@@ -49,7 +51,7 @@ public class EventItemBinding2 extends EventItemBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -90,8 +92,31 @@ public class EventItemBinding2 extends EventItemBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    EntityEvent event = this.event;
+    String eventTitle = null;
+    String eventDescription = null;
+    String eventDateDisplay = null;
+
+    // 0x3 covers a new event (0x1) and a full rebind (0x2)
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (event != null) {
+        // read event.title
+        eventTitle = event.getTitle();
+        // read event.description
+        eventDescription = event.getDescription();
+        // read Utils.getDateDisplay(event.fromDateDB)
+        eventDateDisplay = Utils.getDateDisplay(event.getFromDateDB());
+      }
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      TextViewBindingAdapter.setText(this.titleText, eventTitle);
+      TextViewBindingAdapter.setText(this.dateText, eventDateDisplay);
+      TextViewBindingAdapter.setText(this.descriptionText, eventDescription);
     }
   }
 }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.bravalia.hindicalenders.R;
 import com.bravalia.qualetec.calendar.HolidaysDaysBean;
 
@@ -44,7 +45,7 @@ public class FestivalDetailBinding extends HolidayItemBaseBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -85,8 +86,27 @@ public class FestivalDetailBinding extends HolidayItemBaseBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    HolidaysDaysBean holiday = this.mHoliday;
+    String holidayTitle = null;
+    String holidayDate = null;
+
+    // 0x3 covers a new holiday (0x1) and a full rebind (0x2)
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (holiday != null) {
+        // read holiday.title
+        holidayTitle = holiday.getTitle();
+        // read holiday.date
+        holidayDate = holiday.getDate();
+      }
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      TextViewBindingAdapter.setText(this.titleText, holidayTitle);
+      TextViewBindingAdapter.setText(this.subtitleText, holidayDate);
     }
   }
 }

@@ -11,6 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.bravalia.qualetec.Utilis.Utils;
 import com.bravalia.hindicalenders.R;
 import com.bravalia.qualetec.database.entities.EntityHoliday;
 
@@ -49,7 +51,7 @@ public class HolidayItemBinding2 extends HolidayItemBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -90,8 +92,31 @@ public class HolidayItemBinding2 extends HolidayItemBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    EntityHoliday holiday = this.mHoliday;
+    String holidayDateDisplay = null;
+    String holidayTitle = null;
+    String holidayDescription = null;
+
+    // 0x3 covers a new holiday (0x1) and a full rebind (0x2)
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (holiday != null) {
+        // read Utils.getDateDisplay(holiday.holidayDate)
+        holidayDateDisplay = Utils.getDateDisplay(holiday.getHolidayDate());
+        // read holiday.title
+        holidayTitle = holiday.getTitle();
+        // read holiday.description
+        holidayDescription = holiday.getDescription();
+      }
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      TextViewBindingAdapter.setText(this.dateText, holidayDateDisplay);
+      TextViewBindingAdapter.setText(this.nameText, holidayTitle);
+      TextViewBindingAdapter.setText(this.detailText, holidayDescription);
     }
   }
 }

@@ -13,6 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.bravalia.qualetec.dorrotec.ui.ViewBindingAdapters;
 import com.bravalia.hindicalenders.R;
 import com.bravalia.qualetec.dorrotec.data.network.models.response.MatchPercentage;
 
@@ -77,7 +79,7 @@ public class MatchPercentageBinding2 extends MatchPercentageBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -118,8 +120,27 @@ public class MatchPercentageBinding2 extends MatchPercentageBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    MatchPercentage matchPercentage = this.matchPercentage;
+    Double matchPercentageMatchPercentage = null;
+    String matchPercentageMatchReport = null;
+
+    // 0x3 covers a new matchPercentage (0x1) and a full rebind (0x2)
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (matchPercentage != null) {
+        // read matchPercentage.match_percentage
+        matchPercentageMatchPercentage = matchPercentage.getMatch_percentage();
+        // read matchPercentage.match_report
+        matchPercentageMatchReport = matchPercentage.getMatch_report();
+      }
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      ViewBindingAdapters.bindDoubleText(this.percentText, matchPercentageMatchPercentage);
+      TextViewBindingAdapter.setText(this.descText, matchPercentageMatchReport);
     }
   }
 }

@@ -11,6 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.bravalia.qualetec.Utilis.Utils;
 import com.bravalia.hindicalenders.R;
 import com.bravalia.qualetec.database.entities.EntityNotes;
 
@@ -49,7 +51,7 @@ public class NoteItemBinding extends ItemNotesHomeBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -90,8 +92,31 @@ public class NoteItemBinding extends ItemNotesHomeBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    EntityNotes notes = this.mNotes;
+    String notesTitle = null;
+    String notesDateDisplay = null;
+    String notesDescription = null;
+
+    // 0x3 covers a new notes (0x1) and a full rebind (0x2)
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (notes != null) {
+        // read notes.title
+        notesTitle = notes.getTitle();
+        // read Utils.getDateDisplay(notes.notesDate)
+        notesDateDisplay = Utils.getDateDisplay(notes.getNotesDate());
+        // read notes.description
+        notesDescription = notes.getDescription();
+      }
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      TextViewBindingAdapter.setText(this.titleText, notesTitle);
+      TextViewBindingAdapter.setText(this.dateText, notesDateDisplay);
+      TextViewBindingAdapter.setText(this.descText, notesDescription);
     }
   }
 }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import com.bravalia.hindicalenders.R;
 import com.bravalia.qualetec.panchang.PanchangSubBeen;
@@ -44,7 +45,7 @@ public class PanchangValuesBinding extends PanchangBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -85,8 +86,23 @@ public class PanchangValuesBinding extends PanchangBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    PanchangSubBeen panchangSub = this.panchangSub;
+    String panchangSubUpto = null;
+
+    // 0x3 covers a new panchangSub (0x1) and a full rebind (0x2)
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (panchangSub != null) {
+        // read panchangSub.upto
+        panchangSubUpto = panchangSub.getUpto();
+      }
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      TextViewBindingAdapter.setText(this.text, panchangSubUpto);
     }
   }
 }

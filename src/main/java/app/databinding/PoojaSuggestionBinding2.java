@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.TextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import com.bravalia.hindicalenders.R;
 import com.bravalia.qualetec.dorrotec.data.network.models.response.PoojaSuggesion;
@@ -28,18 +30,21 @@ public class PoojaSuggestionBinding2 extends PoojaSuggestionBinding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.container, 1);
     sViewsWithIds.put(R.id.recycler_view, 2);
+    sViewsWithIds.put(R.id.summary_text, 3);
   }
 
+  private final TextView summaryText;
   private long mDirtyFlags = -1L;
 
   public PoojaSuggestionBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private PoojaSuggestionBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (LinearLayout) bindings[1]
         , (RecyclerView) bindings[2]);
+    this.summaryText = (TextView) bindings[3];
     setRootTag(root);
     invalidateAll();
   }
@@ -47,7 +52,7 @@ public class PoojaSuggestionBinding2 extends PoojaSuggestionBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -88,8 +93,23 @@ public class PoojaSuggestionBinding2 extends PoojaSuggestionBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    PoojaSuggesion suggestion = this.suggestion;
+    String suggestionSummary = null;
+
+    // 0x3 covers a new suggestion (0x1) and a full rebind (0x2)
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (suggestion != null) {
+        // read suggestion.summary
+        suggestionSummary = suggestion.getSummary();
+      }
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      TextViewBindingAdapter.setText(this.summaryText, suggestionSummary);
     }
   }
 }

@@ -10,6 +10,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.TextView;
+import android.widget.ImageView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.bravalia.qualetec.dorrotec.ui.ViewBindingAdapters;
 import com.bravalia.hindicalenders.R;
 import com.bravalia.qualetec.dorrotec.data.network.models.response.RudhrakshaSuggestion;
 
@@ -26,17 +30,29 @@ public class RudhrakshaSuggestionBinding extends RudrakshaSuggestionFragmentBind
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.container, 1);
+    sViewsWithIds.put(R.id.img_url_image, 2);
+    sViewsWithIds.put(R.id.name_text, 3);
+    sViewsWithIds.put(R.id.recommend_text, 4);
+    sViewsWithIds.put(R.id.detail_text, 5);
   }
 
+  private final ImageView imgUrlImage;
+  private final TextView nameText;
+  private final TextView recommendText;
+  private final TextView detailText;
   private long mDirtyFlags = -1L;
 
   public RudhrakshaSuggestionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private RudhrakshaSuggestionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (LinearLayout) bindings[1]);
+    this.imgUrlImage = (ImageView) bindings[2];
+    this.nameText = (TextView) bindings[3];
+    this.recommendText = (TextView) bindings[4];
+    this.detailText = (TextView) bindings[5];
     setRootTag(root);
     invalidateAll();
   }
@@ -44,7 +60,7 @@ public class RudhrakshaSuggestionBinding extends RudrakshaSuggestionFragmentBind
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -85,8 +101,35 @@ public class RudhrakshaSuggestionBinding extends RudrakshaSuggestionFragmentBind
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    RudhrakshaSuggestion suggestion = this.suggestion;
+    String suggestionImgUrl = null;
+    String suggestionName = null;
+    String suggestionRecommend = null;
+    String suggestionDetail = null;
+
+    // 0x3 covers a new suggestion (0x1) and a full rebind (0x2)
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (suggestion != null) {
+        // read suggestion.img_url
+        suggestionImgUrl = suggestion.getImg_url();
+        // read suggestion.name
+        suggestionName = suggestion.getName();
+        // read suggestion.recommend
+        suggestionRecommend = suggestion.getRecommend();
+        // read suggestion.detail
+        suggestionDetail = suggestion.getDetail();
+      }
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      ViewBindingAdapters.loadImage(this.imgUrlImage, suggestionImgUrl);
+      TextViewBindingAdapter.setText(this.nameText, suggestionName);
+      TextViewBindingAdapter.setText(this.recommendText, suggestionRecommend);
+      TextViewBindingAdapter.setText(this.detailText, suggestionDetail);
     }
   }
 }

@@ -200,6 +200,26 @@ public class BirthChartTest {
                 instanceof com.bravalia.qualetec.dorrotec.ui.matchprofile.MatchProfileFragment);
     }
 
+    /** The dosha screen, opened as the dashboard opens it, shows the Kalsarpa report the API sent. */
+    @Test
+    public void kalsarpaPageShowsTheReport() throws Exception {
+        goOnline();
+        ProfileRemoteRepository repository = RepositoryProvider.INSTANCE.profileRemoteRepository();
+        run((scope, c) -> { repository.getProfileDao().deleteAllProfiles(); return null; });
+        run((scope, c) -> repository.saveProfile(profile("Kiran", "male", 9, 2, 1991), false, c));
+        Activity screen = Robolectric.buildActivity(
+                com.bravalia.qualetec.dorrotec.ui.horosocopedosha.HoroscopeDoshaActivity.class).setup().get();
+        TextView report = null;
+        for (int i = 0; i < 100 && (report == null || report.getText().length() == 0); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            report = screen.findViewById(R.id.report_text);
+        }
+        assertTrue(report.getText().toString(), report.getText().toString().contains("Rahu is in house")
+                || report.getText().toString().contains("Rahu in house"));
+        assertTrue(((TextView) screen.findViewById(R.id.one_line_text)).getText().toString().contains("Rahu"));
+    }
+
     /** Utils.isOnline asks the active network for the internet capability. */
     private static void goOnline() {
         Application app = RuntimeEnvironment.getApplication();

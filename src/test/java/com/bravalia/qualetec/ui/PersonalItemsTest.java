@@ -20,6 +20,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -240,6 +241,11 @@ public class PersonalItemsTest {
 
         RecyclerView list = listOf(new EventsFragment());
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1 ? true : null);
+        // the row shows the event's title, start day and description
+        View row = await(() -> list.getChildAt(0));
+        assertEquals("Satsang", ((TextView) row.findViewById(R.id.title_text)).getText().toString());
+        assertEquals("10 Apr 2027", ((TextView) row.findViewById(R.id.date_text)).getText().toString());
+        assertEquals("At the community hall", ((TextView) row.findViewById(R.id.description_text)).getText().toString());
 
         CreateEventActivity editor = start(CreateEventActivity.class,
                 new Intent(app, CreateEventActivity.class).putExtra("data", saved));
