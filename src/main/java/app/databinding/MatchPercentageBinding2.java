@@ -139,6 +139,7 @@ public class MatchPercentageBinding2 extends MatchPercentageBinding {
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
+      ViewBindingAdapters.setProgressValue(this.progressFirst, safeUnbox(matchPercentageMatchPercentage));
       ViewBindingAdapters.bindDoubleText(this.percentText, matchPercentageMatchPercentage);
       TextViewBindingAdapter.setText(this.descText, matchPercentageMatchReport);
     }
