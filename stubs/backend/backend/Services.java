@@ -885,7 +885,8 @@ final class Services {
         o.add("Dinamana", one(hm(len)));
         o.add("Ratrimana", one(hm(nextRise - set)));
         o.add("Madhyahna", one(hm(rise + len / 2)));
-        o.add("Tithi", one((t < 15 ? "Shukla " : "Krishna ") + tithiName(t) + " upto " + hm(tithiEnd)));
+        // The app finds purnima and amavasya days by the lower-case names in the tithi text.
+        o.add("Tithi", one((t < 15 ? "Shukla " : "Krishna ") + tithiName(t).toLowerCase(Locale.ROOT) + " upto " + hm(tithiEnd)));
         o.add("Paksha", one(t < 15 ? "Shukla Paksha" : "Krishna Paksha"));
         o.add("Nakshatra", one(NAKSHATRAS[nak] + " upto " + hm(nakEnd)));
         o.add("Nakshatra Pada", one(NAKSHATRAS[nak] + " " + ((int) ((p[1] % (360 / 27.0)) / (360 / 108.0)) + 1)));
@@ -928,7 +929,10 @@ final class Services {
         o.add("Vedic Ayana", one(p[0] >= 90 && p[0] < 270 ? "Dakshinayana" : "Uttarayana"));
         String[] masa = {"Chaitra", "Vaishakha", "Jyeshtha", "Ashadha", "Shravana", "Bhadrapada", "Ashwin", "Kartika", "Margashirsha", "Pausha", "Magha", "Phalguna"};
         double newMoonSun = norm(p[0] - norm(p[1] - p[0]));
-        o.add("Chandramasa", one(masa[((int) (newMoonSun / 30) + 1) % 12] + " (Amanta)"));
+        JsonArray chandramasa = new JsonArray();   // the amanta month, then the purnimanta month
+        chandramasa.add(masa[((int) (newMoonSun / 30) + 1) % 12] + " (Amanta)");
+        chandramasa.add(masa[((int) (newMoonSun / 30) + (t < 15 ? 1 : 2)) % 12] + " (Purnimanta)");
+        o.add("Chandramasa", chandramasa);
         String[] shool = {"West", "East", "North", "North", "South", "West", "East"};
         o.add("Disha Shool", one(shool[w]));
         o.add("Ganda Moola", one(nak == 0 || nak == 8 || nak == 9 || nak == 17 || nak == 18 || nak == 26 ? "Yes" : "None"));
