@@ -47,15 +47,15 @@ public class GodDetailBinding extends  FragmentMantraBinding {
         super(bindingComponent, root, 0
                 , (com.google.android.material.appbar.AppBarLayout) bindings[1]
                 , (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[2]
-                , (android.widget.ImageView) bindings[4]
                 , (android.widget.ImageView) bindings[3]
+                , (android.widget.ImageView) bindings[4]
                 , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[7]
                 , (android.widget.ProgressBar) bindings[10]
                 , (android.view.View) bindings[9]
                 , (com.google.android.material.tabs.TabLayout) bindings[6]
-                , (android.widget.TextView) bindings[8]
                 , (android.widget.TextView) bindings[5]
+                , (android.widget.TextView) bindings[8]
             );
         this.coordinator.setTag(null);
         setRootTag(root);
