@@ -137,7 +137,7 @@ public class ContestDetailBinding2 extends ContestItemBinding3  {
             UrlBindingAdapter.loadUrlImage(this.logoImage, contestFile1ContestNullUrlContestNullLogicalAndContestNullFileNull);
             TextViewBindingAdapter.setText(this.startDateText, contestDispStartDateContestNull);
             TextViewBindingAdapter.setText(this.endDateText, contestDispEndDateContestNull);
-            TextViewBindingAdapter.setText(this.countText, contestDescriptionContestNull);
+            TextViewBindingAdapter.setText(this.titleText, contestDescriptionContestNull);
             TextViewBindingAdapter.setText(this.dateText, contestDispwinnerAnnouncingTimeContestNull);
             TextViewBindingAdapter.setText(this.timeText, contestDispregistrationEndDateContestNull);
             TextViewBindingAdapter.setText(this.venueText, contestDispvotingEndDateContestNull);

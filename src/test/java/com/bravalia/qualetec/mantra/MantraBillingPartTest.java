@@ -164,7 +164,7 @@ public class MantraBillingPartTest {
         assertTrue(host.isFinishing());
     }
 
-    /** Mantra screen: the god's bhajans come from the backend; repeat toggles; download is for pro users only. */
+    /** Mantra screen: the god's bhajans come from the backend; repeat toggles; download is for pro users only; the header names the god and leads back. */
     @Test
     public void mantraScreenListsBackendBhajansAndSendsUnpaidDownloadToSubscription() throws Exception {
         useBackend();
@@ -199,6 +199,11 @@ public class MantraBillingPartTest {
         assertNotNull(next);
         assertEquals(SubsriptionActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(screen.getDownloadQueue().isEmpty());
+
+        // the header shows the god's name, and its back arrow leaves the screen
+        assertEquals("Ganesha", ((android.widget.TextView) activity.findViewById(R.id.tv_god_name)).getText().toString());
+        activity.findViewById(R.id.iv_back).performClick();
+        assertTrue(activity.isFinishing());
     }
 
     /**
