@@ -145,6 +145,8 @@ public class ProActivity extends AppCompatActivity implements ClickHandler {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_pro);
+        findViewById(R.id.iv_back).setOnClickListener(this::onClick);
         profileViewModel = new ViewModelProvider(this).get(CreateProfileViewModel.class);
         initListeners();
         billingHelper = new BillingHelper(this,messageListener);

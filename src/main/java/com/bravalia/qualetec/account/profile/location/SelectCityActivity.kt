@@ -140,10 +140,10 @@ class SelectCityActivity : AppCompatActivity(), View.OnClickListener, CityAdapte
 
         // Dispatches on view id; any other id is ignored.
         when (view!!.id) {
-            R.id.tvCity -> {
+            R.id.primary_text -> {
                 showCityDialog()
             }
-            R.id.tvContinue -> {
+            R.id.tertiary_text -> {
                 finish()
             }
             else -> {
