@@ -321,6 +321,22 @@ public class SocialContentTest {
         assertNotEquals("failed", await(posted));
     }
 
+    /** SelectCityActivity: "Select city" opens the city list; the city picked there goes into the stored profile and Continue shows. */
+    @Test
+    public void selectCityStoresPickedCity() {
+        signIn("ravi@example.org", "Ravi");
+        com.bravalia.qualetec.account.profile.location.SelectCityActivity screen = Robolectric.buildActivity(
+                com.bravalia.qualetec.account.profile.location.SelectCityActivity.class).setup().get();
+        screen.findViewById(com.bravalia.hindicalenders.R.id.primary_text).performClick();
+        ShadowLooper.idleMainLooper();
+        androidx.recyclerview.widget.RecyclerView cities = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+                .findViewById(com.bravalia.hindicalenders.R.id.recycler_view);
+        String first = application.getResources().getStringArray(com.bravalia.hindicalenders.R.array.india_top_places)[0];
+        cities.findViewHolderForAdapterPosition(0).itemView.findViewById(com.bravalia.hindicalenders.R.id.tvCity).performClick();
+        assertTrue(com.bravalia.qualetec.Utilis.PreferenceUtills.getInstance(application).getStringPreference("profileobj").contains(first));
+        assertEquals(View.VISIBLE, screen.findViewById(com.bravalia.hindicalenders.R.id.tertiary_text).getVisibility());
+    }
+
     /** Job 9.2: SuggestedAccountsActivity lists the other users near the signed-in user. */
     @Test
     public void suggestedAccountsListsOtherUsers() {
