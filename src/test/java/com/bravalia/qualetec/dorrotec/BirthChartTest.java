@@ -22,6 +22,9 @@ import com.bravalia.qualetec.dorrotec.ui.horosocopedosha.HoroscopeDoshaViewModel
 import com.bravalia.qualetec.dorrotec.ui.matchprofile.MatchProfileViewModel;
 import com.bravalia.qualetec.dorrotec.ui.suggestion.SuggestionViewModel;
 import com.bravalia.qualetec.dorrotec.ui.profiles.ProfileRemoteRepository;
+import com.bravalia.qualetec.dorrotec.ui.profiles.AddProfileActivity;
+import com.bravalia.qualetec.dorrotec.ui.profiles.PlaceSearchActivity;
+import com.bravalia.qualetec.dorrotec.ui.dashboard.DorrotecDashBoardActivity;
 
 import androidx.lifecycle.LiveData;
 import androidx.databinding.DataBindingUtil;
@@ -126,6 +129,49 @@ public class BirthChartTest {
         assertEquals(1, left.size());
         assertEquals("Ravi Kumar", left.get(0).getName());
         assertNull(run((scope, c) -> repository.getProfileDao().getSelectedProfile()));
+    }
+
+    /** The add-profile form takes its gender by a tap on the radio; the profile picker then shows its row. */
+    @Test
+    public void aProfileAddedByTappingShowsInTheProfilePicker() throws Exception {
+        ProfileRemoteRepository repository = RepositoryProvider.INSTANCE.profileRemoteRepository();
+        run((scope, c) -> { repository.getProfileDao().deleteAllProfiles(); return null; });
+        AddProfileActivity form = Robolectric.buildActivity(AddProfileActivity.class).setup().get();
+        ((TextView) form.findViewById(R.id.txt_name)).setText("Meera Rao");
+        form.findViewById(R.id.female).performClick();
+        form.onDateSet(null, 1991, 1, 20);
+        form.onTimeSet(null, 7, 15);
+        form.findViewById(R.id.edit_birth_place).performClick();
+        Intent search = Shadows.shadowOf(form).getNextStartedActivity();
+        assertEquals(PlaceSearchActivity.class.getName(), search.getComponent().getClassName());
+        Shadows.shadowOf(form).receiveResult(search, Activity.RESULT_OK,
+                new Intent().putExtra("place", profile("", "", 0, 0, 0).getGeoname()));
+        form.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(form.isFinishing());
+        List<Profile> saved = Collections.emptyList();
+        for (int i = 0; i < 100 && saved.isEmpty(); i++) {
+            Thread.sleep(50);
+            saved = run((scope, c) -> repository.getAllProfiles2(c));
+        }
+        assertEquals("female", saved.get(0).getGender());
+
+        // The dashboard's "Change profile" opens the profile picker, whose row shows the profile.
+        DorrotecDashBoardActivity dashboard = Robolectric.buildActivity(DorrotecDashBoardActivity.class).setup().get();
+        View change = findText(dashboard.getWindow().getDecorView(), dashboard.getString(R.string.astro_change_profile));
+        View row = null;
+        for (int i = 0; i < 100 && row == null; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            androidx.fragment.app.DialogFragment picker = (androidx.fragment.app.DialogFragment)
+                    dashboard.getSupportFragmentManager().findFragmentByTag("profile");
+            if (picker == null) {
+                change.performClick();   // until the selected profile has loaded, this opens the form instead
+                Shadows.shadowOf(dashboard).getNextStartedActivity();
+            } else if (picker.getDialog() != null) {
+                row = findText(picker.getDialog().getWindow().getDecorView(), "Meera Rao");
+            }
+            if (row == null) Thread.sleep(50);
+        }
+        assertNotNull("the profile picker shows no row", row);
     }
 
     @Test
