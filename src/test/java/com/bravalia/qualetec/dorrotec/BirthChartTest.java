@@ -235,7 +235,8 @@ public class BirthChartTest {
         com.bravalia.qualetec.dorrotec.ui.matchprofile.MatchProfileActivity screen =
                 Robolectric.buildActivity(com.bravalia.qualetec.dorrotec.ui.matchprofile.MatchProfileActivity.class).setup().get();
         TextView male = screen.findViewById(R.id.btn_male);
-        for (int i = 0; i < 100 && male.getText().length() == 0; i++) {
+        TextView female = screen.findViewById(R.id.btn_female);
+        for (int i = 0; i < 100 && (male.getText().length() == 0 || female.getText().length() == 0); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
         }
