@@ -115,15 +115,15 @@ public class BirthChartTest {
 
         List<Profile> all = run((scope, c) -> repository.getAllProfiles2(c));
         assertEquals(2, all.size());
-        // the birth-profile list screen, once created, holds both
+        // the birth-profile list screen shows both as rows
         androidx.recyclerview.widget.RecyclerView rows = find(Robolectric.buildActivity(
-                com.bravalia.qualetec.dorrotec.ui.profiles.ProfileListingActivity.class).create().get().getWindow().getDecorView(),
+                com.bravalia.qualetec.dorrotec.ui.profiles.ProfileListingActivity.class).setup().get().getWindow().getDecorView(),
                 androidx.recyclerview.widget.RecyclerView.class);
-        for (int i = 0; i < 100 && rows.getAdapter().getItemCount() < 2; i++) {
+        for (int i = 0; i < 100 && rows.getChildCount() < 2; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         }
-        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals(2, rows.getChildCount());
         List<Profile> found = run((scope, c) -> repository.getAllProfilesByName("Sita", c));
         assertEquals(1, found.size());
         Profile sita = found.get(0);
@@ -270,7 +270,7 @@ public class BirthChartTest {
     @Test
     public void birthPlaceSearchListsPlaces() throws Exception {
         com.bravalia.qualetec.dorrotec.ui.profiles.PlaceSearchActivity search = Robolectric.buildActivity(
-                com.bravalia.qualetec.dorrotec.ui.profiles.PlaceSearchActivity.class).create().get();
+                com.bravalia.qualetec.dorrotec.ui.profiles.PlaceSearchActivity.class).setup().get();
         ShadowLooper.idleMainLooper();   // its search flow starts listening to the query
         find(search.getWindow().getDecorView(), android.widget.SearchView.class).setQuery("Varanasi", false);
         androidx.recyclerview.widget.RecyclerView places = find(search.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class);
@@ -279,6 +279,8 @@ public class BirthChartTest {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         }
         assertEquals(1, places.getAdapter().getItemCount());
+        ShadowLooper.idleMainLooper();
+        assertTrue(((TextView) places.getChildAt(0).findViewById(R.id.txt_place_name)).getText().toString().contains("Varanasi"));
     }
 
     /** The dosha screen, opened as the dashboard opens it, shows the Kalsarpa report the API sent. */
