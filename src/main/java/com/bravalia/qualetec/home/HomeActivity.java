@@ -1555,6 +1555,12 @@ public class HomeActivity extends SignInActivity
         // Keeps up to five pages alive on either side, so the pager does not rebuild tab fragments
         // when switching.
         this.binding.viewPager.setOffscreenPageLimit(5);
+        // main_container covers the pager with an opaque background while a fragment is loaded into it.
+        this.getSupportFragmentManager().addOnBackStackChangedListener(() -> {
+            boolean loaded = this.getSupportFragmentManager().getBackStackEntryCount() > 0;
+            this.binding.fragmentContainer.setBackgroundColor(loaded ? android.graphics.Color.WHITE : android.graphics.Color.TRANSPARENT);
+            this.binding.viewPager.setVisibility(loaded ? View.INVISIBLE : View.VISIBLE);
+        });
         this.pagerAdapter = new HomePagerAdapter(this.getSupportFragmentManager(), remoteConfig.getLandingCalendarGrid());
         this.binding.viewPager.setAdapter(this.pagerAdapter);
         // The page listener is only attached while the month-view tutorial has not been shown. The

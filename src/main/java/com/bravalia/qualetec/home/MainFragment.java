@@ -660,7 +660,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         weekViewFragment = WeekViewFragment.newInstance((Calendar) calendar.clone(), calendarDateListener,
                 weekChangeListener, requireContext());
         requireActivity().getSupportFragmentManager().beginTransaction()
-                .add(com.bravalia.hindicalenders.R.id.single_week_view_container, weekViewFragment).commitAllowingStateLoss();
+                .replace(com.bravalia.hindicalenders.R.id.single_week_view_container, weekViewFragment).commitAllowingStateLoss();
     }
 
     private void onTutorialClosed(String key) {

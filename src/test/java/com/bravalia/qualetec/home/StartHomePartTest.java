@@ -150,7 +150,7 @@ public class StartHomePartTest {
         assertTrue(next.getBooleanExtra("nav", false));
     }
 
-    /** replaceFragment pushes a screen into main_container once, on the back stack. */
+    /** replaceFragment pushes a screen into main_container once, on the back stack; the pager is hidden until it is popped. */
     @Test
     public void replaceFragmentPushesIntoMainContainer() {
         HomeActivity home = startHome(new Intent());
@@ -162,6 +162,16 @@ public class StartHomePartTest {
         assertTrue(screen.isAdded());
         assertEquals(R.id.main_container, screen.getId());
         assertEquals(1, home.getSupportFragmentManager().getBackStackEntryCount());
+        assertEquals(View.INVISIBLE, home.binding.viewPager.getVisibility());
+        home.getSupportFragmentManager().popBackStackImmediate();
+        assertEquals(View.VISIBLE, home.binding.viewPager.getVisibility());
+    }
+
+    /** The home page holds one week strip, though it sets the strip up again on resume. */
+    @Test
+    public void homePageShowsOneWeekStrip() {
+        HomeActivity home = startHome(new Intent());
+        assertEquals(1, ((android.view.ViewGroup) home.findViewById(R.id.single_week_view_container)).getChildCount());
     }
 
     /** screenNumber opens its page whether sent as an int (notifications) or a String (splash, language). */
