@@ -181,11 +181,13 @@ public class CalendarPartTest {
         await(() -> shows(tab, Calendar.JANUARY, 31));
 
         RecyclerView grid = gridOf(tab.monthFragment);
-        List<app.calendar.CalendarItem> cells = field(tab.monthFragment, "cells");
-        int position = -1;
-        for (int i = 0; i < cells.size(); i++) if (cells.get(i).getEvents() != null && !cells.get(i).getEvents().isEmpty()) position = i;
-        assertEquals("2", cells.get(position).getPanchang().getDisplayDay());
         RecyclerView.Adapter adapter = grid.getAdapter(); // the cell as the grid binds it, whatever room the layout gives it
+        int position = await(() -> { // the grid's own copy of the cells, which the month view refills in the background
+            List<app.calendar.CalendarItem> cells = field(adapter, "cells");
+            for (int i = 0; i < cells.size(); i++) if (cells.get(i).getEvents() != null && !cells.get(i).getEvents().isEmpty()) return i;
+            return null;
+        });
+        assertEquals("2", ((List<app.calendar.CalendarItem>) field(adapter, "cells")).get(position).getPanchang().getDisplayDay());
         RecyclerView.ViewHolder cell = adapter.createViewHolder(grid, adapter.getItemViewType(position));
         adapter.bindViewHolder(cell, position);
         cell.itemView.performClick();
