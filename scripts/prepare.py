@@ -247,7 +247,8 @@ def make_r():
     app_res = os.path.join(root, "src/main/res")
     lib_res = os.path.join(target, "lib-res")
     h = hashlib.sha1(open(__file__, "rb").read())
-    for base in (app_res, os.path.join(root, "src/main/AndroidManifest.xml"), os.path.join(target, "aars.stamp")):
+    for base in (app_res, os.path.join(root, "src/main/assets"), os.path.join(root, "src/main/AndroidManifest.xml"),
+                 os.path.join(target, "aars.stamp")):
         if os.path.isfile(base):
             h.update(open(base, "rb").read())
         for d, _, files in sorted(os.walk(base)):

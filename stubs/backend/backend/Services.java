@@ -704,7 +704,7 @@ final class Services {
         boolean night = hour < 6 || hour >= 19;
         String text = monsoon ? (hour % 3 == 0 ? "Moderate rain" : "Light rain") : night ? "Clear" : hour > 14 ? "Partly cloudy" : "Sunny";
         int code = monsoon ? (hour % 3 == 0 ? 302 : 296) : night ? 113 : hour > 14 ? 116 : 113;
-        return o("text", text, "icon", "/files/wx-" + (night ? "night-" : "day-") + code + ".png");
+        return o("text", text, "icon", "/files/weather/64x64/" + (night ? "night/" : "day/") + code + ".png");
     }
 
     static Object weather(Req r) {

@@ -367,6 +367,8 @@ public class CalendarPartTest {
         app.databinding.HomeFragmentBinding4 b = field(weather, "binding");
         assertEquals("Mumbai", await(() -> b.textFive.getText().length() > 0 ? b.textFive.getText().toString() : null));
         assertEquals(24, b.recyclerView.getAdapter().getItemCount());
+        View hour = await(() -> b.recyclerView.getChildAt(0));
+        assertNotNull("the hour row shows its condition's icon", ((android.widget.ImageView) hour.findViewById(R.id.iv_icon)).getDrawable());
         String first = b.textThree.getText().toString();
         assertEquals(View.GONE, b.imageFour.getVisibility());
         b.imageThree.performClick();

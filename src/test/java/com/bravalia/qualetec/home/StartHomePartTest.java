@@ -237,6 +237,8 @@ public class StartHomePartTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertFalse(Shadows.shadowOf(manager).getAllNotifications().isEmpty());
+        View shown = Shadows.shadowOf(manager).getAllNotifications().get(0).contentView.apply(app, new android.widget.FrameLayout(app));
+        assertNotNull("the notification carries its picture", ((android.widget.ImageView) shown.findViewById(R.id.iv_img)).getDrawable());
         Intent opened = Shadows.shadowOf(Shadows.shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
         assertEquals(HomeActivity.class.getName(), opened.getComponent().getClassName());
     }
