@@ -119,10 +119,7 @@ public class BirthChartTest {
         androidx.recyclerview.widget.RecyclerView rows = find(Robolectric.buildActivity(
                 com.bravalia.qualetec.dorrotec.ui.profiles.ProfileListingActivity.class).setup().get().getWindow().getDecorView(),
                 androidx.recyclerview.widget.RecyclerView.class);
-        for (int i = 0; i < 100 && rows.getChildCount() < 2; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-        }
+        waitUntil(50, () -> rows.getChildCount() >= 2);
         assertEquals(2, rows.getChildCount());
         List<Profile> found = run((scope, c) -> repository.getAllProfilesByName("Sita", c));
         assertEquals(1, found.size());
@@ -201,10 +198,7 @@ public class BirthChartTest {
                 Robolectric.buildActivity(com.bravalia.qualetec.dorrotec.ui.aboutprofile.AboutProfileActivity.class).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         View loader = about.findViewById(R.id.loader);
-        for (int i = 0; i < 100 && loader.getVisibility() == View.VISIBLE; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
-        }
+        waitUntil(10, () -> loader.getVisibility() != View.VISIBLE);
         assertEquals(View.GONE, loader.getVisibility());
 
         // With the API out of reach the table still comes, from the database.
@@ -245,10 +239,7 @@ public class BirthChartTest {
                 Robolectric.buildActivity(com.bravalia.qualetec.dorrotec.ui.matchprofile.MatchProfileActivity.class).setup().get();
         TextView male = screen.findViewById(R.id.btn_male);
         TextView female = screen.findViewById(R.id.btn_female);
-        for (int i = 0; i < 100 && (male.getText().length() == 0 || female.getText().length() == 0); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
-        }
+        waitUntil(10, () -> male.getText().length() > 0 && female.getText().length() > 0);
         assertEquals("Mohan", male.getText().toString());
         screen.findViewById(R.id.start_match).performClick();
         ShadowLooper.idleMainLooper();
@@ -274,10 +265,7 @@ public class BirthChartTest {
         ShadowLooper.idleMainLooper();   // its search flow starts listening to the query
         find(search.getWindow().getDecorView(), android.widget.SearchView.class).setQuery("Varanasi", false);
         androidx.recyclerview.widget.RecyclerView places = find(search.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class);
-        for (int i = 0; i < 100 && places.getAdapter().getItemCount() == 0; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-        }
+        waitUntil(50, () -> places.getAdapter().getItemCount() > 0);
         assertEquals(1, places.getAdapter().getItemCount());
         ShadowLooper.idleMainLooper();
         assertTrue(((TextView) places.getChildAt(0).findViewById(R.id.txt_place_name)).getText().toString().contains("Varanasi"));
@@ -292,12 +280,9 @@ public class BirthChartTest {
         run((scope, c) -> repository.saveProfile(profile("Kiran", "male", 9, 2, 1991), false, c));
         Activity screen = Robolectric.buildActivity(
                 com.bravalia.qualetec.dorrotec.ui.horosocopedosha.HoroscopeDoshaActivity.class).setup().get();
-        TextView report = null;
-        for (int i = 0; i < 100 && (report == null || report.getText().length() == 0); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
-            report = screen.findViewById(R.id.report_text);
-        }
+        waitUntil(10, () -> screen.findViewById(R.id.report_text) != null
+                && ((TextView) screen.findViewById(R.id.report_text)).getText().length() > 0);
+        TextView report = screen.findViewById(R.id.report_text);
         assertTrue(report.getText().toString(), report.getText().toString().contains("Rahu is in house")
                 || report.getText().toString().contains("Rahu in house"));
         assertTrue(((TextView) screen.findViewById(R.id.one_line_text)).getText().toString().contains("Rahu"));
@@ -472,11 +457,16 @@ public class BirthChartTest {
     }
 
     private static <T> T await(LiveData<T> data) throws InterruptedException {
-        for (int i = 0; i < 100 && data.getValue() == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
-        }
+        waitUntil(10, () -> data.getValue() != null);
         assertNotNull("nothing arrived", data.getValue());
         return data.getValue();
+    }
+
+    /** Lets the background work run and moves the main looper on by idleMillis a step, until done holds or 100 steps pass. */
+    private static void waitUntil(long idleMillis, java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(idleMillis, TimeUnit.MILLISECONDS);
+        }
     }
 }
