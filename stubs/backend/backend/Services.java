@@ -637,7 +637,7 @@ final class Services {
     }
 
     static JsonObject partner(Req r) {
-        int a = sunSign((int) r.d("you_month", 1), (int) r.d("you_date", 1)), b = sunSign((int) r.d("match_month", 1), (int) r.d("match_date", 1));
+        int a = sunSign((int) r.d("m_month", 1), (int) r.d("m_day", 1)), b = sunSign((int) r.d("f_month", 1), (int) r.d("f_day", 1));
         String name = r.q("match_name") == null ? "your partner" : r.q("match_name");
         boolean harmony = a % 4 == b % 4 || (a % 4 + b % 4) % 2 == 0;
         return o("male_report", "As a " + SIGNS[a] + " (" + TATVA[a % 4] + "), you bring " + (a % 2 == 0 ? "energy and initiative." : "steadiness and care."),

@@ -180,6 +180,29 @@ public class BirthChartTest {
         assertNotNull("the profile picker shows no row", row);
     }
 
+    /** The list's edit icon opens the form on that profile; the changed name is saved and the list shows it. */
+    @Test
+    public void anEditedProfileIsSavedAndListedUnderItsNewName() throws Exception {
+        ProfileRemoteRepository repository = RepositoryProvider.INSTANCE.profileRemoteRepository();
+        run((scope, c) -> { repository.getProfileDao().deleteAllProfiles(); return null; });
+        run((scope, c) -> repository.saveProfile(profile("Ravi Kumar", "male", 12, 4, 1990), true, c));
+        com.bravalia.qualetec.dorrotec.ui.profiles.ProfileListingActivity list = Robolectric.buildActivity(
+                com.bravalia.qualetec.dorrotec.ui.profiles.ProfileListingActivity.class).setup().get();
+        androidx.recyclerview.widget.RecyclerView rows = find(list.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class);
+        waitUntil(50, () -> rows.getChildCount() >= 1);
+        rows.getChildAt(0).findViewById(R.id.btn_edit).performClick();
+        Intent edit = Shadows.shadowOf(list).getNextStartedActivity();
+        AddProfileActivity form = Robolectric.buildActivity(AddProfileActivity.class, edit).setup().get();
+        ((TextView) form.findViewById(R.id.txt_name)).setText("Ravi Sharma");
+        form.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(form.isFinishing());
+        Shadows.shadowOf(list).receiveResult(edit, Activity.RESULT_CANCELED, null);
+        waitUntil(50, () -> findText(rows, "Ravi Sharma") != null);
+        assertNotNull(findText(rows, "Ravi Sharma"));
+        List<Profile> after = run((scope, c) -> repository.getAllProfiles2(c));
+        assertEquals(1, after.size());
+    }
+
     @Test
     public void numeroTableComesFromTheApiThenFromTheCache() throws Exception {
         ProfileRemoteRepository repository = RepositoryProvider.INSTANCE.profileRemoteRepository();
@@ -212,8 +235,8 @@ public class BirthChartTest {
     public void doshaRemedyAndMatchReportsArrive() throws Exception {
         ProfileRemoteRepository repository = RepositoryProvider.INSTANCE.profileRemoteRepository();
         run((scope, c) -> { repository.getProfileDao().deleteAllProfiles(); return null; });
-        run((scope, c) -> repository.saveProfile(profile("Mohan", "male", 5, 1, 1988), false, c));
-        run((scope, c) -> repository.saveProfile(profile("Gita", "female", 20, 6, 1990), true, c));
+        run((scope, c) -> repository.saveProfile(profile("Mohan", "male", 12, 4, 1990), false, c));
+        run((scope, c) -> repository.saveProfile(profile("Gita", "female", 3, 9, 1993), true, c));
         List<Profile> both = run((scope, c) -> repository.getAllProfiles2(c));
 
         HoroscopeDoshaViewModel dosha = DorrotecViewModelFactory.INSTANCE.createHoroscopeDoshaViewModel();
@@ -254,7 +277,7 @@ public class BirthChartTest {
         for (androidx.fragment.app.Fragment f : tabs.getChildFragmentManager().getFragments())
             if (f instanceof com.bravalia.qualetec.dorrotec.ui.matchprofile.fragments.PartnerDetailsFragment)
                 partner = (com.bravalia.qualetec.dorrotec.ui.matchprofile.fragments.PartnerDetailsFragment) f;
-        assertTrue(await(partner.getMViewModel().getPartnerDetails()).getReport().length() > 0);
+        assertTrue(await(partner.getMViewModel().getPartnerDetails()).getReport().startsWith("Aries and Virgo"));
     }
 
     /** The birth-place search, once created, lists the places the places API (its stand-in) finds for the typed name. */

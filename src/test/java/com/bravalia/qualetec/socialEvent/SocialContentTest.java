@@ -203,6 +203,37 @@ public class SocialContentTest {
         assertEquals("sevent7", org.robolectric.Shadows.shadowOf(login).getNextStartedActivity().getStringExtra("eventID"));
     }
 
+    /** Job 9.1: a good number brings the code step; resend asks for a new code; back returns to the number; the code signs in. */
+    @Test
+    public void phoneLoginSendsCodeAndSignsIn() {
+        com.bravalia.qualetec.account.login.PhoneLoginActivity screen =
+                Robolectric.buildActivity(com.bravalia.qualetec.account.login.PhoneLoginActivity.class).setup().get();
+        View numberBox = screen.findViewById(com.bravalia.hindicalenders.R.id.linPhone);
+        View codeBox = screen.findViewById(com.bravalia.hindicalenders.R.id.linOtp);
+        ((android.widget.EditText) screen.findViewById(com.bravalia.hindicalenders.R.id.etPhoneNumber)).setText("9876543210");
+        screen.findViewById(com.bravalia.hindicalenders.R.id.btnSend).performClick();
+        assertEquals(View.VISIBLE, codeBox.getVisibility());
+        assertEquals(View.GONE, numberBox.getVisibility());
+        Object firstCode = field(screen, "verificationId");
+        screen.findViewById(com.bravalia.hindicalenders.R.id.resenOtp).performClick();
+        assertNotEquals(firstCode, field(screen, "verificationId"));
+
+        screen.onBackPressed();
+        assertFalse(screen.isFinishing());
+        assertEquals(View.VISIBLE, numberBox.getVisibility());
+        assertEquals(View.GONE, codeBox.getVisibility());
+
+        screen.findViewById(com.bravalia.hindicalenders.R.id.btnSend).performClick();
+        ((in.aabhasjindal.otptextview.OtpTextView) screen.findViewById(com.bravalia.hindicalenders.R.id.otpView)).setOTP("123456");
+        AtomicReference<android.content.Intent> next = new AtomicReference<>();
+        waitFor(() -> {
+            next.compareAndSet(null, org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity());
+            return next.get() != null;
+        });
+        assertEquals(com.bravalia.qualetec.account.profile.createProfile.CreateProfileActivity.class.getName(), next.get().getComponent().getClassName());
+        assertEquals("+919876543210", Utils.getUserBeen().getUserMob());
+    }
+
     /** Job 9.2: ProfileViewActivity shows another user; follow adds the viewer to that user's followers. */
     @Test
     public void profileViewFollowsUser() {

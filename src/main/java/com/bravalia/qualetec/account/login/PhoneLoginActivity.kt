@@ -305,8 +305,8 @@ class PhoneLoginActivity : AppCompatActivity(), OnClickListener {
         setSupportActionBar(binding.toolbar)
         title = ""
         firebaseAuth = FirebaseAuth.getInstance()
-        binding.verifyButton.setOnClickListener(this)
         binding.resendButton.setOnClickListener(this)
+        binding.titleText.setOnClickListener(this)
         binding.backImage.setOnClickListener(this)
         binding.subtitleText.setOnClickListener(this)
 
@@ -318,9 +318,9 @@ class PhoneLoginActivity : AppCompatActivity(), OnClickListener {
                 forceResendingToken: ForceResendingToken
             ) {
                 dismissProgressDialog()
-                binding.otpLayout.visibility = View.VISIBLE
-                binding.phoneLayout.visibility = View.GONE
-                binding.verifyButton.visibility = View.GONE
+                binding.phoneLayout.visibility = View.VISIBLE
+                binding.otpLayout.visibility = View.GONE
+                binding.resendButton.visibility = View.GONE
                 // The id is kept on the activity so a code typed later can be turned into a
                 // credential. The token is kept so the resend button can ask for a new SMS without
                 // starting over.
@@ -524,10 +524,10 @@ class PhoneLoginActivity : AppCompatActivity(), OnClickListener {
         }
         // Restores the three views that onCodeSent switched, so the user can edit the number and
         // send again.
-        if (isViewVisible(binding.phoneLayout)) super.onBackPressed() else {
-            binding.phoneLayout.visibility = View.VISIBLE
-            binding.otpLayout.visibility = View.GONE
-            binding.verifyButton.visibility = View.VISIBLE
+        if (isViewVisible(binding.otpLayout)) super.onBackPressed() else {
+            binding.otpLayout.visibility = View.VISIBLE
+            binding.phoneLayout.visibility = View.GONE
+            binding.resendButton.visibility = View.VISIBLE
         }
     }
 

@@ -7,6 +7,7 @@ import com.bravalia.qualetec.dorrotec.common.BaseAndroidViewModel
 import com.bravalia.qualetec.dorrotec.data.local.models.Profile
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Birth profiles for the add, list, search and selection screens. Database work runs one task at a
@@ -62,7 +63,7 @@ class ProfileViewModel(private val repository: ProfileRemoteRepository, applicat
     /**
      * Saves edited details; a profile marked selected also becomes the only selected one.
      */
-    suspend fun updateProfile(profile: Profile) {
+    suspend fun updateProfile(profile: Profile) = withContext(dbDispatcher) {
         repository.updateProfile(profile)
         if (profile.selected == 1) repository.selectProfile(profile)
     }
