@@ -551,7 +551,7 @@ class AdManager(private val context: Context) {
                     dialog
                 )
             }, 3000)
-        } else if ((adpriority == 3)) {
+        } else {
             if (!Utils.isOnline(activity)) return
             val dialog = ProgressDialog(activity)
             dialog.setMessage(activity.getString(R.string.ad_loading))
@@ -685,8 +685,8 @@ class AdManager(private val context: Context) {
         }
 
         override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-            adView.visibility = View.VISIBLE
-            tvAddLoading.visibility = View.VISIBLE
+            adView.visibility = View.GONE
+            tvAddLoading.visibility = View.GONE
             // If the activity is gone by the time the load fails, the stored dismiss callback
             // still runs so the waiting flow ends.
             if (activity.isDestroyed) {
