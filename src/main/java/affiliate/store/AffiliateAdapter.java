@@ -83,13 +83,17 @@ public class AffiliateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             final AffiliateViewHolder vh = (AffiliateViewHolder) holder;
 
             AffiliateUIModel item = items.get(position);
+            if (item == null) {
+                return;
+            }
 
             // Amazon items load their first gallery entry as a full URL. All other items join that
             // entry with the base URL stored in preferences.
             if (item != null && item.getAmazon() != null && item.getAmazon()) {
 
-                // The size of the gallery is not checked, so an empty gallery throws on get(0).
-                if (item.getImageGallery() != null && item.getImageGallery().get(0) != null) {
+                // An empty gallery loads nothing.
+                if (item.getImageGallery() != null && !item.getImageGallery().isEmpty()
+                        && item.getImageGallery().get(0) != null) {
                     Glide.with(activity)
                             .load(item.getImageGallery().get(0))
                             .placeholder(R.drawable.ic_shop)
@@ -103,9 +107,11 @@ public class AffiliateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             } else {
 
-                // On this path the item and its gallery are not checked for null before use.
-                String name = item.getImageGallery().get(0);
-                String url = PreferenceUtills.getInstance(activity).getPopularItemUrl() + name;
+                // A missing or empty gallery loads no URL, so the error drawable shows.
+                String name = item.getImageGallery() != null && !item.getImageGallery().isEmpty()
+                        ? item.getImageGallery().get(0) : null;
+                String url = name == null ? null
+                        : PreferenceUtills.getInstance(activity).getPopularItemUrl() + name;
 
                 Glide.with(activity)
                         .load(url)
