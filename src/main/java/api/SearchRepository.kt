@@ -29,8 +29,7 @@ class SearchRepository {
         }
 
         /**
-         * A non-successful response or a null body reaches neither onSuccess nor onFail, so the
-         * listener hears nothing in that case.
+         * A non-successful response or a null body is reported to the listener through onFail.
          */
         private class EventsCallback(private val listener: EventSearchCallback) : Callback<ArrayList<Events>> {
             override fun onFailure(call: Call<ArrayList<Events>>, t: Throwable) {
@@ -44,13 +43,15 @@ class SearchRepository {
             ) {
                 if (response.isSuccessful && response.body() != null) {
                     listener.onSuccess(response.body()!!)
+                } else {
+                    listener.onFail(Exception("Event search failed: HTTP " + response.code()))
                 }
             }
         }
 
         /**
          * Same rule as the events callback: only a successful response with a body is forwarded,
-         * and other responses are dropped silently.
+         * and other responses are reported through onFail.
          */
         private class UsersCallback(private val listener: UserSearchCallback) : Callback<ArrayList<UserResponse>> {
             override fun onFailure(call: Call<ArrayList<UserResponse>>, t: Throwable) {
@@ -64,6 +65,8 @@ class SearchRepository {
             ) {
                 if (response.isSuccessful && response.body() != null) {
                     listener.onSuccess(response.body()!!)
+                } else {
+                    listener.onFail(Exception("User search failed: HTTP " + response.code()))
                 }
             }
         }
