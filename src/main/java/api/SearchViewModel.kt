@@ -14,23 +14,28 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
 
     private val usersLiveData: MutableLiveData<java.util.ArrayList<UserResponse>>
     private val eventsLiveData: MutableLiveData<java.util.ArrayList<Events>> = MutableLiveData()
+    private var eventsRequestId = 0
+    private var usersRequestId = 0
     init {
         usersLiveData = MutableLiveData()
     }
     /**
-     * Each call starts a new request but returns the same LiveData, so an earlier, slower reply
-     * can overwrite the result of a later search.
+     * Each call starts a new request but returns the same LiveData; only the reply to the
+     * latest search is posted to it.
      */
     fun searchEvents(eventName: String): LiveData<java.util.ArrayList<Events>> {
+        val requestId = ++eventsRequestId
         SearchRepository.searchEvents(object : EventSearchCallback {
             override fun onSuccess(response: java.util.ArrayList<Events>) {
 
                 // setValue must run on the main thread; this relies on Retrofit delivering
                 // callbacks there.
-                eventsLiveData.setValue(response)
+                if (requestId == eventsRequestId) {
+                    eventsLiveData.setValue(response)
+                }
             }
 
-            // Only transport failures show this toast; an error status or an empty body leaves the
+            // Transport failures, an error status or an empty body show this toast and leave the
             // previous result in place.
             override fun onFail(e: Throwable?) {
                 Toast.makeText(CalendarApplication.getAppInstance(), "No event's found", Toast.LENGTH_SHORT).show()
@@ -52,10 +57,13 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
      * The context parameter is ignored; toasts use the application instance.
      */
     fun searchUsers(context: Context?,name: String): LiveData<java.util.ArrayList<UserResponse>> {
+        val requestId = ++usersRequestId
         SearchRepository.searchUsers(object : UserSearchCallback {
             override fun onSuccess(response: java.util.ArrayList<UserResponse>) {
 
-                usersLiveData.setValue(response)
+                if (requestId == usersRequestId) {
+                    usersLiveData.setValue(response)
+                }
             }
 
             override fun onFail(e: Throwable?) {
