@@ -85,17 +85,16 @@ open class UserRepository {
         private val repository: UserRepository
     ) : ResponseListner<CreateUserResponse>() {
         override fun onSuccess(response: CreateUserResponse?) {
-            // The double-bang throws when the response is null, so a null response never reaches
-            // the caller.
-            Log.e("createUser", "onSuccess : ${response!!.error}")
+            // A null response is passed to the caller as a failure.
+            Log.e("createUser", "onSuccess : ${response?.error}")
             // A response with no data counts as failure, and its error text is passed on as the
             // Throwable message.
-            if (response.data != null) {
-                LogUtil.debug(repository.tag, response.data.toString())
+            if (response?.data != null) {
+                LogUtil.debug(repository.tag, response?.data.toString())
                 listener.onSuccess(response)
             } else {
-                Log.e("createUser", "success else : ${response.error}")
-                listener.onFailure(Throwable(response.error))
+                Log.e("createUser", "success else : ${response?.error}")
+                listener.onFailure(Throwable(response?.error))
             }
         }
 
