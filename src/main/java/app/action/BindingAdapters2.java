@@ -122,6 +122,7 @@ public class BindingAdapters2 {
     public static void bindEventIcon(AppCompatImageView view, MediaFile file) {
         // Returns before clearing, so a null file leaves the previous image in place.
         if (view == null || file == null) return;
+        Glide.with(view).clear(view);
         view.setImageDrawable(null);
         int type = file.getType();
         // Types 0 and 2 use fixed icons and type 1 loads the file path through Glide. Any other
