@@ -10,6 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.bravalia.qualetec.articlefeature.dataclass.Article;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import article.repository.ArticleRepository;
@@ -34,9 +35,10 @@ public class ArticleViewModel extends AndroidViewModel {
             }
 
             @Override public void onFail(Throwable e) {
-                // On failure nothing is published, so observers keep waiting and the progress
-                // dialog stays open.
-                Log.e("article api", e.getMessage());
+                // On failure an empty list is published, so observers stop waiting and the progress
+                // dialog can close.
+                Log.e("article api", String.valueOf(e.getMessage()), e);
+                articlesLiveData.postValue(new ArrayList<>());
             }
         }, context, dateString);
         return articlesLiveData;
