@@ -278,6 +278,11 @@ public class ArticleDetailFragment extends Fragment implements ClickHandler, Rel
                         }
 
                         @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            hideProgress();
+                        }
+
+                        @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
 
 
