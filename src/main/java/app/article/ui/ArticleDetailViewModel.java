@@ -36,9 +36,9 @@ public class ArticleDetailViewModel extends AndroidViewModel {
             @Override
             public void onFail(Throwable throwable) {
                 detailLiveData.postValue(null);
-                // Log.e throws if the message is null, so an exception without a message will
-                // crash here.
-                Log.e("article api", throwable.getMessage());
+                // Log.e throws if the message is null, so the message is converted to a string
+                // first.
+                Log.e("article api", String.valueOf(throwable.getMessage()));
             }
         }, context, id);
         return detailLiveData;
