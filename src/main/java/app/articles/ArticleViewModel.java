@@ -41,8 +41,8 @@ public class ArticleViewModel extends AndroidViewModel {
             @Override
             public void onFail(Throwable throwable) {
                 // On failure nothing is posted, so the fragment keeps its progress dialog until
-                // another section loads. A null message makes Log.e throw.
-                Log.e("article api", throwable.getMessage());
+                // another section loads.
+                Log.e("article api", String.valueOf(throwable.getMessage()));
             }
         }, context);
         return articlesLiveData;
@@ -62,7 +62,7 @@ public class ArticleViewModel extends AndroidViewModel {
 
             @Override
             public void onFail(Throwable throwable) {
-                Log.e("trending api", throwable.getMessage());
+                Log.e("trending api", String.valueOf(throwable.getMessage()));
             }
         },context);
         return featuredLiveData;
@@ -78,7 +78,7 @@ public class ArticleViewModel extends AndroidViewModel {
 
             @Override
             public void onFail(Throwable throwable) {
-                Log.e("trending api", throwable.getMessage());
+                Log.e("trending api", String.valueOf(throwable.getMessage()));
             }
         }, context);
         return trendingLiveData;
