@@ -1,6 +1,5 @@
 package app.category.ui
 
-import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Rect
 import android.util.Log
@@ -54,7 +53,7 @@ class PostAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // A null or empty list both give a count of 0.
         posts?.apply {
             if (!isEmpty()) {
-                return size
+                return if (size > 3) size + 1 else size
 
             }
         }
@@ -63,7 +62,7 @@ class PostAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemViewType(position: Int): Int {
         // Only position 3 gets view type 1, so the ad holder is created there; onBindViewHolder
-        // skips it because it is not a PostViewHolder, and the post at index 3 is never shown.
+        // skips it because it is not a PostViewHolder, and the posts after it move down one position.
         if(position==3){
             return 1;
         }
@@ -90,9 +89,10 @@ class PostAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if(posts?.size!!<position)
                return;
 
-            val post = posts!![position];
+            val index = if (position > 3) position - 1 else position
+            val post = posts!![index];
             android.util.Log.e("onBindViewHolder",""+position+" : "+post.name)
-            holder.bind(posts!![position],position)
+            holder.bind(posts!![index],index)
         }
 
     }
@@ -116,7 +116,7 @@ class PostAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     (PreferenceUtills.getInstance(CalendarApplication.getAppContext()).adPriority == 4)){
                     var view: View = LayoutInflater.from(parent.context)
                         .inflate(R.layout.fbk_native_ad, parent, false)
-                    HolidayListAdapter.BannerAdViewHolder(view, CalendarApplication.getAppContext() as Activity);
+                    HolidayListAdapter.BannerAdViewHolder(view, parent.context);
                 } else{
                     var view: View = LayoutInflater.from(parent.context)
                         .inflate(R.layout.small_native_ad, parent, false)
@@ -155,9 +155,8 @@ class PostAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         fun bind(post:PostRows?,position: Int){
 
 
-            // A post without an image is not bound at all, so a recycled holder keeps showing the
-            // previous post's text and listeners.
-            if(post?.image!=null) {
+            // A null post is not bound at all.
+            if(post!=null) {
                 title.setText(post.name);
                 description.text=Utils.removeHtmlTag(post.description);
                 whatsappCount.text=post.count?.whatsapp;
@@ -304,7 +303,14 @@ class PostAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
          * that size.
          */
         private fun loadImage(post:PostRows?) {
+            // A post without an image clears any earlier image or load on this holder and hides
+            // the image view.
+            if(post?.image==null){
+                Glide.with(image.context).clear(image)
+                image.visibility = View.GONE
+            }
             if(post?.image!=null){
+                image.visibility = View.VISIBLE
                 var params = image.layoutParams
                 params?.width = Utils.getDeviceWidth().toInt()
                 if (params != null) {
@@ -323,9 +329,8 @@ class PostAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 target: Target<Bitmap?>,
                                 isFirstResource: Boolean
                             ): Boolean {
-                                // A failed load hides the image view; nothing in this class makes
-                                // it visible again, so a recycled holder can stay without an
-                                // image.
+                                // A failed load hides the image view; the next image load on
+                                // this holder makes it visible again.
                                 getImageView().setVisibility(View.GONE)
                                 // Returning false lets Glide go on with its normal failure
                                 // handling.

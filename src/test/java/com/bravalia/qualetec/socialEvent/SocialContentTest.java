@@ -861,6 +861,24 @@ public class SocialContentTest {
         return out;
     }
 
+    /** With the stored ad priority 2 the ad takes row 3 of a status category and the 4th post shows below it. */
+    @Test
+    public void statusListShowsFourthPostBelowAd() {
+        com.bravalia.qualetec.Utilis.PreferenceUtills.getInstance(application).setAdPriority(2);
+        com.bravalia.qualetec.dailyshare.ui.CategoryDetailsPageActivity posts = Robolectric.buildActivity(
+                com.bravalia.qualetec.dailyshare.ui.CategoryDetailsPageActivity.class,
+                new android.content.Intent().putExtra("screenNumber", "sc2").putExtra("name", "Festivals").putExtra("language", "en")).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = posts.findViewById(com.bravalia.hindicalenders.R.id.rc_post);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        list.scrollToPosition(3);                                        // the ad row
+        ShadowLooper.idleMainLooper();
+        list.scrollToPosition(4);
+        ShadowLooper.idleMainLooper();
+        assertEquals(5 + 1, list.getAdapter().getItemCount());           // the five Festivals posts and the ad
+        android.widget.TextView fourth = list.findViewHolderForAdapterPosition(4).itemView.findViewById(com.bravalia.hindicalenders.R.id.post_title);
+        assertEquals("Happy Holi", fourth.getText().toString());        // 4th post, newest first (p9, p8, p7, p4, p3)
+    }
+
     /** A status post's WhatsApp share frames the post's picture and hands it to the share intent. */
     @Test
     public void statusShareHandsPictureToIntent() {

@@ -200,12 +200,14 @@ class CategoryDetailsPageActivity : SignInActivity() {
             // The share itself starts only from onSuccess, after the server has accepted the new
             // counts; on failure nothing is shared.
             override fun onShareAction(row: PostRows, rowPos: Int, type: Int) {
-                if (row != null) {
+                // The empty row showPosts appends after a full page has no counts and is not shared.
+                if (row.count != null) {
                     val updateRequest = buildUpdateRequest(rowPos, row, type)
                     updateListener = object : ResponseListner<PostRows>() {
                         override fun onSuccess(response: PostRows?) {
                             Log.d("update post", "success")
-                            adapter?.notifyItemChanged(rowPos)
+                            // The ad cell at adapter position 3 moves later rows down one.
+                            adapter?.notifyItemChanged(if (rowPos >= 3) rowPos + 1 else rowPos)
                             shareRow(row, type)
                         }
 
@@ -922,7 +924,7 @@ ${row.description}
         updateListener = object : ResponseListner<PostRows>() {
             override fun onSuccess(response: PostRows?) {
                 Log.d("update post", "success")
-                adapter?.notifyItemChanged(pendingPosition)
+                adapter?.notifyItemChanged(if (pendingPosition >= 3) pendingPosition + 1 else pendingPosition)
             }
 
             override fun onFailure(e: Throwable?) {
