@@ -56,7 +56,8 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.Contac
                 .beginConfig()
                 .width(100)
                 .height(100)
-                .endConfig().buildRound(contact.getName().substring(0, 1), color);
+                .endConfig().buildRound(contact.getName().isEmpty() ? ""
+                        : contact.getName().substring(0, 1), color);
 
         holder.thumbnail.setImageDrawable(res);
 
