@@ -304,7 +304,7 @@ public class ActivityAddCheckListBinding extends SettingsFormBinding2 implements
         this.emailLayout.setTag(null);
         this.phoneLayout.setTag(null);
         this.addressLayout.setTag(null);
-        setContainedBinding(this.footerBinding);
+        setContainedBinding(this.toolbar);
         this.dividerTop.setTag(null);
         this.dividerBottom.setTag(null);
         setRootTag(root);
@@ -328,7 +328,7 @@ public class ActivityAddCheckListBinding extends SettingsFormBinding2 implements
             mDirtyFlags = 32768L;
         }
         this.footerBinding.invalidateAll();
-        this.footerBinding.invalidateAll();
+        this.toolbar.invalidateAll();
         requestRebind();
     }
     @Override
@@ -341,7 +341,7 @@ public class ActivityAddCheckListBinding extends SettingsFormBinding2 implements
         if (this.footerBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.footerBinding.hasPendingBindings()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -530,7 +530,7 @@ public class ActivityAddCheckListBinding extends SettingsFormBinding2 implements
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.footerBinding.setLifecycleOwner(lifecycleOwner);
-        this.footerBinding.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -971,7 +971,7 @@ public class ActivityAddCheckListBinding extends SettingsFormBinding2 implements
         // The included bindings are flushed last, after this layout has pushed the loading state
         // into footerBinding.
         executeBindingsOn(this.footerBinding);
-        executeBindingsOn(this.footerBinding);
+        executeBindingsOn(this.toolbar);
     }
 
   @Override
