@@ -170,9 +170,8 @@ public class ContestItemBinding extends ContestItemBaseBinding {
 
 
             // read the first entry of contest.file
-            if (fileValue != null) {
-                // Only the first file is used as the banner; an empty non-null list makes get(0)
-                // throw IndexOutOfBoundsException.
+            if (fileValue != null && !fileValue.isEmpty()) {
+                // Only the first file is used as the banner; an empty list leaves the url null.
                 fileGetValue = fileValue.get(0);
             }
 
