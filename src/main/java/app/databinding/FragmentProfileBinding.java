@@ -53,6 +53,7 @@ public class FragmentProfileBinding extends ContainerBaseBinding {
     }
     bannerBinding.invalidateAll();
     contentBinding.invalidateAll();
+    footerBinding.invalidateAll();
     requestRebind();
   }
 
@@ -69,6 +70,9 @@ public class FragmentProfileBinding extends ContainerBaseBinding {
     if (contentBinding.hasPendingBindings()) {
       return true;
     }
+    if (footerBinding.hasPendingBindings()) {
+      return true;
+    }
     return false;
   }
 
@@ -82,6 +86,7 @@ public class FragmentProfileBinding extends ContainerBaseBinding {
     super.setLifecycleOwner(lifecycleOwner);
     bannerBinding.setLifecycleOwner(lifecycleOwner);
     contentBinding.setLifecycleOwner(lifecycleOwner);
+    footerBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
