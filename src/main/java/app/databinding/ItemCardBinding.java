@@ -101,8 +101,8 @@ public class ItemCardBinding extends CardBinding2 {
 
           // Text goes through TextBindingAdapter, not TextView.setText directly, so any null
           // handling is up to that adapter.
-          TextViewBindingAdapter.setText(this.titleText, handlerDisplayTime);
-          TextViewBindingAdapter.setText(this.timeText, handlerPelrofenType);
+          TextViewBindingAdapter.setText(this.titleText, handlerPelrofenType);
+          TextViewBindingAdapter.setText(this.timeText, handlerDisplayTime);
         }
   }
   @Override
