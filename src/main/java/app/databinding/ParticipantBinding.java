@@ -132,9 +132,8 @@ public class ParticipantBinding extends ParticipantBaseBinding  {
                 }
 
 
-                // Only null is checked; an empty file list makes get(0) throw
-                // IndexOutOfBoundsException.
-                if (participantFile != null) {
+                // A null or empty file list leaves the first file null.
+                if (participantFile != null && !participantFile.isEmpty()) {
                     // read participant.file.get(0)
                     participantGetFileAt0 = participantFile.get(0);
                 }
