@@ -690,7 +690,7 @@ public class ReminderBinding2 extends ProfileEditBinding implements ClickListene
         }
         // The included bindings run after this one's views are set.
         ViewDataBinding.executeBindingsOn(toolbarBinding);
-        ViewDataBinding.executeBindingsOn(toolbarBinding);
+        ViewDataBinding.executeBindingsOn(headerBinding);
     }
 
     @Override
