@@ -49,16 +49,20 @@ public class FestivalRepository {
             @Override
             public void onResponse(Call<FestivalDetail> call, Response<FestivalDetail> response) {
 
-                // Non-2xx responses and null data call neither callback, so the caller waits
-                // forever. A successful response with no body throws on .data.
+                // Non-2xx responses and null data are reported through onFail.
+                // A successful response with no body throws on .data.
                 if(response.isSuccessful()){
                     FestivalDetailData data =  response.body().data;
                     Log.d("Sucess","data"+data);
 
                     if(data!=null) {
                         callback.onSuccess(data);
+                    } else {
+                        callback.onFail(new Exception("Festival detail response has no data"));
                     }
 
+                } else {
+                    callback.onFail(new Exception("Festival detail request failed: " + response.code()));
                 }
 
             }
@@ -86,8 +90,12 @@ public class FestivalRepository {
 
                     if(data!=null) {
                         callback.onSuccess(data);
+                    } else {
+                        callback.onFail(new Exception("Festival list response has no data"));
                     }
 
+                } else {
+                    callback.onFail(new Exception("Festival list request failed: " + response.code()));
                 }
 
             }
