@@ -128,10 +128,9 @@ public class FestivalDetailFragment extends Fragment implements ClickHandler, Fe
     @Override
     public void onResume() {
         super.onResume();
-        // In ad-free mode onCreateView leaves adManager null, so one is created here before
-        // refreshBanner is called.
+        // In ad-free mode onCreateView leaves adManager null, so no banner is requested here.
         if (adManager == null) {
-            adManager = new AdManager(requireContext());
+            return;
         }
         adManager.loadSimpleBanner(null, binding.adLayout.adView,binding.adLayout.container);
     }
@@ -222,7 +221,7 @@ public class FestivalDetailFragment extends Fragment implements ClickHandler, Fe
      */
     private void setupMusicPlayer() {
         Bundle bundle = new Bundle();
-        if (festivalDetail != null) {
+        if (festivalDetail != null && !musicPlayer.isAdded()) {
             bundle.putSerializable("bhajan", festivalDetail.bhajans);
             bundle.putSerializable("mantras", festivalDetail.mantras);
             bundle.putSerializable("shloka", festivalDetail.shlokas);
@@ -297,6 +296,11 @@ public class FestivalDetailFragment extends Fragment implements ClickHandler, Fe
 
                 }
 
+                @Override
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    dismissProgress();
+                }
+
 
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
@@ -305,7 +309,7 @@ public class FestivalDetailFragment extends Fragment implements ClickHandler, Fe
                         // always dismissed.
                         com.bravalia.qualetec.Utilis.Utils.shareArticleOnWhatsapp(requireActivity(),
                                 festivalDetail.name,
-                                description.toString(), resource, 0);
+                                description != null ? description.toString() : "", resource, 0);
                         dismissProgress();
                     } catch (Exception e) {
                         dismissProgress();
@@ -379,7 +383,7 @@ public class FestivalDetailFragment extends Fragment implements ClickHandler, Fe
         try {
             com.bravalia.qualetec.Utilis.Utils.shareArticleOnWhatsapp(requireActivity(),
                             festivalDetail.name,
-                            description.toString(), null, 0);
+                            description != null ? description.toString() : "", null, 0);
             dismissProgress();
         } catch (Exception e) {
             dismissProgress();
