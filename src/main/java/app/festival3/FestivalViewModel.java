@@ -33,7 +33,7 @@ public class FestivalViewModel extends AndroidViewModel {
             }
 
             @Override public void onFail(Throwable e) {
-                Log.e("article api", e.getMessage());
+                Log.e("article api", String.valueOf(e.getMessage()));
                 // Publishing null lets the observer leave the loading state and show the empty
                 // view.
                 festivalsLiveData.postValue(null);
