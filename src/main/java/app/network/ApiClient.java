@@ -76,8 +76,9 @@ public class ApiClient {
             // requests without a body (e.g. GET) carry no length
             if (original.body() != null)
                 builder.addHeader("Content-Length", String.valueOf(original.body().contentLength()));
-            // Host is set to the stored base URL as it is, which may include a scheme.
-            builder.addHeader("Host", AppPreferences.getInstance(context).getMainBaseUrl());
+            // Host is taken from the request URL, with the port only when it is not the default.
+            okhttp3.HttpUrl url = original.url();
+            builder.addHeader("Host", url.port() == okhttp3.HttpUrl.defaultPort(url.scheme()) ? url.host() : url.host() + ":" + url.port());
             builder.addHeader("User-Agent", userAgent);
             builder.addHeader("Accept", "application/json; charset=utf-8");
             builder.addHeader("Connection", "keep-alive");
