@@ -93,9 +93,9 @@ public class PelrofenFragment extends Fragment implements ClickHandler, DatePick
         updateDateLabels();
 
         viewModel.setSelectedDate(selectedDate);
-        // Observed with the activity as lifecycle owner, so each recreation of the view adds
-        // another observer that lives as long as the activity.
-        viewModel.getPelrofenData().observe(requireActivity(), this::showPelrofenLists);
+        // Observed with the view lifecycle as owner, so the observer is removed when the view is
+        // destroyed.
+        viewModel.getPelrofenData().observe(getViewLifecycleOwner(), this::showPelrofenLists);
     }
 
     private void showPelrofenLists(ArrayList<ArrayList<PelrofenItem>> data) {
@@ -103,6 +103,7 @@ public class PelrofenFragment extends Fragment implements ClickHandler, DatePick
         // helper.
         dayAdapter.updateItems(data.get(0));
         nightAdapter.updateItems(data.get(1));
+        hideProgress();
     }
 
     private void showProgress() {
@@ -163,7 +164,7 @@ public class PelrofenFragment extends Fragment implements ClickHandler, DatePick
 
     /**
      * Callers have already moved selectedDate. The branches that reject the date move it back one
-     * day. This undoes a +1 step, but not a -1 step or a picked date.
+     * day toward the allowed years. This undoes a +1 or -1 step, but not a picked date.
      */
     public void refreshPelrofen() {
         // Dates in 2027 are fetched only when the device is online and the user has pro access.
@@ -187,7 +188,7 @@ public class PelrofenFragment extends Fragment implements ClickHandler, DatePick
             viewModel.fetchPelrofen(selectedDate);
         } else {
             // Any other year is rejected, and the event is logged for analytics.
-            selectedDate.add(Calendar.DATE, -1);
+            selectedDate.add(Calendar.DATE, selectedDate.get(Calendar.YEAR) < 2025 ? 1 : -1);
             Analytics.getInstance().logClick(0, "fa_pelrofen_new_year_needed", "pelrofen_fragement");
         }
 
