@@ -49,8 +49,10 @@ public class PelrofenListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public int getItemCount() {
-        // A null list, as set before data arrives, counts as zero rows.
-        return items != null ? items.size() : 0;
+        // A null list, as set before data arrives, counts as zero rows; past three items the ad
+        // takes a row of its own.
+        if (items == null) return 0;
+        return items.size() > 3 ? items.size() + 1 : items.size();
     }
 
     @Override
@@ -65,9 +67,9 @@ public class PelrofenListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // Ad holders are skipped. Item 3 of the list is never bound, because its row shows the ad.
+        // Ad holders are skipped. Rows after the ad show the item one place before them.
         if (holder.getClass() == PelrofenViewHolder.class) {
-            PelrofenItem item = items.get(position);
+            PelrofenItem item = items.get(position > 3 ? position - 1 : position);
             PelrofenViewHolder pelrofenViewHolder = (PelrofenViewHolder) holder;
             pelrofenViewHolder.binding.setHandler(item);
             // Color.parseColor throws IllegalArgumentException if the mapped colour code is not a
@@ -90,7 +92,7 @@ public class PelrofenListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             return new HolidayListAdapter.AdViewHolder(adView, CalendarApplication.getAppContext());
         } else if (PreferenceUtills.getInstance(CalendarApplication.getAppContext()).getAdPriority() == 2 || PreferenceUtills.getInstance(CalendarApplication.getAppContext()).getAdPriority() == 4) {
             View adView = LayoutInflater.from(parent.getContext()).inflate(R.layout.fbk_native_ad, parent, false);
-            return new HolidayListAdapter.BannerAdViewHolder(adView, (Activity) CalendarApplication.getAppContext());
+            return new HolidayListAdapter.BannerAdViewHolder(adView, (Activity) parent.getContext());
         } else {
             View adView = LayoutInflater.from(parent.getContext()).inflate(R.layout.small_native_ad, parent, false);
             return new HolidayListAdapter.AdViewHolder(adView, CalendarApplication.getAppContext());
