@@ -65,7 +65,7 @@ public class ParticipantsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * list will find it emptied.
      */
     public void setParticipants(List<ResponseParticipantsBeen> participants, int maskPhone) {
-        if (this.participants != null) {
+        if (this.participants != null && this.participants != participants) {
             this.participants.clear();
         }
 
