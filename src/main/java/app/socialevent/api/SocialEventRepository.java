@@ -440,9 +440,9 @@ public class SocialEventRepository {
 
             @Override
             public void onFailure(Call<List<ResponseParticipantsBeen>> call, Throwable throwable) {
-                // getLocalizedMessage() can return null, and Log.e rejects a null message, so this
-                // line relies on the throwable carrying one.
-                Log.e("getParticipantByEventId", throwable.getLocalizedMessage());
+                // getLocalizedMessage() can return null, and Log.e rejects a null message, so the
+                // message is passed through String.valueOf first.
+                Log.e("getParticipantByEventId", String.valueOf(throwable.getLocalizedMessage()));
                 if (callback != null) {
                     callback.onFailure();
                 }
