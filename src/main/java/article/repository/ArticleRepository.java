@@ -56,8 +56,7 @@ public class ArticleRepository {
 
             @Override
             public void onResponse(Call<CategoryArticles> call, Response<CategoryArticles> response) {
-                // Unsuccessful HTTP statuses call neither onSuccess nor onFail, so the callback
-                // gets no signal.
+                // Unsuccessful HTTP statuses are reported to the callback through onFail.
                 if (response.isSuccessful()) {
                     CategoryArticles result = response.body();
                     // The body is assumed non-null here; a missing body throws inside the callback
@@ -66,6 +65,8 @@ public class ArticleRepository {
                     Log.d("Sucess","data"+data);
                     if (data != null)
                         callback.onSuccess(data);
+                } else {
+                    callback.onFail(new Exception("HTTP " + response.code()));
                 }
             }
         });
@@ -89,6 +90,8 @@ public class ArticleRepository {
                     Log.d("Sucess","data"+result);
                     // Unlike the other fetches, the body is used without a null check.
                     callback.onSuccess(result.data);
+                } else {
+                    callback.onFail(new Exception("HTTP " + response.code()));
                 }
             }
         });
@@ -112,6 +115,8 @@ public class ArticleRepository {
                     Log.d("Sucess","data"+data);
                     if (data != null)
                     callback.onSuccess(data);
+                } else {
+                    callback.onFail(new Exception("HTTP " + response.code()));
                 }
             };
         });
@@ -133,9 +138,11 @@ public class ArticleRepository {
                 if (response.isSuccessful()) {
                     TrendingArticle result = response.body();
                     Log.d("Sucess","data"+result);
-                    // A null body is ignored in silence, as is a non-success status.
+                    // A null body is ignored in silence; a non-success status goes to onFail.
                     if (result != null)
                         callback.onSuccess(result);
+                } else {
+                    callback.onFail(new Exception("HTTP " + response.code()));
                 }
             };
         });
@@ -159,6 +166,8 @@ public class ArticleRepository {
                     Log.d("Sucess","data"+result);
                     if (result != null)
                         callback.onSuccess(result);
+                } else {
+                    callback.onFail("HTTP " + response.code());
                 }
             };
         });
@@ -182,6 +191,8 @@ public class ArticleRepository {
                     Log.d("Sucess","data"+result);
                     if (result != null)
                         callback.onSuccess(result);
+                } else {
+                    callback.onFail(new Exception("HTTP " + response.code()));
                 }
             };
         });
