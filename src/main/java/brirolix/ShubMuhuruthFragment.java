@@ -244,7 +244,9 @@ public class ShubMuhuruthFragment extends Fragment implements ClickHandler, Shar
             this.binding.layoutTop.setVisibility(8);
             this.muhuruthLists = list;
             dismissProgress();
-            refreshList();
+            if (this.selectedTab != 4) {
+                refreshList();
+            }
             return;
         }
         dismissProgress();
@@ -283,9 +285,8 @@ public class ShubMuhuruthFragment extends Fragment implements ClickHandler, Shar
         int tabIndex = this.selectedTab;
         if (tabIndex != 4) {
             List<List<ShubMuhuruthBean>> list = this.muhuruthLists;
-            // Index 4 never reaches here; other indexes assume muhuruthLists has an entry for the
-            // tab.
-            if (list != null && list.get(tabIndex).size() > 0) {
+            // Index 4 never reaches here; a tab with no entry in muhuruthLists shares "No Muhuruth".
+            if (list != null && list.size() > tabIndex && list.get(tabIndex).size() > 0) {
                 for (ShubMuhuruthBean shubMuhuruthBean : this.muhuruthLists.get(this.selectedTab)) {
                     sb.append(shubMuhuruthBean.toString());
                     sb.append("\n\n");
@@ -321,17 +322,19 @@ public class ShubMuhuruthFragment extends Fragment implements ClickHandler, Shar
     private void refreshList() {
         updateDateTitle();
         List<List<ShubMuhuruthBean>> list = this.muhuruthLists;
-        // Throws if muhuruthLists is non-null but shorter than selectedTab + 1.
-        if (list != null && list.get(this.selectedTab).size() > 0) {
+        // Skipped if muhuruthLists is non-null but shorter than selectedTab + 1.
+        if (list != null && list.size() > this.selectedTab && list.get(this.selectedTab).size() > 0) {
+            List<ShubMuhuruthBean> items = this.muhuruthLists.get(this.selectedTab);
             // Insert an empty entry after the first ten items
-            if (this.muhuruthLists.get(this.selectedTab).size() > 10) {
-                this.muhuruthLists.get(this.selectedTab).add(10, new ShubMuhuruthBean());
+            if (items.size() > 10) {
+                items = new ArrayList<>(items);
+                items.add(10, new ShubMuhuruthBean());
             }
-            this.adapter.setItems(this.muhuruthLists.get(this.selectedTab), this.selectedTitle);
+            this.adapter.setItems(items, this.selectedTitle);
         }
         // Visibility and the empty flag are updated even when the list was empty and the adapter
         // was left unchanged.
-        if (this.muhuruthLists != null) {
+        if (this.muhuruthLists != null && this.muhuruthLists.size() > this.selectedTab) {
             this.muhuruthEmpty = this.muhuruthLists.get(this.selectedTab).size() > 0 ? Boolean.FALSE : Boolean.TRUE;
             this.binding.recyclerList.setVisibility(this.muhuruthLists.get(this.selectedTab).size() > 0 ? 0 : 8);
             this.binding.labelEmpty.setVisibility(this.muhuruthLists.get(this.selectedTab).size() > 0 ? 8 : 0);

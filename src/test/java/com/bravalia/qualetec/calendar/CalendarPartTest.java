@@ -297,6 +297,15 @@ public class CalendarPartTest {
         ShubMuhuruthFragment muhurat = await(() -> find(home.getSupportFragmentManager(), ShubMuhuruthFragment.class));
         com.google.android.material.tabs.TabLayout tabs = muhurat.requireView().findViewById(R.id.tab_layout);
         assertEquals(5, tabs.getTabCount());
+        // the month's data file is absent: share as text sends "No Muhuruth", the property tab keeps
+        // the screen's no-data panel
+        muhurat.requireView().findViewById(R.id.iv_share).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_share_text).performClick();
+        Intent shared = shadowOf(home).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).contains("No Muhuruth"));
+        tabs.getTabAt(1).select();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, muhurat.requireView().findViewById(R.id.layout_top).getVisibility());
         tabs.getTabAt(4).select(); // namakaran: its data file is absent, the tab shows its empty state
         ShadowLooper.idleMainLooper();
         assertEquals(4, tabs.getSelectedTabPosition());
