@@ -114,6 +114,9 @@ public class CalendarHelper {
         } else {
             Log.d("CalenderHelper", "event cursor is getting null");
         }
+        if (cursor != null) {
+            cursor.close();
+        }
 
         return googleCalendarEventDexterEventList;
     }
@@ -248,7 +251,8 @@ public class CalendarHelper {
                 CalendarContract.Instances.EVENT_LOCATION,
                 CalendarContract.Instances.RRULE,
                 CalendarContract.Instances.CALENDAR_DISPLAY_NAME,
-                CalendarContract.Instances.ALL_DAY};
+                CalendarContract.Instances.ALL_DAY,
+                CalendarContract.Instances.CALENDAR_ID};
 
     }
 
@@ -349,7 +353,7 @@ public class CalendarHelper {
         GoogleCalendarEvent event = new GoogleCalendarEvent();
 
         event.eventAllDay = isAllDay;
-        event.calenderId = cursor.getInt(0);
+        event.calenderId = cursor.getInt(10);
         event.title = cursor.getString(1);
         event.description = cursor.getString(2);
         event.eventTimeZone = cursor.getString(5);
@@ -366,14 +370,14 @@ public class CalendarHelper {
             startDateCal.set(Calendar.HOUR, 0);
             startDateCal.set(Calendar.MINUTE, 0);
             startDateCal.set(Calendar.SECOND, 0);
-            event.dateStart = startDateCal.getTimeInMillis() - TimeZone.getDefault().getRawOffset() - TimeZone.getDefault().getDSTSavings();
+            event.dateStart = startDateCal.getTimeInMillis() - TimeZone.getDefault().getOffset(startDateCal.getTimeInMillis());
 
             // On the 12-hour HOUR field, 23 rolls past the AM half, so it lands at 23:59:59 of the
             // same day.
             startDateCal.set(Calendar.HOUR, 23);
             startDateCal.set(Calendar.MINUTE, 59);
             startDateCal.set(Calendar.SECOND, 59);
-            endDate = startDateCal.getTimeInMillis() - TimeZone.getDefault().getRawOffset() - TimeZone.getDefault().getDSTSavings();
+            endDate = startDateCal.getTimeInMillis() - TimeZone.getDefault().getOffset(startDateCal.getTimeInMillis());
         } else {
             event.dateStart = startDate;
             endDate = cursor.getLong(4);
@@ -491,9 +495,9 @@ public class CalendarHelper {
             refreshData();
         } catch (Exception e) {
             Log.d("nullExp", "3");
-            // If the exception carries no message, getMessage returns null and this line itself
-            // throws.
-            Log.d("nullExp", e.getMessage().toString());
+            // If the exception carries no message, getMessage returns null and "null" is
+            // logged.
+            Log.d("nullExp", String.valueOf(e.getMessage()));
         }
 
         // Returns the live shared list, which the next call clears and refills.
