@@ -262,6 +262,7 @@ public class CalendarApplication extends Application implements OneSignal.OSNoti
             long totalTimeinMill = diff + PreferenceUtills.getInstance(this).getLongData("timeUsage");
 
             PreferenceUtills.getInstance(this).setLongData("timeUsage",totalTimeinMill);
+            startCalendar = calendar;
             // Splits the total into days, hours, minutes and seconds without zero padding.
             // Example: 90061000 ms gives "1:1:1:1". The int products like 86400000 stay within int
             // range.
