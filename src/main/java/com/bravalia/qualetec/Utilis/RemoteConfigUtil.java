@@ -272,35 +272,29 @@ public class RemoteConfigUtil {
     }
 
     public String getTest_OPEN_AD_ID() {
-        // The only test getter that returns the literal value directly.
+        // The test getters return the literal value directly.
         return "ca-app-pub-3940256099942544/9257395921";
     }
 
     public String getTest_BANNER_AD_ID() {
-        // These test getters use the ad unit string as a remote config key name, so they return
-        // whatever is stored under that key, or an empty string if nothing is.
-        return mFirebaseRemoteConfig.
-                getString("ca-app-pub-3940256099942544/6300978111");
+        // These test getters return the ad unit string itself, not a remote config value.
+        return "ca-app-pub-3940256099942544/6300978111";
     }
 
     public String getTest_ADAPTIVE_BANNER_AD_ID() {
-        return mFirebaseRemoteConfig.
-                getString("ca-app-pub-3940256099942544/9214589741");
+        return "ca-app-pub-3940256099942544/9214589741";
     }
 
     public String getTest_FULL_AD_ID() {
-        return mFirebaseRemoteConfig.
-                getString("ca-app-pub-3940256099942544/1033173712");
+        return "ca-app-pub-3940256099942544/1033173712";
     }
 
     public String getTest_NATIVE_AD_ID() {
-        return mFirebaseRemoteConfig.
-                getString("ca-app-pub-3940256099942544/2247696110");
+        return "ca-app-pub-3940256099942544/2247696110";
     }
 
     public String getTest_REWARD_AD_ID() {
-        return mFirebaseRemoteConfig.
-                getString("ca-app-pub-3940256099942544/5354046379");
+        return "ca-app-pub-3940256099942544/5354046379";
     }
 
 
