@@ -204,6 +204,7 @@ class LoginActivity : SignInActivity(), View.OnClickListener {
             intent.putExtra("eventID",eventIdValue)
             startActivity(intent)
             finish()
+            return
         }
         // The "class" extra selects where to go after login. It defaults to 20 (language
         // selection) when the caller does not pass it. Codes 6 and 7 return through their own
