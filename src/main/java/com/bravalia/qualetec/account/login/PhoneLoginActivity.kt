@@ -126,6 +126,7 @@ class PhoneLoginActivity : AppCompatActivity(), OnClickListener {
             intent.putExtra("eventID", eventIdentifier)
             startActivity(intent)
             finish()
+            return
         }
         if (classType != null && classType == 20) {
             val intent =
@@ -467,8 +468,8 @@ class PhoneLoginActivity : AppCompatActivity(), OnClickListener {
     }
 
     /**
-     * Only invalid-credential failures are reported and close the spinner. Any other failure
-     * leaves the progress dialog showing.
+     * Invalid-credential failures ask the user to check the code. Any other failure shows its
+     * own message. Both close the spinner.
      */
     private fun signInWithCredential(credential: PhoneAuthCredential) {
         firebaseAuth!!.signInWithCredential(credential)
@@ -483,6 +484,13 @@ class PhoneLoginActivity : AppCompatActivity(), OnClickListener {
                         Toast.LENGTH_LONG
                     )
                         .show()
+                    dismissProgressDialog()
+                } else {
+                    Toast.makeText(
+                        this@PhoneLoginActivity,
+                        task.exception?.localizedMessage ?: "Sign in failed, please try again",
+                        Toast.LENGTH_LONG
+                    ).show()
                     dismissProgressDialog()
                 }
             }
