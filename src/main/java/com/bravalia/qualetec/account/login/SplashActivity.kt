@@ -22,6 +22,7 @@ class SplashActivity : AppCompatActivity() {
   private var userId: String? = null
   private var link: String? = null
   private var forceUpdateShown = false
+  private var updateDialog: AlertDialog? = null
   private lateinit var remoteConfig: RemoteConfigUtil
   private var dailyStatus: Data? = null
   private var horoscope: String? = null
@@ -155,8 +156,8 @@ class SplashActivity : AppCompatActivity() {
 
     // The optional dialog appears only if remote config enables it, the update type is 0, and the
     // remote current version is greater than this build number.
-    if (remoteConfig.appUpdateStatus && remoteConfig.appUpdateType == 0 && 25030601 < remoteConfig.appCurrentVersion) {
-      AlertDialog.Builder(this)
+    if (remoteConfig.appUpdateStatus && remoteConfig.appUpdateType == 0 && 25030601 < remoteConfig.appCurrentVersion && updateDialog?.isShowing != true) {
+      updateDialog = AlertDialog.Builder(this)
           .setMessage(getString(R.string.app_update_info))
           .setPositiveButton(getString(R.string.update)) { dialog, _ ->
 
@@ -167,8 +168,9 @@ class SplashActivity : AppCompatActivity() {
             dialog.dismiss()
           }
           .setCancelable(false)
+          .setOnDismissListener { if (!forceUpdateShown) scheduleNavigation() }
           .create()
-          .show()
+      updateDialog!!.show()
     }
     val currentYear = Calendar.getInstance().get(Calendar.YEAR)
     // This is a year threshold. Once the device clock reads a later year, every launch shows the
@@ -361,13 +363,13 @@ class SplashActivity : AppCompatActivity() {
       // This runs after readIntentData, so its screenNumber and festivalId replace the ones set
       // there. It sets screenNumber to null when the extra is absent.
       readExtras()
-      scheduleNavigation()
+      if (updateDialog?.isShowing != true) scheduleNavigation()
     }
   }
 
   override fun onResume() {
-    // This also runs on every resume. Because onStart already runs it, a single launch can show
-    // the dialogs more than once.
+    // This also runs on every resume, so the force-update dialog can show more than once; the
+    // optional update dialog is not shown again while it is showing.
     checkAppUpdate()
     super.onResume()
   }
