@@ -154,7 +154,7 @@ public class ProfileFragment extends Fragment {
             @Override
             public void onFailure(Throwable throwable) {
                 if (throwable!=null)
-                    Log.e("profiledfrag",throwable.getLocalizedMessage());
+                    Log.e("profiledfrag",String.valueOf(throwable.getLocalizedMessage()));
                 removeSelectedAndRefresh();
 
             }
