@@ -195,7 +195,7 @@ public class ProfileViewActivity extends AppCompatActivity {
             @Override
             public void onFailure(Throwable throwable) {
                 if (throwable != null) {
-                    Log.e("profiledfrag", throwable.getLocalizedMessage());
+                    Log.e("profiledfrag", String.valueOf(throwable.getLocalizedMessage()));
                 }
                 if (progressDialog.isShowing()) progressDialog.dismiss();
                 loadFollowers();
@@ -231,10 +231,12 @@ public class ProfileViewActivity extends AppCompatActivity {
             viewModel.loadUserProfile(new ResponseListner<UserResponse>() {
                 @Override
                 public void onSuccess(UserResponse userResponse) {
-                    if (userResponse != null) {
-                        // Uses the first element of the result. An empty result list throws here.
+                    if (userResponse != null && !userResponse.getData().getData().isEmpty()) {
+                        // Uses the first element of the result. An empty result list shows an error.
                         user = (UserBeeen) userResponse.getData().getData().get(0);
                         loadProfile();
+                    } else if (userResponse != null) {
+                        Toast.makeText(getApplicationContext(), "Somthing Wrong", Toast.LENGTH_SHORT).show();
                     }
                 }
 
