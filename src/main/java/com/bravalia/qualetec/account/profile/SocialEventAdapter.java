@@ -22,6 +22,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import app.databinding.ImageThreeTextAltBinding;
 
@@ -92,9 +93,10 @@ public class SocialEventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             holder.binding.detail.setText(been.getTitle());
             StringBuilder stringBuilder = new StringBuilder();
             // The trailing 'Z' is quoted, so it is matched as a literal and not read as a zone.
-            // The parsed time is taken in the device's default zone, and the fractional seconds
+            // The parsed time is taken as UTC, and the fractional seconds
             // part is required.
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
+            sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
 
             try {
                 // If startDate does not match the pattern, the label ends up empty rather than
@@ -104,7 +106,7 @@ public class SocialEventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 stringBuilder.append(" . ");
                 // Produces a label such as "Monday . 05 Jan 2024", with both parts formatted
                 // through the same IST helper.
-                stringBuilder.append(Utils.getStringeByDateIst(date,"dd MMM YYYY"));
+                stringBuilder.append(Utils.getStringeByDateIst(date,"dd MMM yyyy"));
 
             } catch (ParseException e) {
                 e.printStackTrace();
