@@ -21,6 +21,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import app.databinding.CardBinding;
 
@@ -74,16 +75,20 @@ public class SocialEventListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (viewHolder instanceof EventViewHolder) {
             EventViewHolder holder = (EventViewHolder) viewHolder;
             SocialEventResponeBeen been = this.events.get(i);
-            // A row with no image URL gets no load, and the view keeps whatever drawable it
-            // already has.
+            // A row with no image URL gets no load, and any earlier load and drawable on the view
+            // are cleared.
             if (been.imageURL != null)
                 Glide.with(context).load(been.imageURL).into(holder.binding.image);
+            else {
+                Glide.with(context).clear(holder.binding.image);
+                holder.binding.image.setImageDrawable(null);
+            }
 
             holder.binding.text3.setText(been.getTitle());
             StringBuilder stringBuilder = new StringBuilder();
-            // The 'Z' is matched as a literal, so the timestamp is parsed in the device's default
-            // zone.
+            // The 'Z' is matched as a literal, so the timestamp is parsed as UTC.
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
+            sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
 
             try {
                 // On a parse failure nothing is appended, so the whole line, including startTime,
