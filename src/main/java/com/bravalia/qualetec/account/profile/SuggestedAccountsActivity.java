@@ -53,7 +53,7 @@ public class SuggestedAccountsActivity extends AppCompatActivity {
             @Override
             public void onFailure(Throwable throwable) {
                 if (throwable != null) {
-                    Log.e("profiledfrag", throwable.getLocalizedMessage());
+                    Log.e("profiledfrag", String.valueOf(throwable.getLocalizedMessage()));
                 }
                 onFollowComplete();
             }
@@ -106,9 +106,13 @@ public class SuggestedAccountsActivity extends AppCompatActivity {
 
     /**
      * Coordinates are read as [longitude, latitude], as in GeoJSON: index 1 is the latitude and
-     * index 0 the longitude. A missing location or coordinate list throws.
+     * index 0 the longitude. A missing location or coordinate list shows the empty view.
      */
     private void loadSuggestedUsers() {
+        if (currentUser.getLocation() == null || currentUser.getLocation().getCoordinates() == null) {
+            showSuggestedUsers(null);
+            return;
+        }
         SugestedAcountsRequestBody requestBody = new SugestedAcountsRequestBody();
         requestBody.setLat(Objects.requireNonNull(Objects.requireNonNull(currentUser.getLocation()).getCoordinates()).get(1));
         requestBody.setLong(Objects.requireNonNull(currentUser.getLocation().getCoordinates()).get(0));
