@@ -54,8 +54,8 @@ class FollowersActivity : AppCompatActivity() {
         // either way.
         if (dataList!=null){
             Log.e("ollowersActivity","in ${dataList.size}")
-            // Indexing the first entry assumes a non-null list is also non-empty.
-            if ( dataList!![0].userName!=null)
+            // The first entry is only read when the list has one.
+            if ( dataList.isNotEmpty() && dataList!![0].userName!=null)
                 Log.e("ollowersActivity",dataList!![0].userName!!)
 
             binding.lyContent.visibility = View.VISIBLE
