@@ -65,11 +65,11 @@ public class FollowersAdapter extends RecyclerView.Adapter<FollowersAdapter.Foll
         Glide.with(context).load(gData.getImageURL()).into(holder.binding.avatarImage);
         else
         Glide.with(context).load(context.getDrawable(R.drawable.ic_baseline_person_pin_24)).into(holder.binding.avatarImage);
-        // With both flags set, only the root layout and more icon are shown; the status icon's
-        // visibility is left unchanged from whatever the recycled row had.
+        // With both flags set, the root layout, more icon and status icon are shown.
         if (gData.isVipUser() && gData.isVerified()) {
             holder.binding.rootLayout.setVisibility(View.VISIBLE);
             holder.binding.moreIcon.setVisibility(View.VISIBLE);
+            holder.binding.statusIcon.setVisibility(View.VISIBLE);
         } else {
             if (gData.isVipUser())
                 holder.binding.rootLayout.setVisibility(View.VISIBLE);
