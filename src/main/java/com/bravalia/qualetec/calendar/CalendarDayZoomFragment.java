@@ -96,6 +96,7 @@ public class CalendarDayZoomFragment extends DialogFragment implements View.OnCl
     private int position;
     private AdManager adHelper = null;
     private boolean clickLocked = false;
+    private boolean replacingEmoji = false;
 
     EmojiAdapter emojiAdapter;
     private ArrayList<EmojiBean> emojis = new ArrayList<>();
@@ -105,6 +106,9 @@ public class CalendarDayZoomFragment extends DialogFragment implements View.OnCl
      * The listener is held only in this field, not in the arguments. A fragment rebuilt by the
      * system through another constructor would not have it.
      */
+    public CalendarDayZoomFragment() {
+    }
+
     CalendarDayZoomFragment(RefreshListener listener) {
         this.listener = listener;
     }
@@ -135,7 +139,7 @@ public class CalendarDayZoomFragment extends DialogFragment implements View.OnCl
         // The day of the month goes into both the first and the last constructor slot. position
         // comes from the "positions" argument.
         viewModel.saveEmoji(requireContext(), new EmojiBean(selectedDate.get(Calendar.DAY_OF_MONTH), index, position, selectedDate.get(Calendar.MONTH), selectedDate.get(Calendar.YEAR), selectedDate.get(Calendar.DAY_OF_MONTH)));
-        listener.refresh();
+        if (listener != null) listener.refresh();
         requireActivity().runOnUiThread(() -> {
             popFragmentOnUi();
         });
@@ -278,7 +282,7 @@ public class CalendarDayZoomFragment extends DialogFragment implements View.OnCl
     }
 
     private void popFragmentOnUiAgain() {
-        requireActivity().getSupportFragmentManager().popBackStack();
+        if (!replacingEmoji) requireActivity().getSupportFragmentManager().popBackStack();
     }
 
     private static void ignoreClick(View view) {
@@ -426,7 +430,7 @@ public class CalendarDayZoomFragment extends DialogFragment implements View.OnCl
         viewModel.insertEmojiRecord(requireContext(), selectedDate.get(Calendar.DAY_OF_MONTH), selectedDate.get(Calendar.MONTH), selectedDate.get(Calendar.YEAR), index);
         emojis.clear();
         emojis.addAll(viewModel.loadEmojis(requireContext(), selectedDate.get(Calendar.MONTH), selectedDate.get(Calendar.YEAR)));
-        listener.refresh();
+        if (listener != null) listener.refresh();
         requireActivity().runOnUiThread(() -> {
             popFragmentOnUiAgain();
         });
@@ -440,8 +444,11 @@ public class CalendarDayZoomFragment extends DialogFragment implements View.OnCl
         // construction, and then saves the new one.
         if (clickedIndex == index) removeEmoji(index);
         else {
-            if (index != 10)
+            if (index != 10) {
+                replacingEmoji = true;
                 removeEmoji(index);
+                replacingEmoji = false;
+            }
             saveEmoji(clickedIndex);
         }
     }
@@ -474,7 +481,7 @@ public class CalendarDayZoomFragment extends DialogFragment implements View.OnCl
             for (; index < fastRecords.size(); index++) {
                 if (!fastRecords.get(index).getTitle().equalsIgnoreCase("")) {
                     count++;
-                    addEventLabel(index + 1, fastRecords.get(index).getTitle(), getResources().getDrawable(FestivalMatcher.tithiIcons[fastRecords.get(index).getIcon()]));
+                    addEventLabel(index + 1, fastRecords.get(index).getTitle(), fastRecords.get(index).getIcon() == -1 ? null : getResources().getDrawable(FestivalMatcher.tithiIcons[fastRecords.get(index).getIcon()]));
                 }
 
                 if (count == 2) break;
