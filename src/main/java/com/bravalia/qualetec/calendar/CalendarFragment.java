@@ -794,11 +794,15 @@ public class CalendarFragment extends Fragment implements ClickHandler, View.OnC
                 // Today always replaces the calendar with a fresh instance, even when the year
                 // rules below then refuse to show it.
                 calendar = Calendar.getInstance();
+                // The offline panel also leads back to the month grid; only a week-style view is
+                // shown with both hidden.
+                boolean monthGridShown = binding.trailingFrame.getVisibility() == View.VISIBLE
+                        || binding.actionsLayout.getVisibility() == View.VISIBLE;
                 showGridContainer();
                 Analytics.getInstance().logClick(0, "fa_calendar_today_click", "calendar_fragment");
                 // With the month grid visible, today's month is shown there. Otherwise the visible
                 // week-style fragment is refreshed instead.
-                if (binding.trailingFrame.getVisibility() == View.VISIBLE) {
+                if (monthGridShown) {
                     if (calendar.get(Calendar.YEAR) < 2027) {
 
                         calendar = Calendar.getInstance();
@@ -835,6 +839,7 @@ public class CalendarFragment extends Fragment implements ClickHandler, View.OnC
                 } else {
                     // Only a WeekViewFragment in the week container is refreshed. Any other
                     // fragment or none is ignored.
+                    binding.trailingFrame.setVisibility(View.GONE);
                     Fragment week = requireActivity().getSupportFragmentManager().findFragmentById(R.id.containerWeek);
                     if (week instanceof WeekViewFragment) {
                         ((WeekViewFragment) week).refreshData();
