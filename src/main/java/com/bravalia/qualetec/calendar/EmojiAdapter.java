@@ -47,9 +47,10 @@ public class EmojiAdapter extends RecyclerView.Adapter<EmojiViewHolder> {
 
         Glide.with(context).load(emojiIds.get(position)).into(holder.emojiImage);
         // A selectedPosition of 10 means no emoji gets the border.
+        holder.emojiImage.setBackgroundDrawable(null);
         if (selectedPosition != 10) {
             if (selectedPosition == position) {
-                // The border is only ever set here, never cleared.
+                // The border is set here; every other row has it cleared above.
                 holder.emojiImage.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.rec_table_border));
             }
         }
