@@ -21,7 +21,9 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
 import java.util.TimeZone;
+import java.util.WeakHashMap;
 
 import app.databinding.HolidayItemBaseBinding;
 
@@ -32,6 +34,10 @@ import app.databinding.HolidayItemBaseBinding;
  */
 public class HolidayListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<HolidaysDaysBean> holidays = new ArrayList<>();
+    // Source date text of each bean as first bound, before the bean's date is overwritten. Shared
+    // by all instances, since HolidayGroupAdapter builds a new one on each group bind; the bean
+    // keeps identity equality, so its entry goes with it.
+    private static final Map<HolidaysDaysBean, String> originalDates = new WeakHashMap<>();
     private boolean showFooter;
     private Context context;
     HolidayClickListener listener;
@@ -72,15 +78,19 @@ public class HolidayListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // The parsed date is moved forward by the default zone's offset at that instant before
             // formatting. For example, at UTC+5:30 it moves forward 19,800,000 ms, so a midnight
             // UTC date stays on the same calendar day when formatted locally.
-            Date date = Utils.getDateByCalendarForHOlidays(holiday.getDate());
+            String sourceDate = originalDates.get(holiday);
+            if (sourceDate == null) {
+                sourceDate = holiday.getDate();
+                originalDates.put(holiday, sourceDate);
+            }
+            Date date = Utils.getDateByCalendarForHOlidays(sourceDate);
             double msFromEpochSuccess = tz.getOffset(date.getTime());
             int millisGMTSuccess = (int) msFromEpochSuccess;
             date.setTime(date.getTime() + millisGMTSuccess);
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
-            // This overwrites the bean's date with a formatted string. Binding the same bean a
-            // second time feeds that display text back into the date parser, so the stored value
-            // does not keep its original form.
+            // This overwrites the bean's date with a formatted string. The original value is kept
+            // in originalDates, so binding the same bean again parses that original value.
             holiday.setDate(Utils.getStringByCalendar(calendar, "dd MMMM yyyy EEEE", LocaleHelper.getPersistedData(context)));
             holiday.setDisplayDate(Utils.getStringByCalendar(calendar, "dd EEEE", LocaleHelper.getPersistedData(context)));
             ((HolidayViewHolder) holder).binding.setHoliday(holiday);

@@ -107,6 +107,20 @@ public class CalendarPartTest {
         tab.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(R.id.actionToday));
         assertEquals(today.get(Calendar.MONTH), tab.calendar.get(Calendar.MONTH));
         assertTrue(grid.getAdapter().getItemCount() >= 35);
+        // the month's Hindu holidays as the hidden holiday file would give them (the loader's date
+        // form; a group's last row is its ad slot): shown, then the same list refreshed binds them again
+        List<HolidaysDaysBean> hindu = new ArrayList<>();
+        for (int day : new int[]{8, 26}) {
+            hindu.add(new HolidaysDaysBean());
+            hindu.get(hindu.size() - 1).setDate(new java.text.SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss'Z'", java.util.Locale.US).format(midnight(today, day).getTime()));
+        }
+        List<List<HolidaysDaysBean>> groups = java.util.Arrays.asList(hindu, new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
+        tab.monthFragment.holidayAdapter.updateGroups(groups);
+        String shown = holidayRowDate(tab.monthFragment);
+        assertTrue(shown, shown.startsWith("08 "));
+        tab.monthFragment.holidayAdapter.updateGroups(groups);
+        ShadowLooper.idleMainLooper();
+        assertEquals(shown, holidayRowDate(tab.monthFragment));
         android.view.Menu menu = new org.robolectric.fakes.RoboMenu(home);
         tab.onCreateOptionsMenu(menu, home.getMenuInflater());
         shadowOf(home).clearNextStartedActivities();
@@ -404,6 +418,18 @@ public class CalendarPartTest {
             days += d.get(Calendar.MONTH) == month ? 1 : 100; // a day of another month fails the count
         }
         return days == count ? true : null;
+    }
+
+    /** The first Hindu holiday card and its first row as the lists bind them (whatever room the layout gives); the row's date. */
+    private static String holidayRowDate(MonthViewFragment2 month) {
+        RecyclerView cards = month.binding.footerBinding.recyclerView;
+        RecyclerView.ViewHolder card = cards.getAdapter().createViewHolder(cards, 0);
+        cards.getAdapter().bindViewHolder(card, 0);
+        RecyclerView rows = card.itemView.findViewById(R.id.recycler_view);
+        RecyclerView.ViewHolder row = rows.getAdapter().createViewHolder(rows, rows.getAdapter().getItemViewType(0));
+        rows.getAdapter().bindViewHolder(row, 0);
+        ((HolidayListAdapter.HolidayViewHolder) row).binding.executePendingBindings(); // as its first frame would
+        return ((android.widget.TextView) row.itemView.findViewById(R.id.subtitle_text)).getText().toString();
     }
 
     private static String widgetTitle(ShadowAppWidgetManager widgets, int id) {
