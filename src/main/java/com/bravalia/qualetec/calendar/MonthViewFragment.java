@@ -86,10 +86,9 @@ public class MonthViewFragment extends Fragment implements ClickHandler, Fasting
 
     // Start calendar tutorial sequence based on grid layout
     private void showCalendarTutorial() {
-        // The first tutorial step is anchored to the grid's thirteenth child; if fewer children
-        // are laid out, getChildAt returns null and the overlay gets a null anchor.
+        // The first tutorial step is anchored to the week grid itself.
         if (!PreferenceUtills.getInstance(requireActivity()).IsValidTutorialDate()) {
-            scheduleTutorial(binding.weekList.getChildAt(12), R.string.calender_grid_desc, R.string.calender_grid, "calendargrid", 50, 0);
+            scheduleTutorial(binding.weekList, R.string.calender_grid_desc, R.string.calender_grid, "calendargrid", 50, 0);
         }
     }
 
@@ -443,15 +442,16 @@ public class MonthViewFragment extends Fragment implements ClickHandler, Fasting
         int totalDays = days.size();
         int weekIndex = 0;
         int monthRow = 1;
-        // index is 1-based, as a day number; weekIndex begins at the 1st's column and a new row
-        // starts each time it reaches 7. Example: with the 1st in column 5, days 1-2 are row 1 and
-        // day 3 opens row 2.
+        // index is 1-based; the day number adds the row's start in the month list. weekIndex
+        // begins at the first day's column and a new row starts each time it reaches 7. Example:
+        // with the 1st in column 5, days 1-2 are row 1 and day 3 opens row 2.
+        int firstDay = Math.max(gridStart, 0);
         for (int index = 1; index <= totalDays; index++) {
             CalendarItem item = days.get(index - 1);
-            item.setDayIndex(getWeekdayOffset(index));
-            item.setTithi(index);
+            item.setDayIndex(getWeekdayOffset(firstDay + index));
+            item.setTithi(firstDay + index);
             if (index == 1) {
-                weekIndex = getWeekdayOffset(index);
+                weekIndex = getWeekdayOffset(firstDay + index);
             }
             weekIndex++;
             item.setMonthIndex(monthRow);
@@ -624,6 +624,9 @@ public class MonthViewFragment extends Fragment implements ClickHandler, Fasting
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (daysLiveData != null && getActivity() != null) {
+            daysLiveData.removeObservers(requireActivity());
+        }
         releaseHandlerCallbacks();
     }
 
