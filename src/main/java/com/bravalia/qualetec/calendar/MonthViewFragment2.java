@@ -108,6 +108,7 @@ public class MonthViewFragment2 extends Fragment implements ClickHandler, Fastin
     private CalendarGridAdapter calendarAdapter;
     private SwipeCallback.SwipeListener swipeListener;
     private FastingDaysBean pendingFastingBean = null;
+    private int permissionRequestCode = 1001;
 
     /**
      * Instantiates a new Month view fragment 2.
@@ -353,6 +354,7 @@ public class MonthViewFragment2 extends Fragment implements ClickHandler, Fastin
                         // detached. Calling requireContext or requireActivity without this check
                         // would throw.
                         if (!isAdded()) return;
+                        prepareCalendarGrid(days);
                         // Events are cleared and then refilled here, so the list handed to the
                         // adapter holds only the current month's emojis.
                         events.clear();
@@ -423,13 +425,12 @@ public class MonthViewFragment2 extends Fragment implements ClickHandler, Fastin
     }
 
     /**
-     * Prepares the calendar grid from the loaded days and signals completion.
+     * Signals completion; the calendar grid is prepared from the loaded days on the main thread.
      */
     private void loadDaysAsync(SingleEmitter<Boolean> emitter) throws Exception {
 
-        // This runs through the emitter and relies on `days` being set by setObserver before
-        // loadMonthData is called.
-        prepareCalendarGrid(days);
+        // onSuccess prepares the grid from `days`, which setObserver sets before loadMonthData is
+        // called.
         emitter.onSuccess(true);
     }
 
@@ -478,15 +479,15 @@ public class MonthViewFragment2 extends Fragment implements ClickHandler, Fastin
                 // onRequestPermissionsResult, and needs it to continue.
                 pendingFastingBean = currentBean;
                 if (check) {
+                    showFastingNotificationDialog(currentBean, requireContext());
+                } else {
                     // The runtime notification permission applies from API 33. The stored flag
                     // skips the check once permission was seen as granted.
                     if (Build.VERSION.SDK_INT >= 33 && !PreferenceUtills.getInstance(requireContext()).getPermissionNotificationCheck()) {
                         requestFastingNotificationPermission(currentBean);
                     } else {
-                        showFastingNotificationDialog(currentBean, requireContext());
+                        showFastingDaysDialog(currentBean, requireContext());
                     }
-                } else {
-                    showFastingDaysDialog(currentBean, requireContext());
                 }
             }
         });
@@ -648,12 +649,12 @@ public class MonthViewFragment2 extends Fragment implements ClickHandler, Fastin
                     // Check if user previously denied
                     if (shouldShowRequestPermissionRationale(android.Manifest.permission.POST_NOTIFICATIONS)) {
                         // Show explanation before requesting
+                        permissionRequestCode = 1001;
                         showPermissionRationale();
 
 
                     } else {
-                        ActivityCompat.requestPermissions(
-                                requireActivity(),
+                        requestPermissions(
                                 new String[]{android.Manifest.permission.POST_NOTIFICATIONS},
                                 1001
                         );
@@ -670,18 +671,18 @@ public class MonthViewFragment2 extends Fragment implements ClickHandler, Fastin
             if (ContextCompat.checkSelfPermission(requireContext(), android.Manifest.permission.POST_NOTIFICATIONS)
                     == PackageManager.PERMISSION_GRANTED) {
                 PreferenceUtills.getInstance(requireContext()).setpermissionNotificationCheck(true);
-                showFastingNotificationDialog(bean, requireContext());
+                showFastingDaysDialog(bean, requireContext());
             } else {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // Check if user previously denied
                     if (shouldShowRequestPermissionRationale(android.Manifest.permission.POST_NOTIFICATIONS)) {
                         // Show explanation before requesting
+                        permissionRequestCode = 1111;
                         showPermissionRationale();
 
 
                     } else {
-                        ActivityCompat.requestPermissions(
-                                requireActivity(),
+                        requestPermissions(
                                 new String[]{android.Manifest.permission.POST_NOTIFICATIONS},
                                 1111
                         );
@@ -695,13 +696,13 @@ public class MonthViewFragment2 extends Fragment implements ClickHandler, Fastin
 
 
     /**
-     * The rationale dialog always asks with 1001. After a rationale, a grant therefore resumes the
-     * holiday dialog, even if the fasting flow triggered it.
+     * The rationale dialog asks with the request code of the flow that showed it, so a grant
+     * resumes that flow's dialog.
      */
     private void requestNotificationPermission(DialogInterface dialog, int which) {
-        ActivityCompat.requestPermissions(requireActivity(),
+        requestPermissions(
                 new String[]{android.Manifest.permission.POST_NOTIFICATIONS},
-                1001);
+                permissionRequestCode);
 
     }
 
@@ -723,7 +724,7 @@ public class MonthViewFragment2 extends Fragment implements ClickHandler, Fastin
         if (requestCode == 1111) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // Permission granted
-                showFastingNotificationDialog(pendingFastingBean, requireContext());
+                showFastingDaysDialog(pendingFastingBean, requireContext());
             }
         }
     }
@@ -1117,7 +1118,7 @@ public class MonthViewFragment2 extends Fragment implements ClickHandler, Fastin
         // The observer on the previous month's LiveData is removed first, so a late result for
         // that month cannot overwrite this one.
         if (calendarLiveData != null) {
-            calendarLiveData.removeObservers(requireActivity());
+            calendarLiveData.removeObservers(this);
         }
        events.addAll(viewModel.getEmojis(requireContext(), calendar.get(Calendar.MONTH), calendar.get(Calendar.YEAR)));
         Log.e("displayCalendarGrid", "before current cLENDAR : " + Utils.getStringByCalendar(calendar, "dd-MMMM-yyyy"));
@@ -1127,9 +1128,9 @@ public class MonthViewFragment2 extends Fragment implements ClickHandler, Fastin
         // month being queried.
         calendarLiveData = viewModel.loadMonthItems((Calendar) calendar.clone());
         if (getActivity() != null) {
-            // The observer is bound to the activity's lifecycle, so it outlives this view until it
-            // is removed on the next load.
-            calendarLiveData.observe(requireActivity(), days -> setObserver(days));
+            // The observer is bound to this fragment's lifecycle, so it is removed when the
+            // fragment is destroyed or on the next load.
+            calendarLiveData.observe(this, days -> setObserver(days));
         }
     }
 
