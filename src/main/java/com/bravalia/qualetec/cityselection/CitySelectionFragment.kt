@@ -1,5 +1,6 @@
 package com.bravalia.qualetec.cityselection
 
+import android.content.Context
 import android.location.Address
 import android.location.Geocoder
 import android.os.Bundle
@@ -42,6 +43,20 @@ class CitySelectionFragment : DialogFragment() {
         fun onRegionSelected(district: String, taluk: String, city: String)
 
         fun onLocationSelected(geoData: GeoData)
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (callback == null) {
+            callback = parentFragment as? SelectionCallback ?: context as? SelectionCallback
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt by the system without its caller's callback (the callers pass their own
+        // objects), a pick would go nowhere, so the dialog closes instead.
+        if (callback == null && savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
