@@ -103,8 +103,8 @@ class CategoryPostRepository {
 
     fun getPostsFromServer(responseListner: ResponseListner<Posts>, categoryId: String, position: Int, pageSize: Int, keyword: String?,sort: String) {
         Log.e("getPostsFromServer", categoryId)
-            // Nothing is sent and no listener is called when keyword is null or the request body
-            // cannot be built, so callers must not wait on a reply then.
+            // Nothing is sent when keyword is null or the request body cannot be built; the
+            // listener then gets onFailure(null).
             if (keyword != null && NetworkUtils.getPostsRequestody(categoryId, position, pageSize,keyword,sort) != null) {
                 mNetworkManager?.getPosts(object : ResponseListner<Posts>() {
                     override fun onFailure(error: Throwable?) {
@@ -123,6 +123,8 @@ class CategoryPostRepository {
                         }
                     }
                 },categoryId,keyword,sort)
+            } else {
+                responseListner.onFailure(null)
             }
 
     }
