@@ -185,7 +185,7 @@ open class NetworkManager(apiService: ApiService) {
     }
 
     fun getCheckList(responseListener: ResponseListner<GetCheckListResponse>) {
-        mApiService?.getCheckList(NetworkUtils.getURL(NetworkConstant.REQ_GET_CHECKLIST))?.observeOn(mainThread)?.subscribe(responseListener)
+        mApiService?.getCheckList(NetworkUtils.getURL(NetworkConstant.REQ_GET_CHECKLIST))?.subscribeOn(getioThread())?.observeOn(mainThread)?.subscribe(responseListener)
     }
 
     fun createHoliday(
@@ -206,7 +206,7 @@ open class NetworkManager(apiService: ApiService) {
     }
 
     fun getHoliday(responseListener: ResponseListner<GetHolidayResponse>) {
-        mApiService?.getHoliday(NetworkUtils.getURL(NetworkConstant.REQ_GET_HOLIDAY))?.observeOn(
+        mApiService?.getHoliday(NetworkUtils.getURL(NetworkConstant.REQ_GET_HOLIDAY))?.subscribeOn(getioThread())?.observeOn(
             mainThread)?.subscribe(responseListener)
     }
 
@@ -224,7 +224,7 @@ open class NetworkManager(apiService: ApiService) {
     }
 
     fun getNotes(responseListener: ResponseListner<GetNotesResponse>) {
-        mApiService?.getNotes(NetworkUtils.getURL(NetworkConstant.REQ_GET_NOTES))?.observeOn(mainThread)
+        mApiService?.getNotes(NetworkUtils.getURL(NetworkConstant.REQ_GET_NOTES))?.subscribeOn(getioThread())?.observeOn(mainThread)
             ?.subscribe(responseListener)
     }
 
@@ -251,7 +251,7 @@ open class NetworkManager(apiService: ApiService) {
     }
 
     fun getEvents(responseListener: ResponseListner<GetEventsResponse>) {
-        mApiService?.getEvents(NetworkUtils.getURL(NetworkConstant.REQ_GET_EVENTS))?.observeOn(mainThread)?.subscribe(responseListener)
+        mApiService?.getEvents(NetworkUtils.getURL(NetworkConstant.REQ_GET_EVENTS))?.subscribeOn(getioThread())?.observeOn(mainThread)?.subscribe(responseListener)
     }
 
     fun updateEvent(
