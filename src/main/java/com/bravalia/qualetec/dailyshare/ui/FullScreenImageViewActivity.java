@@ -135,7 +135,10 @@ public class FullScreenImageViewActivity extends AppCompatActivity {
 
                     @Override
                     public void onFailure(@Nullable Throwable e) {
-
+                        Log.e("loadSinglePost", "Could not load post " + postId, e);
+                        if (isDestroyed() || isFinishing())
+                            return;
+                        findViewById(R.id.ic_back).setOnClickListener(FullScreenImageViewActivity.this::onBackClicked);
                     }
                 },postId);
     }
