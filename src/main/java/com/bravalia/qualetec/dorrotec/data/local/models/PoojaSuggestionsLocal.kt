@@ -19,7 +19,7 @@ import com.bravalia.qualetec.dorrotec.data.network.models.response.SadhesatiSugg
 @Keep
 @Entity(tableName = "poojaSuggestions")
 data class PoojaSuggestionsLocal(
-    @PrimaryKey(autoGenerate = true)
+    @PrimaryKey
     var defaoutl:String="ss"
 ):Parcelable {
 
