@@ -110,10 +110,10 @@ object DorrotecNetworkUtills {
         val map2 = hashMapOf<String, String>()
         map2["m_lat"] = "${profile.geoname?.geometry?.location?.lat}"
         map2["m_lon"] = "${profile.geoname?.geometry?.location?.lng}"
-        map2["m_tzone"] = "5.5f"
+        map2["m_tzone"] = "5.5"
         map2["f_lat"] = "${female.geoname?.geometry?.location?.lat}"
         map2["f_lon"] = "${female.geoname?.geometry?.location?.lng}"
-        map2["f_tzone"] = "5.5f"
+        map2["f_tzone"] = "5.5"
         return Pair(map, map2)
     }
 
