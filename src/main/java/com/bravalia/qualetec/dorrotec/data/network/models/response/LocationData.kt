@@ -12,14 +12,14 @@ data class LocationData(
      * reordering either side breaks decoding.
      */
     constructor(parcel: Parcel) : this(
-        parcel.readArrayList(Candidate::class.java.classLoader) as ArrayList<Candidate>,
+        parcel.readArrayList(Candidate::class.java.classLoader) as ArrayList<Candidate>?,
         parcel.readString()
     ) {
     }
 
     /**
-     * A null candidates list is written as a null list; the reading constructor then casts it to a
-     * non-null ArrayList and fails.
+     * A null candidates list is written as a null list; the reading constructor then reads it back
+     * as null.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeList(candidates)
