@@ -22,9 +22,9 @@ class AscReportFragment : BaseAboutProfileFragment() {
     private lateinit var binding: FragmentAscendentReportBinding
     private fun observeData() {
         showProgress(binding.root)
-        // The owner is the activity, not the fragment or its view, so this observer is not removed
-        // when the view is destroyed; each onViewCreated adds another one.
-        mViewModel.mAsceDetails.observe(requireActivity(), this::onAscDataChanged)
+        // The owner is the fragment's view lifecycle, so this observer is removed when the view
+        // is destroyed.
+        mViewModel.mAsceDetails.observe(viewLifecycleOwner, this::onAscDataChanged)
         // The loader shown above stays visible until asceDetails emits; an error goes only to
         // showError and does not hide it.
         mViewModel.getAscReport()
