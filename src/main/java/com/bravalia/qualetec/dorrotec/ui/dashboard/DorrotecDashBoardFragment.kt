@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import com.bravalia.qualetec.dorrotec.common.BaseViewModelFactory
 import com.bravalia.qualetec.dorrotec.data.local.models.Profile
@@ -38,15 +39,16 @@ class DorrotecDashBoardFragment: Fragment(),DashboardListener {
             BaseViewModelFactory { DorrotecViewModelFactory.createDorrotecDashBoardViewModel() }
         )[DorrotecDashBoardViewModel::class.java]
     }
+    private var backStackListener: FragmentManager.OnBackStackChangedListener? = null
 
     private fun setupBackButton() {
         binding.headerView.textView1.setOnClickListener { requireActivity().onBackPressed() }
     }
 
     private fun observeProfile() {
-        // The observer is tied to the activity's lifecycle, not the view's, so it keeps updating
-        // this binding for as long as the activity lives.
-        viewModel.selectedProfile.observe(requireActivity()) { profile ->
+        // The observer is tied to the view's lifecycle, so it updates this binding only while
+        // the view exists.
+        viewModel.selectedProfile.observe(viewLifecycleOwner) { profile ->
             if (profile!=null){
                 binding.apply {
                     text7.text = profile.name
@@ -99,9 +101,9 @@ class DorrotecDashBoardFragment: Fragment(),DashboardListener {
     private fun setupToolbar() {
         binding.headerView.textView2.text=resources.getString(R.string.dorrotec)
 
-        // The listener is registered on the activity's fragment manager and is never removed, so
-        // each call to setupToolbar adds another one.
-        requireActivity().supportFragmentManager.addOnBackStackChangedListener {
+        // The listener is registered on the activity's fragment manager and removed when the
+        // view is destroyed.
+        val listener = FragmentManager.OnBackStackChangedListener {
             val currentFragment = requireActivity().supportFragmentManager.findFragmentById(R.id.lyt_match_profile)
             val isChooseProfilesFragment = currentFragment is ChooseProfilesFragment
 
@@ -111,6 +113,8 @@ class DorrotecDashBoardFragment: Fragment(),DashboardListener {
                 binding.headerView.textView2.text=resources.getString(R.string.match_profile)
             }
         }
+        backStackListener = listener
+        requireActivity().supportFragmentManager.addOnBackStackChangedListener(listener)
     }
 
     override fun onActionD() {
@@ -185,6 +189,11 @@ class DorrotecDashBoardFragment: Fragment(),DashboardListener {
         super.onResume()
         viewModel.provideAllProfile()
         viewModel.provideSelctedProfile()
+    }
+    override fun onDestroyView() {
+        super.onDestroyView()
+        backStackListener?.let { requireActivity().supportFragmentManager.removeOnBackStackChangedListener(it) }
+        backStackListener = null
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
