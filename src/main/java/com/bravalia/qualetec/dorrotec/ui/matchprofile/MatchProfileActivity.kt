@@ -26,9 +26,9 @@ class MatchProfileActivity : DorrotecBaseActivity(), MatchProfileListener {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_match_profile)
         setupToolbar()
         setupClickListeners()
-        // replace with a fresh commit adds a second fragment on each onCreate, including after a
-        // configuration change.
-        showChooseProfilesFragment()
+        // The chooser is committed only on first creation; after a configuration change the
+        // restored fragment is kept.
+        if (savedInstanceState == null) showChooseProfilesFragment()
         LocaleHelper.onAttach(this)
     }
 
