@@ -436,7 +436,7 @@ class MatchProfileRepository(
             if (maleSamyam != null && femaleSamyam != null)
                 return Either.Right(if (male) maleSamyam else femaleSamyam)
             else {
-                if (male) {
+                val fresh = if (male) {
                     // The request parameters come from the first profile only.
                     val (m,f) = getRequestParamspapaSamyam(profile)
                     val response = apiService.fetchPapaSamyam(m, f)
@@ -452,6 +452,7 @@ class MatchProfileRepository(
                             storeMatchResult(local, profile1, profile, mapped, male)
                         }
                     }
+                    mapped
 
 
                 } else {
@@ -468,11 +469,12 @@ class MatchProfileRepository(
                             storeMatchResult(local, profile1, profile, mapped, male)
                         }
                     }
+                    mapped
 
                 }
 
-                // Reads from the record loaded before the request, not from the fresh response
-                return Either.Right(if (male) local?.malepapaSamyam else local?.femalePapaSamyam)
+                // Returns the fresh response, or its error
+                return fresh
 
 
             }
