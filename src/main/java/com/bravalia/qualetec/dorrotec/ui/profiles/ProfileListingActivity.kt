@@ -263,4 +263,9 @@ class ProfileListingActivity : DorrotecBaseActivity(), ClickHandler,
     override fun onResume() {
         super.onResume()
     }
+
+    override fun onDestroy() {
+        job.cancel()
+        super.onDestroy()
+    }
 }
