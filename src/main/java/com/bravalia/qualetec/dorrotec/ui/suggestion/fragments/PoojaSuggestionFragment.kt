@@ -52,7 +52,6 @@ class PoojaSuggestionFragment : BaseSuggestionFragment() {
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         mAdapter = SuggestionAdapter()
         binding.recyclerView.adapter = mAdapter
-        loadPoojaSuggestions()
     }
 
     /**
@@ -61,10 +60,11 @@ class PoojaSuggestionFragment : BaseSuggestionFragment() {
     fun loadPoojaSuggestions() {
         // The loader is hidden only in bindPoojaSuggestions, after data is published.
         showProgress(binding.container)
-        mViewModel.poojaSuggestionData().observe(this) { suggestion ->
+        mViewModel.poojaSuggestionData().observe(viewLifecycleOwner) { suggestion ->
             bindPoojaSuggestions(suggestion)
         }
-        mViewModel.fetchPoojaSuggestion()
+        // A recreated view gets the kept value from the observer, so it is fetched only once.
+        if (mViewModel.poojaSuggestionData().value == null) mViewModel.fetchPoojaSuggestion()
     }
 
     /**
