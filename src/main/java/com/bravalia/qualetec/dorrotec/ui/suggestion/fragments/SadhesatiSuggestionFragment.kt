@@ -62,10 +62,11 @@ class SadhesatiSuggestionFragment : BaseSuggestionFragment() {
      */
     fun loadSadhesatiSuggestions() {
         showProgress(binding.loader)
-        mViewModel.sadhesatiSuggestionData().observe(this) { suggestion ->
+        mViewModel.sadhesatiSuggestionData().observe(viewLifecycleOwner) { suggestion ->
             bindSadhesatiSuggestion(suggestion)
         }
-        mViewModel.fetchSadhesatiSuggestion()
+        // A recreated view gets the kept value from the observer, so it is fetched only once.
+        if (mViewModel.sadhesatiSuggestionData().value == null) mViewModel.fetchSadhesatiSuggestion()
     }
 
     /**
