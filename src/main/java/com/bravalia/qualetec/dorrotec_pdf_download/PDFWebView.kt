@@ -2,6 +2,7 @@ package com.bravalia.qualetec.dorrotec_pdf_download
 
 import android.app.DownloadManager
 import android.app.ProgressDialog
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -65,11 +66,8 @@ class PDFWebView : AppCompatActivity() {
                 if (view?.title.equals("")) {
                     view?.reload()
                 } else {
-                    // The dialog is dismissed only when the finished page reports full progress;
-                    // otherwise it stays shown and, being non-cancelable, blocks the screen.
-                    if (view?.progress!! == 100) {
-                        dismissProgress()
-                    }
+                    // The dialog is dismissed once the page has finished.
+                    dismissProgress()
                 }
             }
 
@@ -89,9 +87,11 @@ class PDFWebView : AppCompatActivity() {
                     if (url.startsWith("tel:") || url.startsWith("whatsapp:")) {
                         val intent = Intent(Intent.ACTION_VIEW)
                         intent.data = Uri.parse(url)
-                        // Throws ActivityNotFoundException when no installed app handles the
-                        // scheme.
-                        startActivity(intent)
+                        // Nothing happens when no installed app handles the scheme.
+                        try {
+                            startActivity(intent)
+                        } catch (e: ActivityNotFoundException) {
+                        }
                         return true
                     }
                 }
