@@ -38,6 +38,10 @@ public class FestivalMusicControllerFragment extends Fragment {
     private int currentIndex = -1;
     private boolean playing = false;
 
+    public FestivalMusicControllerFragment() {
+        this(null);
+    }
+
     public FestivalMusicControllerFragment(MusicControllerListener listener) {
         this.listener = listener;
     }
