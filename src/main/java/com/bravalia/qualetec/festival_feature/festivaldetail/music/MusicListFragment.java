@@ -51,8 +51,13 @@ public class MusicListFragment extends Fragment implements MusicListAdapter.Item
     TrackSelectionListener listener;
 
     /**
-     * Takes a constructor argument, so the system cannot recreate this fragment with a no-arg
-     * constructor.
+     * Used by the system to recreate this fragment; the listener is then not set.
+     */
+    public MusicListFragment() {
+    }
+
+    /**
+     * Takes the listener that is told about track selections.
      */
     public MusicListFragment(TrackSelectionListener listener) {
         this.listener = listener;
@@ -218,7 +223,9 @@ public class MusicListFragment extends Fragment implements MusicListAdapter.Item
         if (Utils.isOnline(getContext())) {
             if (musicModels != null) {
                 host.playAudio(pos);
-                listener.onTrackSelected(pos);
+                if (listener != null) {
+                    listener.onTrackSelected(pos);
+                }
             }
         } else {
             Toast.makeText(getContext(), getResources().getString(R.string.no_net_des), Toast.LENGTH_SHORT).show();
