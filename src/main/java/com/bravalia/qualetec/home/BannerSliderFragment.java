@@ -34,10 +34,9 @@ public class BannerSliderFragment extends Fragment {
     public String link,desc;
     public boolean shareable;
     /**
-     * Static, so every banner shares the listener set by the latest newInstance call, and it
-     * outlives the fragment.
+     * Per banner, set by newInstance; not kept across recreation.
      */
-    private static BannerActionListener listener;
+    private BannerActionListener listener;
 
     private void onImageClick(View view) {
         Analytics.getInstance().logClick(0,"fa_banner_click","banner");
@@ -45,9 +44,10 @@ public class BannerSliderFragment extends Fragment {
         // A non-empty link goes to the listener; with no link, a click on the image falls back to
         // sharing it.
         if (link != null && !"".equals(link)) {
-            // listener is null if this fragment was built without newInstance, so the call would
-            // throw.
-            listener.onBannerAction(link,desc);
+            // listener is null after recreation, so the click is then ignored.
+            if (listener != null) {
+                listener.onBannerAction(link,desc);
+            }
             Log.e("linkkk",link);
         } else {
             Log.e("linkkk","empty");
@@ -80,7 +80,7 @@ public class BannerSliderFragment extends Fragment {
         args.putString("desc", desc);
 
         bannerSliderFragment.setArguments(args);
-        listener=bannerActionListener;
+        bannerSliderFragment.listener=bannerActionListener;
 
         return bannerSliderFragment;
     }
