@@ -335,7 +335,8 @@ public class HomeActivity extends SignInActivity
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        // The bound flag is saved so that onRestoreInstanceState can bring it back. playerService
+        // The bound flag is saved, but onRestoreInstanceState starts unbound because onDestroy has
+        // already unbound and stopped the service. playerService
         // itself is not saved and is only set again by onServiceConnected.
         outState.putBoolean("ServiceState", this.serviceBound);
         super.onSaveInstanceState(outState);
@@ -344,7 +345,7 @@ public class HomeActivity extends SignInActivity
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        this.serviceBound = savedInstanceState.getBoolean("ServiceState");
+        this.serviceBound = false;
     }
 
     @Override
@@ -917,8 +918,8 @@ public class HomeActivity extends SignInActivity
     public void goBackToFragment(Fragment fragment) {
         Fragment topFragment = this.getSupportFragmentManager().findFragmentById(R.id.main_container);
 
-        if (topFragment != null && !fragment.getClass().getName().equals(topFragment.getClass().getName())) {
-            this.getSupportFragmentManager().popBackStack();
+        if (topFragment != null && !fragment.getClass().getName().equals(topFragment.getClass().getName())
+                && this.getSupportFragmentManager().popBackStackImmediate()) {
             this.goBackToFragment(fragment);
         }
     }
@@ -937,6 +938,10 @@ public class HomeActivity extends SignInActivity
 
         Log.d("zwcad", "start point on New intent");
         this.setIntent(intent);
+        this.handler.post(() -> {
+            HomeActivity.this.handleIntentExtras();
+            HomeActivity.this.onDelayedStart();
+        });
     }
 
     /**
@@ -1400,8 +1405,8 @@ public class HomeActivity extends SignInActivity
      */
     public void popBackStackFully() {
         Log.e("goToHomeFragments", String.valueOf(this.getSupportFragmentManager().getBackStackEntryCount()));
-        if (this.getSupportFragmentManager().getBackStackEntryCount() > 0) {
-            this.getSupportFragmentManager().popBackStack();
+        if (this.getSupportFragmentManager().getBackStackEntryCount() > 0
+                && this.getSupportFragmentManager().popBackStackImmediate()) {
             this.popBackStackFully();
         }
 

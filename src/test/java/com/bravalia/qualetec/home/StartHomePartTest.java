@@ -387,7 +387,7 @@ public class StartHomePartTest {
                 .getSerializableExtra("param_category"));
     }
 
-    /** The panchang banner opens the panchang screen. */
+    /** The panchang banner opens the panchang screen; a bottom-nav tab then pops it and shows its page. */
     @Test
     public void panchangBannerOpensPanchang() {
         HomeActivity home = startHome(new Intent());
@@ -395,6 +395,11 @@ public class StartHomePartTest {
         ShadowLooper.idleMainLooper();
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.main_container)
                 instanceof com.bravalia.qualetec.panchang.PanchangamFragment);
+        home.binding.bottomNav.findViewById(R.id.music).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, home.getSupportFragmentManager().getBackStackEntryCount());
+        assertEquals(2, home.binding.viewPager.getCurrentItem());
+        assertEquals(View.VISIBLE, home.binding.viewPager.getVisibility());
     }
 
     /** The articles, an article category and the Bhakti store each close with their back icon. */
