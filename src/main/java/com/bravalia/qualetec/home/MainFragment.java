@@ -291,6 +291,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         }
     };
     Runnable tutorialStarter = () -> startTutorial();
+    private final Observer<DiscountResponse> discountObserver = response -> onDiscountLoaded(response);
     List<Fragment> bannerFragments = new ArrayList<>();
     BillingErrorCallback billingErrorListener = new BillingErrorCallback() {
         @Override
@@ -536,7 +537,8 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
             } else {
                 Analytics.getInstance().logClick(4, "fa_bhak_popular_click", "main_screen");
                 String categoryUrl = PreferenceUtills.getInstance(requireContext()).getBakthiShopUrl() + "categoryItems/";
-                String itemUrl = (categoryUrl + model.get_id().toString()).trim();
+                // An item with a null id opens the category page without an id.
+                String itemUrl = (model.get_id() != null ? categoryUrl + model.get_id() : categoryUrl).trim();
                 intent = new Intent(requireActivity(), BharathCalendarShop.class);
                 intent.putExtra("url", itemUrl);
             }
@@ -1271,7 +1273,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
             progressDialog.dismiss();
         }
         if (tutorialHelper.getTutorialStep() >= 7 && discountEnabled) {
-            homeViewModel.discount.observe(requireActivity(), response -> onDiscountLoaded(response));
+            homeViewModel.discount.observe(requireActivity(), discountObserver);
         }
     }
 
