@@ -16,8 +16,8 @@ import holidays.HolidayListAdapter.AdViewHolder
 import holidays.HolidayListAdapter.BannerAdViewHolder
 
 /**
- * Adapter for the mantra list. Every position below the list size is treated as a music row except
- * position 3, which gets an ad view type, so that item is never bound as music.
+ * Adapter for the mantra list. Every position is treated as a music row except position 3, which
+ * gets an ad view type when the list has more than three entries; later music rows shift by one.
  */
 class MantraAdapter(
     private var musicList: List<MusicModel>?,
@@ -40,7 +40,7 @@ class MantraAdapter(
 
     override fun getItemCount(): Int {
         return if (musicList != null && musicList!!.isNotEmpty()) {
-            musicList!!.size
+            musicList!!.size + if (musicList!!.size > 3) 1 else 0
         } else {
             0
         }
@@ -49,7 +49,7 @@ class MantraAdapter(
     // position 3 is reserved for an ad
     override fun getItemViewType(position: Int): Int {
         // Position 3 only becomes an ad row when the list has at least four entries, since
-        // getItemCount returns the music list size and adds no extra slot.
+        // getItemCount adds the extra ad slot only then.
         return if (position == 3) {
             1
         } else {
@@ -89,17 +89,18 @@ class MantraAdapter(
         if (holder is MusicViewHolder) {
             // The position captured here is used later by the click listeners, so after inserts or
             // removes without a rebind, the listener gets a stale index.
-            val item = musicList!![position]
+            val index = if (position > 3) position - 1 else position
+            val item = musicList!![index]
             holder.binding.text.text = item.title
             holder.binding.title.text = item.author
             holder.binding.row2.setOnClickListener {
                 Analytics.getInstance().setUserProperty("musicplay", "true")
-                listener.onPlay(position)
+                listener.onPlay(index)
                 Analytics.getInstance().logClickCatId(R.id.ly_root,"music_play", item.god_id,"mantra_fragment")
             }
             holder.binding.image1.setOnClickListener {
                 setSelectedPosition(position)
-                listener.onDownload(position)
+                listener.onDownload(index)
                 Analytics.getInstance().logClickCatId(R.id.iv_download,"download_click", item.god_id,"mantra_fragment")
             }
             if (item.download_status){
