@@ -176,6 +176,7 @@ class MantraFragment : Fragment(), MantraAdapter.MusicClickListener, MantraDownl
      */
     private fun downloadNext() {
         if (!downloading) {
+            downloading = true
             musicViewModel.downloadMusic(
                 downloadQueue.get(0),
                 this@MantraFragment
@@ -186,8 +187,7 @@ class MantraFragment : Fragment(), MantraAdapter.MusicClickListener, MantraDownl
 
     override fun onDownloadStarted(model: MusicModel?) {
         requireActivity().runOnUiThread {
-            // The flag is set only once the downloader reports a start, so a second tap before
-            // that callback can call downloadMusic again for the same head item.
+            // The flag is already set by downloadNext; the start report keeps it set.
             downloading = true
             musicAdapter.updateProgress(0, model!!)
         }
