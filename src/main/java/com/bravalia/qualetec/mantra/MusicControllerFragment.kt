@@ -223,10 +223,10 @@ private  val  requestCode = 111
         }
         var  list = storage.getPlaylist()
         val position = ( storage.getCurrentIndex() + 1)
-        // The wrap happens when the next position reaches size-1, not size. With 5 tracks and
-        // index 3, position 4 gives 0. An empty playlist gives position 1, which is at least -1,
+        // The wrap happens when the next position reaches size. With 5 tracks and
+        // index 4, position 5 gives 0. An empty playlist gives position 1, which is at least 0,
         // so it checks index 0 and the lookup throws.
-        val index = if (position >=list.size-1) 0 else  position
+        val index = if (position >=list.size) 0 else  position
         // Same offline rule as playPrevious. The target is downloaded, or the device is online,
         // before the service is asked to advance.
         if(list[index].download_status||Utils.isOnline(context)){
