@@ -197,9 +197,9 @@ class CheckListRepository {
     }
 
     /**
-     * Mutates the stored checkList in place. reminderDate is read from request.reminderTime with
+     * Mutates the stored checkList in place. reminderDate is read from request.reminderDate with
      * the "dd-MM-yyyy" pattern, while reminderTime uses the ISO "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
-     * pattern on the same string. When isReminder is not true, both fields end up null.
+     * pattern on request.reminderTime. When isReminder is not true, both fields end up null.
      */
     fun updateEntity(request: CreateCheckListRequest, item: CheckListWithItems) {
         val checkList = item.checkList
@@ -211,7 +211,7 @@ class CheckListRepository {
         var d: Date? = null
         if (checkList.isReminder == true) {
             checkList.reminderDate =
-                Utils.getDateByString(request.reminderTime, "dd-MM-yyyy")
+                Utils.getDateByString(request.reminderDate, "dd-MM-yyyy")
             d = Utils.getDateByString(request.reminderTime, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
         } else checkList.reminderDate = null
         checkList.reminderTime = d
