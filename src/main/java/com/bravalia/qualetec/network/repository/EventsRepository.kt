@@ -246,7 +246,7 @@ class EventsRepository {
         // If the reminder is turned off, all four reminder fields are cleared so that no stale
         // reminder data is kept.
         if (entity.isReminder == true) {
-            entity.reminderDateDB = Utils.getDateByString(request.reminderTime, "dd-MM-yyyy")
+            entity.reminderDateDB = Utils.getDateByString(request.reminderDate, "dd-MM-yyyy")
             entity.reminderTimeDB =
                 Utils.getDateByString(request.reminderTime, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
             entity.reminderTime = request.reminderTime
