@@ -63,9 +63,11 @@ class HolidayRepository {
                     LogUtil.debug(TAG, "holiday inserted id $newId")
                     // Scheduling happens only after the insert succeeds and runs on the main
                     // thread because of observeOn.
-                    WorkManagerSetNotification.startManager(
-                        CalendarApplication.getAppInstance(), NotificationData.ModelMapper.from(holiday)
-                    )
+                    if (holiday.isReminder == true) {
+                        WorkManagerSetNotification.startManager(
+                            CalendarApplication.getAppInstance(), NotificationData.ModelMapper.from(holiday)
+                        )
+                    }
                 },
                 { error ->
                     LogUtil.error(TAG, error.message)
@@ -83,9 +85,8 @@ class HolidayRepository {
             .subscribe(
                 {
                     LogUtil.debug(TAG, "holiday update  $it")
-                    // Unlike insertRecordToDB, which schedules for every insert, an update
-                    // schedules a notification only when isReminder is exactly true; null or false
-                    // skips it.
+                    // As in insertRecordToDB, an update schedules a notification only when
+                    // isReminder is exactly true; null or false skips it.
                     if (holiday.isReminder == true) {
                         WorkManagerSetNotification.startManager(
                             CalendarApplication.getAppInstance(), NotificationData.ModelMapper.from(holiday)
