@@ -126,7 +126,6 @@ class NotesRepository {
             entityNotes.reminderTime = DateConverter.parseDate(notes.reminderTime)
             entityNotes.title = notes.title
             entityNotes.reminderDate = DateConverter.parseDate(notes.reminderDate)
-            WorkManagerSetNotification.startManager(CalendarApplication.getAppInstance(), NotificationData.ModelMapper.from(entityNotes))
         }
     }
     fun updateEntity(notes: Notes?, rowId: Int) {
