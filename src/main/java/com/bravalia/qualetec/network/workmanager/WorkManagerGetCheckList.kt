@@ -57,9 +57,9 @@ class WorkManagerGetCheckList(context: Context, workerParams: WorkerParameters) 
                             list.forEach { item ->
                                 val checkListEntity = EntityCheckList.CheckListMapper.toEntity(item)
                                 // Items are turned into entities together with their parent, so
-                                // each row can keep the link. Items must be non-null, or the whole
-                                // callback throws before anything is saved.
-                                item.items!!.forEach { subItem ->
+                                // each row can keep the link. A checklist without items adds no
+                                // item rows.
+                                item.items?.forEach { subItem ->
                                     entityChecklistItem.add(EntityCheckListItem.CheckListItemMapper.toEntity(subItem, item))
                                 }
                                 entityCheckLists.add(checkListEntity)
