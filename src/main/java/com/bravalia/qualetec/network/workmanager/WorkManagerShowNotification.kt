@@ -170,11 +170,11 @@ class WorkManagerShowNotification(
         // leaving the app.
         val r = TaskStackBuilder.create(CalendarApplication.getAppContext())
         r.addNextIntentWithParentStack(intent)
-        // Request code 0 is shared by every notification, so each new one reuses a single
+        // The request code is the item's notification id, so each item has its own
         // PendingIntent slot. FLAG_ONE_SHOT lets that intent be used once.
         val pendingIntent = r.getPendingIntent(
-            0,
-            PendingIntent.FLAG_ONE_SHOT
+            requestCode,
+            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         val defaultSoundUri = RingtoneManager
             .getDefaultUri(RingtoneManager.TYPE_ALARM)
