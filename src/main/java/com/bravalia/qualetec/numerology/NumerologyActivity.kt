@@ -338,9 +338,9 @@ class NumerologyActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListen
         // formatDate. Only the destiny number gets monthOfYear + 1.
         val age = calculateAge(year, monthOfYear, dayOfMonth)
         personalData.age = age.toString()
-        // The digit sum of the day is taken once, with no further reduction. For example, day 29
-        // gives 11.
-        personalData.phychicNumer = sumDigits(dayOfMonth)
+        // The digits of the day are summed until a single digit remains. For example, day 29
+        // gives 2.
+        personalData.phychicNumer = reduceToSingleDigit(dayOfMonth)
         personalData.destinyNumber = calculateDestinyNumber(dayOfMonth, monthOfYear + 1, year)
         binding.inputBirthDate.setTextColor(
             ContextCompat.getColor(
@@ -367,9 +367,17 @@ class NumerologyActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListen
         return sum
     }
 
+    private fun reduceToSingleDigit(number: Int): Int {
+        var n = number
+        while (n > 9) {
+            n = sumDigits(n)
+        }
+        return n
+    }
+
     /**
-     * Sums the digits of each part and then sums the total once more, with no further reduction.
-     * For 29-12-1987: 11 + 3 + 25 = 39, which gives 12.
+     * Sums the digits of each part and then reduces the total to a single digit.
+     * For 29-12-1987: 11 + 3 + 25 = 39, which gives 3.
      */
     private fun calculateDestinyNumber(day: Int, month: Int, year: Int): Int {
         val daySum = sumDigits(day)
@@ -377,7 +385,7 @@ class NumerologyActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListen
         val yearSum = sumDigits(year)
 
         val total = daySum + monthSum + yearSum
-        return sumDigits(total)
+        return reduceToSingleDigit(total)
     }
 
     /**

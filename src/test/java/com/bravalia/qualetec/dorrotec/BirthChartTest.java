@@ -431,7 +431,7 @@ public class BirthChartTest {
         NumerologyActivity form = Robolectric.buildActivity(NumerologyActivity.class).setup().get();
         form.binding.inputName.setText("Ravi Kumar");
         form.binding.radioMale.performClick();
-        form.onDateSet(null, 1987, 11, 29);   // 29-12-1987: 11 + 3 + 25 = 39 -> 12
+        form.onDateSet(null, 1987, 11, 29);   // 29-12-1987: 11 + 3 + 25 = 39 -> 12 -> 3
         form.onTimeSet(null, 6, 30);
         form.getPersonalData().setBirthLocation("Varanasi");   // what the city picker stores
         form.binding.btnGetNumerology.performClick();
@@ -439,8 +439,8 @@ public class BirthChartTest {
         Intent next = Shadows.shadowOf(form).getNextStartedActivity();
         assertEquals(NumerologyDetail.class.getName(), next.getComponent().getClassName());
         PersonalData data = next.getParcelableExtra("personal_data");
-        assertEquals(Integer.valueOf(12), data.getDestinyNumber());
-        assertEquals(Integer.valueOf(11), data.getPhychicNumer());
+        assertEquals(Integer.valueOf(3), data.getDestinyNumber());
+        assertEquals(Integer.valueOf(2), data.getPhychicNumer());
         assertEquals("Ravi Kumar", data.getName());
 
         // The traits file is hidden data that is not shipped: the detail screen opens on the
@@ -448,7 +448,7 @@ public class BirthChartTest {
         NumerologyDetail detail = Robolectric.buildActivity(NumerologyDetail.class, next).setup().get();
         ShadowLooper.idleMainLooper();
         assertFalse(detail.isFinishing());
-        assertNull(findText(detail.getWindow().getDecorView(), "12"));
+        assertNull(findText(detail.getWindow().getDecorView(), "3"));
     }
 
     private static <T extends View> T find(View v, Class<T> type) {
