@@ -37,8 +37,8 @@ private val context: Context
         // The adapter's context, not the card's own
         val context = this.context
 
-        // Text color is only set in some branches, so a recycled holder can carry a color set by
-        // an earlier bind into a branch that does not reset it.
+        // Text color is reset to white first, since only some branches set it.
+        holder.textView.setTextColor(ContextCompat.getColor(context, R.color.white))
         holder.cardView.apply {
             // Matching compares against localized string resources, so the list must hold the same
             // localized names, not raw color keys.
@@ -47,7 +47,7 @@ private val context: Context
                 ContextCompat.getString(context, R.string.num_orange) -> setCardBackgroundColor(ContextCompat.getColor(context, R.color.orange))
                 ContextCompat.getString(context, R.string.num_gold) -> setCardBackgroundColor(ContextCompat.getColor(context, R.color.gold))
                 // Light backgrounds switch the label to black for contrast; branches that only set
-                // the background keep whatever text color the view already has.
+                // the background keep the white text.
                 ContextCompat.getString(context, R.string.num_white) -> {
                     setCardBackgroundColor(ContextCompat.getColor(context, R.color.white))
                     holder.textView.setTextColor(ContextCompat.getColor(context, R.color.black))
