@@ -246,10 +246,10 @@ class NumerologyDetail : AppCompatActivity() {
                         "fa_whatsapp_share_click",
                         "numero_detail_activity"
                     )
-                    // Throws if personalData is null; share is reachable even when the intent
-                    // carried no personal data.
+                    // Falls back to an empty name when personalData is null; share is reachable
+                    // even when the intent carried no personal data.
                     Utils.shareToAppsNumerologyShare(
-                        personalData!!.name,
+                        personalData?.name ?: "",
                         this,
                         bitmap,
                         """
@@ -271,7 +271,7 @@ class NumerologyDetail : AppCompatActivity() {
                     // Status and Story variants pass the same platform key as their base app, so
                     // they differ only in the analytics event logged.
                     Utils.shareToAppsNumerologyShare(
-                        personalData!!.name,
+                        personalData?.name ?: "",
                         this,
                         bitmap,
                         """
@@ -291,7 +291,7 @@ class NumerologyDetail : AppCompatActivity() {
                         "numero_detail_activity"
                     )
                     Utils.shareToAppsNumerologyShare(
-                        personalData!!.name,
+                        personalData?.name ?: "",
                         this,
                         bitmap,
                         """
@@ -311,7 +311,7 @@ class NumerologyDetail : AppCompatActivity() {
                         "numero_detail_activity"
                     )
                     Utils.shareToAppsNumerologyShare(
-                        personalData!!.name,
+                        personalData?.name ?: "",
                         this,
                         bitmap,
                         """
@@ -331,7 +331,7 @@ class NumerologyDetail : AppCompatActivity() {
                         "numero_detail_activity"
                     )
                     Utils.shareToAppsNumerologyShare(
-                        personalData!!.name,
+                        personalData?.name ?: "",
                         this,
                         bitmap,
                         """
@@ -351,7 +351,7 @@ class NumerologyDetail : AppCompatActivity() {
                         "numero_detail_activity"
                     )
                     Utils.shareToAppsNumerologyShare(
-                        personalData!!.name,
+                        personalData?.name ?: "",
                         this,
                         bitmap,
                         """
@@ -371,7 +371,7 @@ class NumerologyDetail : AppCompatActivity() {
                         "numero_detail_activity"
                     )
                     Utils.shareToAppsNumerologyShare(
-                        personalData!!.name,
+                        personalData?.name ?: "",
                         this,
                         bitmap,
                         """
@@ -391,7 +391,7 @@ class NumerologyDetail : AppCompatActivity() {
                         "numero_detail_activity"
                     )
                     Utils.shareToAppsNumerologyShare(
-                        personalData!!.name,
+                        personalData?.name ?: "",
                         this,
                         bitmap,
                         """
@@ -411,7 +411,7 @@ class NumerologyDetail : AppCompatActivity() {
                         "numero_detail_activity"
                     )
                     Utils.shareToAppsNumerologyShare(
-                        personalData!!.name,
+                        personalData?.name ?: "",
                         this,
                         bitmap,
                         """
@@ -431,7 +431,7 @@ class NumerologyDetail : AppCompatActivity() {
                         "numero_detail_activity"
                     )
                     Utils.shareToAppsNumerologyShare(
-                        personalData!!.name,
+                        personalData?.name ?: "",
                         this,
                         bitmap,
                         """
