@@ -108,8 +108,10 @@ public class PanchangRepository {
                 }
 
 
-                // When the month cannot be loaded, neither onSuccess nor onFail is called.
+                // When the month cannot be loaded, onFail is called instead.
                 fastingDaysCallback.onSuccess(fastingDaysBeanLists);
+            } else {
+                fastingDaysCallback.onFail(null);
             }
         } else {
             EmojiRepository.getInstance().loadMonthlyPanchang(calendar,new PanchangJsonCallback() {
@@ -264,11 +266,11 @@ public class PanchangRepository {
         int month = calendar.get(Calendar.MONTH);
         int year = calendar.get(Calendar.YEAR);
         // The month and year are stored before the read. If the file is empty or bad, later calls
-        // for that month skip the read and return whatever cachedJson already holds, which may be
-        // another month's data.
+        // for that month skip the read and return null.
         if (!isCached(month, year)) {
             cachedMonth = month;
             cachedYear = year;
+            cachedJson = null;
             // The file path uses a one-based month, so March (Calendar.MONTH 2) becomes 3.
             String str = Utils.getDecodedStringFromFile(Utils.getDayViewFilePath(year, month + 1),CalendarApplication.getAppContext());
             if (!str.isEmpty()) {
