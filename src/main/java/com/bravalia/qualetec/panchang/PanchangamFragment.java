@@ -192,9 +192,9 @@ public class PanchangamFragment extends Fragment implements ClickHandler, DatePi
         // taps before an interstitial.
         adClickCount = 0;
         // interstitialAd is still null here when the ad-free branch in onViewCreated skipped
-        // creating it. In that case this creates the manager and loads banner and native ads on
-        // resume.
-        if (interstitialAd == null){
+        // creating it. Ad-free users are skipped; otherwise a missing manager is created and
+        // banner and native ads are loaded on resume.
+        if (interstitialAd == null && !AdPreferences.getInstance(requireContext()).isAdFree()){
             interstitialAd = new AdManager(requireContext());
             interstitialAd.loadSimpleBanner(null, binding.adLayout.adView, binding.adLayout.container);
             interstitialAd.loadNativeAd(binding.lyNativePlace, requireActivity(), "Panchang");
@@ -383,6 +383,7 @@ public class PanchangamFragment extends Fragment implements ClickHandler, DatePi
                 }
             } else {
                 Analytics.getInstance().logClick(4, "fa_bhakti_deals_click", "panchangam_fragment");
+                if (affiliate == null || affiliate.get_id() == null) return;
                 // Store items are opened through the shop URL from preferences with
                 // "categoryItems/" and the item id appended.
                 String shopUrl = PreferenceUtills.getInstance(requireContext()).getBakthiShopUrl() + "categoryItems/";
@@ -636,6 +637,9 @@ public class PanchangamFragment extends Fragment implements ClickHandler, DatePi
 
     public void registerNetworkReceiver(){
         // Configure the network state receiver
+        if (networkReceiver != null && getActivity() != null) {
+            requireActivity().unregisterReceiver(networkReceiver);
+        }
         networkReceiver = new NetworkStateReceiver();
         IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
         if (getActivity() != null && isAdded()){
@@ -705,14 +709,16 @@ public class PanchangamFragment extends Fragment implements ClickHandler, DatePi
         } else if (v.getId() == R.id.iv_prev) {
             maybeShowInterstitialAd();
             enableClicks();
-            // selectedDate is changed in place before any year check. When a branch returns early,
-            // the Calendar keeps the new day even though no panchang is loaded for it.
+            // selectedDate is changed in place before any year check. A step into a year before
+            // 2025 is undone; other early returns keep the new day even though no panchang is
+            // loaded for it.
             selectedDate.add(Calendar.DAY_OF_MONTH, -1);
             // Going back into a year other than 2025 or 2026 returns before loading. Only those
             // two years, plus 2027 when online, reach loadPanchang.
             if (selectedDate.get(Calendar.YEAR) < 2027) {
                 if (selectedDate.get(Calendar.YEAR) != 2025
                         && selectedDate.get(Calendar.YEAR) != 2026){
+                    selectedDate.add(Calendar.DAY_OF_MONTH, 1);
                     return;
                 }
                 showContent();
