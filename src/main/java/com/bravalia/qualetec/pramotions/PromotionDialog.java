@@ -129,8 +129,8 @@ public class PromotionDialog extends Dialog implements PromotionListener {
         if (appPromotionData.getDescription() != null) {
             tv_desc.setText(appPromotionData.getDescription());
         }
-        // Unlike the title, the banner URL is not null-checked before its length is read.
-        if (appPromotionData.getBannerURL().length() > 0) {
+        // Like the title, the banner URL is null-checked before its length is read.
+        if (appPromotionData.getBannerURL() != null && appPromotionData.getBannerURL().length() > 0) {
             if (activity != null && !activity.isFinishing()) {
                 Glide.with(activity).load(appPromotionData.getBannerURL()).into(imageView);
             }
