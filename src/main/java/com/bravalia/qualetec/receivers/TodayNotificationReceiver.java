@@ -108,9 +108,9 @@ public class TodayNotificationReceiver extends BroadcastReceiver {
         // types 3 to 9, title, and both are read further down.
         Intent intent = (createIntent(type)).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         stackBuilder.addNextIntentWithParentStack(intent);
-        // Request code 0 with no update flag, so every call here produces an equivalent
-        // PendingIntent whose extras may not reflect the latest screenNumber.
-        PendingIntent resultPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_IMMUTABLE);
+        // Request code 0 with the update flag, so every call here refreshes the extras of the
+        // equivalent PendingIntent to the latest screenNumber.
+        PendingIntent resultPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
         remoteViews = new RemoteViews(context.getPackageName(), R.layout.custom_notification_layout);
 
@@ -210,7 +210,7 @@ public class TodayNotificationReceiver extends BroadcastReceiver {
             case 8:
                 this.type = "brirolix";
                 title = context.getString(R.string.shub_notification_title);
-                PreferenceUtills.getInstance(context).setIntData("notification_shared_pref", 1);
+                PreferenceUtills.getInstance(context).setIntData("notification_shared_pref", 4);
                 return new Intent(context, HomeActivity.class).putExtra("screenNumber", 8);
             case 9:
                 this.type = "selectRashi";
@@ -283,7 +283,7 @@ public class TodayNotificationReceiver extends BroadcastReceiver {
     /**
      * The stored notification_shared_pref value selects the type, and 4 is used when none is
      * stored. Each type in createIntent stores the next value, so successive days rotate:
-     * 4→3→9→5→6→7→8→1→1…
+     * 4→3→9→5→6→7→8→4…
      */
     private void showDefaultNotification(Context context) {
         if (!(holidayText.length() > 0) && !(festivalText.length() > 0)) {
