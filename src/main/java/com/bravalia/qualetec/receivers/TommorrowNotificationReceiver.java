@@ -79,8 +79,7 @@ public class TommorrowNotificationReceiver extends BroadcastReceiver {
                                     }
                                 }
                             }
-                            // The festival type string is never read inside showNotification, and
-                            // notificationId 1 is ignored there too.
+                            // The festival type string is never read inside showNotification.
                             showNotification(context.getString(R.string.tommorrow_festival), festivalBuilder, "festival", 1, 1);
                         }
 
@@ -128,10 +127,9 @@ public class TommorrowNotificationReceiver extends BroadcastReceiver {
         notificationIntent.putExtra("screenNumber", screenNumber);
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(CalendarApplication.getAppInstance());
         stackBuilder.addNextIntentWithParentStack(notificationIntent);
-        // Request code 0 is shared by both calls, so the festival and holiday notifications can
-        // end up with the same PendingIntent, carrying the screenNumber of whichever was created
-        // first.
-        PendingIntent resultPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_IMMUTABLE);
+        // The notificationId is the request code, so the festival and holiday notifications each
+        // keep their own PendingIntent with their own screenNumber.
+        PendingIntent resultPendingIntent = stackBuilder.getPendingIntent(notificationId, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         // The sound is referenced by a hard-coded numeric resource id, the same one the today
         // receiver uses.
         Uri soundUri = Uri.parse("android.resource://" + CalendarApplication.getAppInstance().getPackageName() + "/2131820586");
@@ -171,9 +169,9 @@ public class TommorrowNotificationReceiver extends BroadcastReceiver {
         }
         Notification n = builder.build();
         if (nm != null) {
-            // Both calls use the fixed id 12222, so the holiday notification replaces the festival
-            // one when both exist.
-            nm.notify(12222, n);
+            // Each call posts under its own notificationId, so festival and holiday notifications
+            // can be shown together.
+            nm.notify(notificationId, n);
         }
     }
 
