@@ -147,11 +147,17 @@ class SearchActivity : AppCompatActivity(), UserAdapter.OnUserClickListener,
         binding.etSearch.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(textView: TextView?, i: Int, event: KeyEvent?): Boolean {
                 if (i == EditorInfo.IME_ACTION_DONE) {
-                    // The keyboard Done action always searches users, whatever tab is selected. It
+                    // The keyboard Done action searches the selected tab, attaching its adapter. It
                     // also leaves searchClicked unchanged, so a later tab switch will not re-run
                     // this query.
                     name = binding.etSearch.text.toString()
-                    searchUsers(name)
+                    if (userSearchMode) {
+                        binding.rvList.adapter = userAdapter
+                        searchUsers(name)
+                    } else {
+                        binding.rvList.adapter = eventAdapter
+                        searchEvents(name)
+                    }
                     hideKeyboard()
 
                     return true
@@ -171,9 +177,9 @@ class SearchActivity : AppCompatActivity(), UserAdapter.OnUserClickListener,
             if (Utils.isOnline(this)) {
                 name = binding.etSearch.text.toString()
                 if (name.isNotEmpty()) {
-                    // In user mode the adapter is not reassigned here. The user adapter stays
-                    // attached from setupRecyclerViews and from tab 0 selection.
+                    // The adapter for the active tab is attached before searching.
                     if (userSearchMode) {
+                        binding.rvList.adapter = userAdapter
                         searchUsers(name)
                     } else {
                         binding.rvList.adapter = eventAdapter
