@@ -46,12 +46,12 @@ class UserAdapter(
         val user = users[position]
 
         (holder as UserViewHolder).binding.apply {
-            // Glide is skipped for a null or empty URL, so a recycled row can keep showing the
+            // Glide is cleared for a null or empty URL, so a recycled row does not keep showing the
             // previous user's avatar.
-            user.imageURL?.let {
-                if (it.isNotEmpty()) {
-                    Glide.with(CalendarApplication.getAppInstance()).load(user.imageURL).into(avatar)
-                }
+            if (!user.imageURL.isNullOrEmpty()) {
+                Glide.with(CalendarApplication.getAppInstance()).load(user.imageURL).into(avatar)
+            } else {
+                Glide.with(CalendarApplication.getAppInstance()).clear(avatar)
             }
 
             // With no last name only the first name is shown, which avoids a trailing space.
