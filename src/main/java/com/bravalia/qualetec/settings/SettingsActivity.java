@@ -60,8 +60,8 @@ public class SettingsActivity extends SignInActivity implements View.OnClickList
     /**
      * Set to "festival_notification" or "Horoscope_notification" just before a permission request
      * and read again when the result or rationale answer arrives. It is null until the first such
-     * request, and the handlers call equals on it, so they depend on a request having been made
-     * first.
+     * request and again after the activity is recreated, so the permission-result handlers
+     * compare against it null-safely.
      */
     private String pendingNotificationKey = null;
     String calendarPermissions[] = {
@@ -294,9 +294,9 @@ public class SettingsActivity extends SignInActivity implements View.OnClickList
         } else if (requestCode == 1001 && allPermissionsGranted) {
             enableNotificationSetting();
         } else if (requestCode == 1001 && !allPermissionsGranted) {
-            if (pendingNotificationKey.equals("festival_notification")) {
+            if ("festival_notification".equals(pendingNotificationKey)) {
                 binding.switchFestival.setChecked(false);
-            } else if (pendingNotificationKey.equals("Horoscope_notification")) {
+            } else if ("Horoscope_notification".equals(pendingNotificationKey)) {
                 binding.switchHoro.setChecked(false);
             }
             PreferenceUtills.getInstance(this).setpermissionNotificationCheck(false);
@@ -375,7 +375,7 @@ public class SettingsActivity extends SignInActivity implements View.OnClickList
      */
     private void enableNotificationSetting() {
         PreferenceUtills.getInstance(SettingsActivity.this).setpermissionNotificationCheck(true);
-        if (pendingNotificationKey.equals("festival_notification")) {
+        if ("festival_notification".equals(pendingNotificationKey)) {
             binding.switchFestival.setChecked(true);
             if (!(PreferenceUtills.getInstance(getApplicationContext()).IsNatification())) {
                 Analytics.getInstance().logClick(0, "fa_festival_notification_on_clicked", "settings_activity");
@@ -383,7 +383,7 @@ public class SettingsActivity extends SignInActivity implements View.OnClickList
                 Analytics.getInstance().logClick(0, "fa_festival_notification_off_clicked", "settings_activity");
             }
             PreferenceUtills.getInstance(getApplicationContext()).setNotofication(!PreferenceUtills.getInstance(getApplicationContext()).IsNatification());
-        } else if (pendingNotificationKey.equals("Horoscope_notification")) {
+        } else if ("Horoscope_notification".equals(pendingNotificationKey)) {
             binding.switchHoro.setChecked(true);
             // No horoscope flag yet and no rashi chosen (20), so rashi selection opens and the
             // flag is left unchanged.
@@ -512,8 +512,8 @@ public class SettingsActivity extends SignInActivity implements View.OnClickList
 
     public void requestCalendarPermission() {
 
-        // The dialog is shown if either calendar permission is missing. It is built here but not
-        // shown in this method.
+        // The dialog is shown if either calendar permission is missing. It is built here; its
+        // constructor shows it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && (!(ContextCompat.checkSelfPermission(SettingsActivity.this, calendarPermissions[0]) == (PackageManager.PERMISSION_GRANTED)) || !(ContextCompat.checkSelfPermission(SettingsActivity.this, calendarPermissions[1]) == (PackageManager.PERMISSION_GRANTED)))) {
             ExitPromotionDialog permissionDialog = new ExitPromotionDialog(SettingsActivity.this, calendarPermissionListener);
             permissionDialog.setCancelable(false);
