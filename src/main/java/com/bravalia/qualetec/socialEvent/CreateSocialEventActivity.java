@@ -96,6 +96,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
+import java.util.TimeZone;
 
 import okhttp3.MultipartBody;
 
@@ -1310,9 +1311,8 @@ public class CreateSocialEventActivity extends AppCompatActivity implements Clic
                 @Override
                 public void onSuccess(UploadFileResponse data) {
                     Log.e("uploadfiles", "ins");
-                    // submitEvent runs only when the response carries a file list; a successful
-                    // response with no files leaves the progress dialog showing and nothing is
-                    // sent.
+                    // Returned files are added when the response carries a file list;
+                    // submitEvent runs either way, so the progress dialog is always dismissed.
                     if (data != null && data.getFiles() != null) {
                         for (FilesItem filesItem : data.getFiles()) {
                             Attachment attachment = new Attachment();
@@ -1320,8 +1320,8 @@ public class CreateSocialEventActivity extends AppCompatActivity implements Clic
                             attachment.fileurl = filesItem.getUrl();
                             payload.attachments.add(attachment);
                         }
-                        submitEvent();
                     }
+                    submitEvent();
                 }
 
                 // On upload failure the event is still submitted, carrying only the attachments
@@ -1372,6 +1372,7 @@ public class CreateSocialEventActivity extends AppCompatActivity implements Clic
         // Server dates are parsed as UTC timestamps with literal "T" and "Z"; on a parse error the
         // date fields keep their earlier values.
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
+        formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         try {
             Date sd = formatter.parse(existingEvent.startDate);
             Date ed = formatter.parse(existingEvent.endDate);
