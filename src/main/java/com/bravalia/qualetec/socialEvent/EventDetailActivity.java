@@ -50,6 +50,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import app.social.UserViewModel;
 
@@ -314,6 +315,7 @@ public class EventDetailActivity extends AppCompatActivity {
         // "2023-01-05T12:30:00.000Z". If parsing fails, the date text is left empty or partly
         // filled instead of crashing.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         try {
             sDate = sdf.parse(event.startDate);
             toDate = sdf.parse(event.endDate);
@@ -634,7 +636,7 @@ public class EventDetailActivity extends AppCompatActivity {
             @Override
             public void onFailure(Throwable t) {
                 if (t != null)
-                    Log.e("profiledfrag", t.getLocalizedMessage());
+                    Log.e("profiledfrag", String.valueOf(t.getLocalizedMessage()));
                 if (progressDialog.isShowing())
                     progressDialog.dismiss();
                 loadFollowList();
@@ -695,7 +697,7 @@ public class EventDetailActivity extends AppCompatActivity {
 
     /**
      * The view model method named removeEvent returns the event list for this id; only the first
-     * element is used. An empty list throws. On failure the screen stays unpopulated.
+     * element is used. An empty list, like a failure, leaves the screen unpopulated.
      */
     private void loadEventById() {
         viewModel.removeEvent(eventId, new SocialEventRepository.EventListCallback() {
@@ -706,6 +708,9 @@ public class EventDetailActivity extends AppCompatActivity {
 
             @Override
             public void onSuccess(List<SocialEventResponeBeen> eventList) {
+                if (eventList == null || eventList.isEmpty()) {
+                    return;
+                }
                 event = eventList.get(0);
                 populateViews(true);
             }
