@@ -13,6 +13,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Glide target that builds and shares the event text, with formatted dates and the event link,
@@ -50,11 +51,14 @@ class EventShareBitmapTarget extends CustomTarget<Bitmap> {
         // parse failure, or when startDate is null, the text shows "null".
         if (eventBeen != null && eventBeen.startDate != null) {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
+            sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
             try {
                 Date sDate = sdf.parse(eventActivity.event.startDate);
-                Date toDate = sdf.parse(eventActivity.event.endDate);
                 startDateValue = Utils.getStringeByDateIst(sDate, "dd-MMMM-yyyy");
-                endDateValue = Utils.getStringeByDateIst(toDate, "dd-MMMM-yyyy");
+                if (eventActivity.event.endDate != null) {
+                    Date toDate = sdf.parse(eventActivity.event.endDate);
+                    endDateValue = Utils.getStringeByDateIst(toDate, "dd-MMMM-yyyy");
+                }
             } catch (ParseException e) {
                 e.printStackTrace();
             }
