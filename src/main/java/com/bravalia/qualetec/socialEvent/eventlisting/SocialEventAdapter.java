@@ -20,6 +20,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Event cards with "attending" and "may be attending" answers. The listener gets the event with
@@ -63,6 +64,7 @@ public class SocialEventAdapter extends RecyclerView.Adapter<SocialEventAdapter.
         holder.title.setText(been.getTitle());
         StringBuilder date = new StringBuilder();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         try {
             Date startDate = sdf.parse(been.startDate);
             date.append(Utils.getStringeByDateIst(startDate, "EEEE")).append(" . ");
