@@ -47,9 +47,9 @@ class CheckListFragment : Fragment() {
     }
 
     private fun observeChecklists() {
-        // Observing with the activity as owner keeps the observer alive after this fragment's view
-        // is gone, and each new view adds another observer.
-        viewModel.checkLists.observe(requireActivity())
+        // Observing with the view's lifecycle as owner removes the observer when this fragment's
+        // view is gone, so each new view has exactly one observer.
+        viewModel.checkLists.observe(viewLifecycleOwner)
         { t -> onChecklistsChanged(t) }
     }
 
@@ -64,8 +64,9 @@ class CheckListFragment : Fragment() {
         // Progress stays visible while the list is empty; an empty result looks the same as
         // loading.
         viewModel.showProgress.postValue(list == null || list.isEmpty())
-        // The first emission creates and attaches the adapter; later ones swap its list in place.
-        if (adapter == null) {
+        // The first emission for each view creates and attaches the adapter; later ones swap its
+        // list in place.
+        if (adapter == null || binding.listView.adapter !== adapter) {
             adapter = CheckListAdapter(requireContext(), list)
             binding.listView.adapter = adapter
         } else adapter?.updateItems(list)
