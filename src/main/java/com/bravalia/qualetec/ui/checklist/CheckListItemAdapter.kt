@@ -25,6 +25,7 @@ class CheckListItemAdapter(private val context: Context, private val items: Arra
             val position = adapterPosition
             // During a removal animation this can be NO_POSITION (-1), and removeAt(-1) would
             // throw.
+            if (position == RecyclerView.NO_POSITION) return
             removeItem(position)
         }
 
