@@ -214,6 +214,7 @@ class CreateEventActivity : SignInActivity(), DatePickerDialog.OnDateSetListener
             downloadFile(mediaFile)
         } else {
             val intent = Intent(Intent.ACTION_VIEW, path)
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             val packageManager = packageManager
             if (intent.resolveActivity(packageManager) != null) {
                 startActivity(intent)
