@@ -44,8 +44,8 @@ class EventsFragment : Fragment() {
 
     private fun observeEvents() {
         // loadEvents() is called each time the view is created, and each call adds a new observer
-        // bound to the activity, not to this view.
-        viewModel.loadEvents().observe(requireActivity(),
+        // bound to this view's lifecycle.
+        viewModel.loadEvents().observe(viewLifecycleOwner,
                 { t -> onEventsChanged(t) })
     }
 
@@ -60,6 +60,9 @@ class EventsFragment : Fragment() {
         if (adapter == null) {
             adapter = EventAdapter(requireContext(), list)
             binding.eventList.adapter = adapter
-        } else adapter?.updateEvents(list, 0)
+        } else {
+            adapter?.updateEvents(list, 0)
+            if (binding.eventList.adapter !== adapter) binding.eventList.adapter = adapter
+        }
     }
 }
