@@ -43,18 +43,24 @@ class MediaFileAdapter(
     inner class MediaFileViewHolder(val binding: ItemAttachBinding) : RecyclerView.ViewHolder(binding.root) {
 
         private fun onRemoveClick(view: View) {
+            val position = adapterPosition
+            if (position == RecyclerView.NO_POSITION)
+                return
             if (removeListener != null)
                 // The listener runs before removal, so it gets the file and the position it still
                 // holds.
-                removeListener.onFileRemoved(files[adapterPosition], adapterPosition)
-            // adapterPosition is read again after the listener; it must still match for removeAt
-            // and the notification to hit the same row.
-            files.removeAt(adapterPosition)
-            notifyItemRemoved(adapterPosition)
+                removeListener.onFileRemoved(files[position], position)
+            // The position is read once before the listener, so removeAt and the notification
+            // hit the same row.
+            files.removeAt(position)
+            notifyItemRemoved(position)
         }
 
         private fun onDetailClick(view: View?) {
-            onFileClick.onFileOpened(files[adapterPosition])
+            val position = adapterPosition
+            if (position == RecyclerView.NO_POSITION)
+                return
+            onFileClick.onFileOpened(files[position])
         }
 
         init {
