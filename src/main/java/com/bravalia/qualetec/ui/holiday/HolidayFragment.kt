@@ -25,7 +25,7 @@ class HolidayFragment : Fragment() {
 
   private fun initObservable() {
     viewModel.holidays.observe(
-      requireActivity()
+      viewLifecycleOwner
     ) { entityHolidaysList ->
       viewModel.showError.value = false
       // A null or empty list keeps the progress indicator showing; any non-empty list hides it and
@@ -76,6 +76,7 @@ class HolidayFragment : Fragment() {
     binding.emptyBinding.toolbar.setNavigationOnClickListener { v ->
       onNavigationClick(v)
     }
+    adapter?.let { binding.listView.adapter = it }
     initObservable()
     Analytics.getInstance().logClick(1, "holiday screen", "holiday_fragment")
   }
