@@ -77,7 +77,7 @@ class CreateNotesActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListe
         // at the current moment.
         createDate = if (intent != null && intent.getSerializableExtra("calendar") != null) {
             reminderDate = intent.getSerializableExtra("calendar") as Calendar
-            intent.getSerializableExtra("calendar") as Calendar
+            (intent.getSerializableExtra("calendar") as Calendar).clone() as Calendar
         } else {
             reminderDate = Calendar.getInstance()
             Calendar.getInstance()
