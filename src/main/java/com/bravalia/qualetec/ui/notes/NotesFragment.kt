@@ -24,13 +24,13 @@ class NotesFragment : Fragment() {
   private lateinit var viewModel: MonthNotesViewModel
   private fun initObservable() {
     viewModel.getMonthNotes().observe(
-      requireActivity()
+      viewLifecycleOwner
     ) { notes ->
       viewModel.showError.value = false
       // A null or empty notes list keeps the progress indicator showing; a non-empty one hides it
       // and clears the error flag.
       viewModel.showProgress.value = notes == null || notes.isEmpty()
-      // The recycler view gets no adapter until the observer first delivers a list.
+      // The adapter is created when the observer first delivers a list.
       if (adapter == null) {
         adapter = NotesAdapter(
           requireContext(),
@@ -81,6 +81,7 @@ class NotesFragment : Fragment() {
         v
       )
     }
+    binding.recyclerView.adapter = adapter
     initObservable()
     Analytics.getInstance().logClick(1, "notes  entered", "notes_fragment")
   }
