@@ -26,7 +26,7 @@ import java.util.Calendar
  */
 class CreateEventViewModel(application: Application) : HomeViewModel(application) {
     /**
-     * Starts false so saveEvent can unwrap it with !! before any reminder or repeat choice is
+     * Starts false so saveEvent reads reminders as off before any reminder or repeat choice is
      * made.
      */
     private val reminderEnabled = MutableLiveData<Boolean?>().apply { value = false }
@@ -254,9 +254,9 @@ class CreateEventViewModel(application: Application) : HomeViewModel(application
         event.toTime = toTime
         event.isAllDay = getAllDay().getValue()
         event.location = getLocation().value
-        // Throws if reminderEnabled was set to null; populateFromEvent passes isReminder()
-        // straight in, so a stored event with a null flag reaches this.
-        if (getReminderEnabled().getValue()!!) {
+        // A null reminderEnabled, which populateFromEvent passes straight in from a stored
+        // event, is treated as off.
+        if (getReminderEnabled().getValue() == true) {
             // Reminder date and time are sent only when reminders are on; otherwise they stay at
             // whatever CreateEventsRequest defaults to.
             event.reminderDate = getReminderDate().value
