@@ -50,7 +50,7 @@ public class WeatherService  {
                     Log.e("getweather", "error");
 
 
-                    Log.e("getweather", t.getLocalizedMessage());
+                    Log.e("getweather", String.valueOf(t.getLocalizedMessage()));
                     if (callback != null)
                         callback.onError(t.getMessage());
                 }
