@@ -116,8 +116,10 @@ public class PanchangWidgetBuilder {
         loadFastingDays(new FastingDaysCallback() {
             @Override
             public void onSuccess(List<FastingDaysBean> fastingDaysBeans) {
-                // Only the first entry is used; an empty list throws here.
-                data.setFasting(fastingDaysBeans.get(0));
+                // Only the first entry is used; an empty list leaves it unset.
+                if (!fastingDaysBeans.isEmpty()) {
+                    data.setFasting(fastingDaysBeans.get(0));
+                }
             }
 
             @Override
@@ -127,8 +129,10 @@ public class PanchangWidgetBuilder {
         loadHolidays(new HolidaysCallback() {
             @Override
             public void onSuccess(List<List<HolidaysDaysBean>> holidayBean) {
-                // Takes the first holiday of the first group; an empty outer or inner list throws.
-                data.setHolidays(holidayBean.get(0).get(0));
+                // Takes the first holiday of the first group; an empty outer or inner list leaves it unset.
+                if (!holidayBean.isEmpty() && !holidayBean.get(0).isEmpty()) {
+                    data.setHolidays(holidayBean.get(0).get(0));
+                }
             }
 
             @Override
