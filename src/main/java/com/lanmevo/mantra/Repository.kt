@@ -4,6 +4,7 @@ import android.app.Application
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import com.lanmevo.mantra.data.LocalRepository
 import com.lanmevo.mantra.data.RemoteRepository
 import com.lanmevo.mantra.data.entity.GodModel
@@ -25,6 +26,8 @@ class Repository(private val application: Application) {
      */
     private lateinit var godModel: LiveData<List<GodModel>>
     private lateinit var musicModelTemp: LiveData<List<MusicModel>>
+    private var godObserver: Observer<List<GodModel>>? = null
+    private var musicObserver: Observer<List<MusicModel>>? = null
     val logTag = "Repository_MantraLib"
     val musicCountKey = "music_count"
     private fun loadGodsFromRemote(language: String) {
@@ -107,31 +110,36 @@ class Repository(private val application: Application) {
     }
 
     fun getGods(language: String): LiveData<List<GodModel>> {
+        godObserver?.let { godModel.removeObserver(it) }
         godModel = localRepository.getGodsByLanguage(language.uppercase())
-        godModel.observeForever {
-            // Assumes the local query has emitted a non-null list before this runs; a null value
-            // would throw here.
-            if (godModel.value!!.isEmpty()) {
+        val observer = Observer<List<GodModel>> {
+            // Uses the list emitted by this query's own LiveData.
+            if (it.isEmpty()) {
                 loadGodsFromRemote(language)
             }
         }
+        godObserver = observer
+        godModel.observeForever(observer)
         return godModel
     }
     fun getMusic(musicApiRequest: MusicApiRequest,updateFromRemote:Boolean) {
         Log.e("getMusic","in")
+        musicObserver?.let { musicModelTemp.removeObserver(it) }
         musicModelTemp = localRepository.getMusicByRequest(musicApiRequest)
-        musicModelTemp.observeForever {
+        val observer = Observer<List<MusicModel>> {
             Log.e("getMusic","observer")
             // Local rows win; only an empty or missing local result triggers a remote load.
-            if (musicModelTemp.value != null && musicModelTemp.value!!.isNotEmpty()) {
+            if (it != null && it.isNotEmpty()) {
                 Log.e("getMusic","in else")
-                Log.e("getMusic","in else : "+musicModelTemp.value!!.size)
-                musicLiveData.postValue(musicModelTemp.value)
+                Log.e("getMusic","in else : "+it.size)
+                musicLiveData.postValue(it)
             } else {
                 Log.e("getMusic","in if")
                 loadMusicFromRemote(musicApiRequest)
             }
         }
+        musicObserver = observer
+        musicModelTemp.observeForever(observer)
         // Checked right after the query is built, so value is usually still null and the update
         // request runs whenever updateFromRemote is true.
         if ((musicModelTemp.value == null || musicModelTemp.value!!.isEmpty()) && updateFromRemote) {
