@@ -1,5 +1,7 @@
 package com.lanmevo.mantra.data.entity
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
@@ -9,6 +11,7 @@ import java.io.Serializable
  * Only the annotated fields come from JSON; god_id, download_status, local_path and id are filled
  * locally, with local_path null until set.
  */
+@Entity(tableName = "Music")
 data class MusicModel(
     @Expose
     @SerializedName("_id")
@@ -37,5 +40,6 @@ data class MusicModel(
     var god_id : String,
     var download_status : Boolean = false,
     var local_path : String?,
+    @PrimaryKey(autoGenerate = true)
     var id: Long = 0
 ) : Serializable
