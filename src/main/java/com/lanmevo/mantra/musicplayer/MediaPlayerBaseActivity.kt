@@ -142,8 +142,10 @@ open class MediaPlayerBaseActivity : AppCompatActivity(),
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
-        // Restore the state
-        this.serviceState = savedInstanceState.getBoolean("ServiceState")
+        // Reconnect to a running service if the previous instance was bound; the flag is set on connect
+        if (savedInstanceState.getBoolean("ServiceState")) {
+            bindService(Intent(this, MediaPlayerService::class.java), serviceConnection!!, 0)
+        }
     }
 
     override fun onSaveInstanceState(savedInstanceState: Bundle) {
