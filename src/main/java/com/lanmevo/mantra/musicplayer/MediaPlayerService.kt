@@ -119,11 +119,11 @@ class MediaPlayerService : Service() {
             */
             false
         }
-        // Returning false makes MediaPlayer also call the completion listener after an error.
+        // Returning true marks the error as handled, so MediaPlayer does not call the completion listener.
         onErrorListener =
             MediaPlayer.OnErrorListener { _, _, _ ->  //Invoked when there has been an error during an asynchronous operation.
                 pausePlayback()
-                false
+                true
             }
         onPreparedListener =
             MediaPlayer.OnPreparedListener { //Invoked when the media source is ready for playback.
@@ -229,6 +229,8 @@ class MediaPlayerService : Service() {
         //Unregister BroadcastReceivers
         unregisterReceiver(becomingNoisyReceiver)
         unregisterReceiver(playNewAudioReceiver)
+        mediaSession?.isActive = false
+        mediaSession?.release()
         // Clears the stored playlist and index, so a recreated service starts without a queue.
         storage.clear()
         onInfoListener = null
@@ -302,11 +304,15 @@ class MediaPlayerService : Service() {
             }
             Log.e("setPlaySelectedSong", "try")
         } catch (e: NullPointerException) {
-            // stopSelf only asks for the service to end and does not return. The code below still
-            // runs with whatever currentSong was before.
+            // stopSelf only asks for the service to end and does not return, so the method
+            // returns here itself.
             stopSelf()
             Log.e("setPlaySelectedSong", "catch")
-
+            return
+        } catch (e: IndexOutOfBoundsException) {
+            stopSelf()
+            Log.e("setPlaySelectedSong", "catch")
+            return
         }
         // play the downloaded file if there is one, else stream the link
         try {
@@ -414,9 +420,9 @@ class MediaPlayerService : Service() {
         // Update the current metadata
         mediaSession?.setMetadata(
             MediaMetadataCompat.Builder().putBitmap(MediaMetadataCompat.METADATA_KEY_ALBUM_ART, albumArt)
-                .putString(MediaMetadataCompat.METADATA_KEY_ARTIST, currentSong?.title)
+                .putString(MediaMetadataCompat.METADATA_KEY_ARTIST, currentSong?.author)
                 .putString(MediaMetadataCompat.METADATA_KEY_ALBUM, currentSong?.title)
-                .putString(MediaMetadataCompat.METADATA_KEY_TITLE, currentSong?.author).build()
+                .putString(MediaMetadataCompat.METADATA_KEY_TITLE, currentSong?.title).build()
         )
     }
 
