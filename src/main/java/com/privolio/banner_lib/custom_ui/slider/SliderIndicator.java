@@ -106,9 +106,9 @@ public class SliderIndicator implements ViewPager.OnPageChangeListener {
     }
 
     private void readAttributes() {
-        // count is only filled in by createDots, which init runs after this, so attributes are
-        // read only if setCount was called with a positive value first.
-        if (container == null || count <= 0) return;
+        // The page count is taken from the adapter here, since createDots fills in count only
+        // after this runs.
+        if (container == null || getPageCount() <= 0) return;
         viewPager.addOnPageChangeListener(this);
         TypedArray a = context.obtainStyledAttributes(StyleAttrs.sliderIndicatorStyleable);
         int visibilityId = a.getInt(StyleAttrs.visibilityAttr, IndicatorVisibility.Visible.ordinal());
