@@ -84,6 +84,8 @@ public class HolidayFragment2 extends Fragment implements ClickHandler,FastingDa
         Log.e("HolidayFragment", "" + fragmentType);
         this.fragmentType = fragmentType;
     }
+    public HolidayFragment2() {
+    }
     private void initShareListener() {
         shareListener = new ShareOprionDailog.IShareOprionDailog() {
             @Override
@@ -397,8 +399,7 @@ public class HolidayFragment2 extends Fragment implements ClickHandler,FastingDa
 
                         showRationaleDialog();
                     } else {
-                        ActivityCompat.requestPermissions(
-                                requireActivity(),
+                        requestPermissions(
                                 new String[]{Manifest.permission.POST_NOTIFICATIONS},
                                 1001
                         );
@@ -422,8 +423,7 @@ public class HolidayFragment2 extends Fragment implements ClickHandler,FastingDa
                     if (shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
                         showRationaleDialog();
                     } else {
-                        ActivityCompat.requestPermissions(
-                                requireActivity(),
+                        requestPermissions(
                                 new String[]{Manifest.permission.POST_NOTIFICATIONS},
                                 1111
                         );
@@ -566,10 +566,8 @@ public class HolidayFragment2 extends Fragment implements ClickHandler,FastingDa
             binding.contentLayout.setVisibility(View.VISIBLE);
             hideProgress();
             this.fastingDays =fastingDays;
-            // The adapter is updated only when the list has more than one day.
-            if (fastingDays.size() > 1) {
-                fastingAdapter.updateDays(fastingDays);
-            }
+            // The adapter is updated with every loaded list, including an empty one.
+            fastingAdapter.updateDays(fastingDays);
         }else {
             hideProgress();
             binding.leftPanel.setVisibility(View.VISIBLE);
@@ -593,8 +591,7 @@ public class HolidayFragment2 extends Fragment implements ClickHandler,FastingDa
         }
     }
     private void requestNotificationPermission(DialogInterface dialog, int which) {
-        ActivityCompat.requestPermissions(
-                requireActivity(),
+        requestPermissions(
                 new String[]{Manifest.permission.POST_NOTIFICATIONS},
                 1001
         );
@@ -702,7 +699,7 @@ public class HolidayFragment2 extends Fragment implements ClickHandler,FastingDa
         binding.dayPanel.thirdImage.setClickable(false);
     }
     public void enableNextButton() {
-        binding.dayPanel.fourthImage.setClickable(true);
+        binding.dayPanel.thirdImage.setClickable(true);
     }
     public void disablePrevButton() {
         binding.dayPanel.fourthImage.setClickable(false);
@@ -886,6 +883,12 @@ public class HolidayFragment2 extends Fragment implements ClickHandler,FastingDa
 
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("fragmentType", fragmentType);
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
          // Returning to the screen restarts the interstitial count from zero.
@@ -899,6 +902,7 @@ public class HolidayFragment2 extends Fragment implements ClickHandler,FastingDa
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (savedInstanceState != null) fragmentType = savedInstanceState.getInt("fragmentType", fragmentType);
             // The order matters. setupViews creates progressDialog, the adapters and calendar, and
             // showProgress and the year check below depend on all three.
             setupAds();
@@ -921,6 +925,7 @@ public class HolidayFragment2 extends Fragment implements ClickHandler,FastingDa
                             showHolidayContent();
                         }
                     } else {
+                        hideProgress();
                         Intent intent = new Intent(requireContext(), SubsriptionActivity.class);
                         if(fragmentType == 1) {
                             intent.putExtra(holidayKey, calendar);
@@ -932,6 +937,7 @@ public class HolidayFragment2 extends Fragment implements ClickHandler,FastingDa
 
                 }
             }else{
+                hideProgress();
                 updateMonthTitle(calendar.get(Calendar.MONTH));
                 showEmptyState();
 
