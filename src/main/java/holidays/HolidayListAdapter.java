@@ -41,7 +41,9 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
 import java.util.TimeZone;
+import java.util.WeakHashMap;
 
 import app.ads.AdPreferences;
 import app.databinding.HolidayItemBaseBinding;
@@ -61,6 +63,10 @@ public class HolidayListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private Context context;
 
     OnHolidayClickListener listener;
+
+    // Raw and formatted date of each bean as last bound. Shared by all instances, since
+    // HolidayGroupAdapter builds a new one on each group bind; the bean keeps identity equality.
+    private static final Map<HolidaysDaysBean, String[]> boundDates = new WeakHashMap<>();
 
 
     public HolidayListAdapter(List<HolidaysDaysBean> holidays, boolean compact, OnHolidayClickListener listener) {
@@ -132,10 +138,15 @@ public class HolidayListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             // Shift the parsed holiday date by the local time zone offset before formatting
             TimeZone defaultTimeZone = TimeZone.getDefault();
-            // The date is parsed back from holiday.getDate(), which this method replaces with
-            // formatted text a few lines down. Binding the same bean a second time would therefore
-            // parse "dd MMMM yyyy EEEE" output instead of the original value.
-            Date dateByCalendarForHOlidays = Utils.getDateByCalendarForHOlidays(holiday.getDate());
+            // The date is parsed from holiday.getDate(), which this method replaces with
+            // formatted text a few lines down. When the same bean is bound again, the original
+            // value kept from the earlier bind is parsed instead.
+            String rawDate = holiday.getDate();
+            String[] bound = boundDates.get(holiday);
+            if (bound != null && rawDate != null && rawDate.equals(bound[1])) {
+                rawDate = bound[0];
+            }
+            Date dateByCalendarForHOlidays = Utils.getDateByCalendarForHOlidays(rawDate);
             // The offset is looked up at that instant, so daylight saving is honoured. In a zone
             // at UTC+5:30 the shift adds 19,800,000 ms.
             int offset =  defaultTimeZone.getOffset(dateByCalendarForHOlidays.getTime());
@@ -144,7 +155,9 @@ public class HolidayListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             calHead.setTime(dateByCalendarForHOlidays);
             // The long form keeps the year and weekday. The display form below keeps only the day
             // number and weekday, for example "05 Monday".
-            holiday.setDate(Utils.getStringByCalendar(calHead, "dd MMMM yyyy EEEE", LocaleHelper.getPersistedData(context)));
+            String formattedDate = Utils.getStringByCalendar(calHead, "dd MMMM yyyy EEEE", LocaleHelper.getPersistedData(context));
+            boundDates.put(holiday, new String[]{rawDate, formattedDate});
+            holiday.setDate(formattedDate);
             holiday.setDisplayDate(Utils.getStringByCalendar(calHead, "dd EEEE", LocaleHelper.getPersistedData(context)));
 
             ((HolidayViewHolder) holder).binding.setHoliday(holiday);
