@@ -495,12 +495,16 @@ public class HolidayLoader {
                 EmojiRepository.getInstance().loadHolidayJson(calendar, new HolidayJsonCallback() {
                     @Override
                     public void onSuccess(JSONObject jsonObject) {
-                        Gson gson = new Gson();
-                        dataHolidayJSon = gson.fromJson(String.valueOf(jsonObject), HolidayJson.class);
-                        typedHolidays.clear();
-                        typedHolidays
-                                .addAll(filterTypedDayHolidays(dataHolidayJSon, calendar, category));
-                        callback.onSuccess(typedHolidays);
+                        if (jsonObject != null) {
+                            Gson gson = new Gson();
+                            dataHolidayJSon = gson.fromJson(String.valueOf(jsonObject), HolidayJson.class);
+                            typedHolidays.clear();
+                            typedHolidays
+                                    .addAll(filterTypedDayHolidays(dataHolidayJSon, calendar, category));
+                            callback.onSuccess(typedHolidays);
+                        } else {
+                            callback.onFail(null);
+                        }
                     }
 
                     @Override
@@ -555,12 +559,16 @@ public class HolidayLoader {
                 EmojiRepository.getInstance().loadHolidayJson(calendar, new HolidayJsonCallback() {
                     @Override
                     public void onSuccess(JSONObject jsonObject) {
-                        Gson gson = new Gson();
-                        dataHolidayJSon = gson.fromJson(String.valueOf(jsonObject), HolidayJson.class);
-                        dayHolidays.clear();
-                        dayHolidays
-                                .addAll(filterDayHolidays(dataHolidayJSon, calendar));
-                        callback.onSuccess(dayHolidays);
+                        if (jsonObject != null) {
+                            Gson gson = new Gson();
+                            dataHolidayJSon = gson.fromJson(String.valueOf(jsonObject), HolidayJson.class);
+                            dayHolidays.clear();
+                            dayHolidays
+                                    .addAll(filterDayHolidays(dataHolidayJSon, calendar));
+                            callback.onSuccess(dayHolidays);
+                        } else {
+                            callback.onFail(null);
+                        }
                     }
 
                     @Override
