@@ -330,8 +330,9 @@ public class HoroscopeFragment extends Fragment implements ClickHandler, Adapter
             } else {
                 Analytics.getInstance().logClick(0, "fa_bhakti_deals_click", "horoscope_fragment");
                 String URL = PreferenceUtills.getInstance(requireContext()).getBakthiShopUrl() + "categoryItems/";
-                // A null item, or one with a null id, reaches this branch and fails on get_id().
-                URL = URL + item.get_id().toString();
+                // A null item, or one with a null id, opens the category page without an id.
+                if (item != null && item.get_id() != null)
+                    URL = URL + item.get_id().toString();
                 URL = URL.trim();
                 intent = new Intent(requireActivity(), BharathCalendarShop.class);
                 intent.putExtra("url", URL);
