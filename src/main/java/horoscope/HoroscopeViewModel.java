@@ -3,6 +3,8 @@ package horoscope;
 import android.content.Context;
 import android.util.Log;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -13,12 +15,19 @@ import horoscope3.HoroscopeApi;
 import horoscope3.HoroscopeCallback;
 
 /**
- * Holds one LiveData shared by all three periods, so whichever fetch answers last decides what is
- * shown, even if it was started for an earlier tab.
+ * Holds one LiveData shared by all three periods; only the most recently started fetch may update
+ * it, so a late answer for an earlier tab is dropped.
  */
 public class HoroscopeViewModel extends ViewModel {
     public MutableLiveData<HoroscopeData> horoscopeLiveData = new MutableLiveData<>();
     private final String logTag = "horoscope_viewmodel";
+    private final AtomicInteger requestCounter = new AtomicInteger();
+
+    private void postIfLatest(int requestId, HoroscopeData data) {
+        if (requestId == requestCounter.get()) {
+            horoscopeLiveData.postValue(data);
+        }
+    }
 
     public HoroscopeViewModel() {
         super();
@@ -31,19 +40,20 @@ public class HoroscopeViewModel extends ViewModel {
      */
     public void fetchDailyHoroscope(Context context, String accessToken, String appID, String language, String date, String rashi) {
         Log.e(logTag, "daily date : " + date);
+        final int requestId = requestCounter.incrementAndGet();
         HoroscopeApi.getInstance().requestDailyHoroscope(context, accessToken, appID, language, date, new HoroscopeCallback() {
             @Override
             public void onSuccess(HoroscopeData result) {
                 // postValue lets the API callback deliver from any thread; the observer receives
                 // it on the main thread.
-                horoscopeLiveData.postValue(result);
+                postIfLatest(requestId, result);
             }
 
             @Override
             public void onError(String error) {
                 // A null value marks a failed fetch; the fragment then shows either a no-data or a
                 // no-network message.
-                horoscopeLiveData.postValue(null);
+                postIfLatest(requestId, null);
                 LogUtil.debug(logTag, error);
             }
         }, rashi);
@@ -54,15 +64,16 @@ public class HoroscopeViewModel extends ViewModel {
      */
     public void fetchMonthlyHoroscope(Context context, String accessToken, String appID, String language, String date, String rashi) {
         Log.e(logTag, "monthly date : " + date);
+        final int requestId = requestCounter.incrementAndGet();
         HoroscopeApi.getInstance().requestMonthlyHoroscope(context, accessToken, appID, language, date, new HoroscopeCallback() {
             @Override
             public void onSuccess(HoroscopeData result) {
-                horoscopeLiveData.postValue(result);
+                postIfLatest(requestId, result);
             }
 
             @Override
             public void onError(String error) {
-                horoscopeLiveData.postValue(null);
+                postIfLatest(requestId, null);
                 LogUtil.debug(logTag, error);
             }
         }, rashi);
@@ -73,15 +84,16 @@ public class HoroscopeViewModel extends ViewModel {
      */
     public void fetchYearlyHoroscope(Context context, String accessToken, String appID, String language, String date, String rashi) {
         Log.e(logTag, "yearly date : " + date);
+        final int requestId = requestCounter.incrementAndGet();
         HoroscopeApi.getInstance().requestYearlyHoroscope(context, accessToken, appID, language, date, new HoroscopeCallback() {
             @Override
             public void onSuccess(HoroscopeData result) {
-                horoscopeLiveData.postValue(result);
+                postIfLatest(requestId, result);
             }
 
             @Override
             public void onError(String error) {
-                horoscopeLiveData.postValue(null);
+                postIfLatest(requestId, null);
                 LogUtil.debug(logTag, error);
             }
         }, rashi);
