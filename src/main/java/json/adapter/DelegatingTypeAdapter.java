@@ -12,6 +12,7 @@ import com.google.gson.internal.Streams;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
+import java.lang.reflect.Type;
 
 import json.stream.JsonTokenReader;
 import json.stream.JsonTokenWriter;
@@ -88,5 +89,17 @@ public final class DelegatingTypeAdapter<T> extends TypeAdapter<T> {
     }
 
     private final class DelegatingContext implements JsonSerializationContext, JsonDeserializationContext {
+        @Override public JsonElement serialize(Object src) {
+            return gson.toJsonTree(src);
+        }
+
+        @Override public JsonElement serialize(Object src, Type typeOfSrc) {
+            return gson.toJsonTree(src, typeOfSrc);
+        }
+
+        @SuppressWarnings("unchecked")
+        @Override public <R> R deserialize(JsonElement json, Type typeOfT) {
+            return (R) gson.fromJson(json, typeOfT);
+        }
     }
 }
