@@ -19,7 +19,7 @@ public abstract class BitmapDescriptorFactoryStub extends BaseStub implements Bi
     }
 
     protected BitmapDescriptorFactoryStub() {
-        // Passes a null interface name to BaseStub.
-        super(null);
+        // Passes the interface name to BaseStub.
+        super("com.google.android.gms.maps.model.internal.IBitmapDescriptorFactoryDelegate");
     }
 }
