@@ -94,9 +94,8 @@ public class SandeshastiLifeBindingImpl extends SandeshastiLifeBinding {
         readFirstItem: {
             if (changed != 0L) {
                 SandeshtiBaseItem item;
-                if (list != null) {
-                    // An empty non-null list makes get(0) throw IndexOutOfBoundsException; only a
-                    // null list is treated as no item.
+                if (list != null && !list.isEmpty()) {
+                    // A null or empty list is treated as no item.
                     item = (SandeshtiBaseItem) list.get(0);
                 } else {
                     item = null;
