@@ -8,6 +8,7 @@ import dorrotec.adapters.ProfileSelectAdapter
 
 class ProfileSelectViewHolder(private val itemViewBinder: ProfileSearchItemBinding) : androidx.recyclerview.widget.RecyclerView.ViewHolder(itemViewBinder.root) {
     private lateinit var listener: ProfileSelectAdapter.ProfileSelectListener
+    private val defaultBackground = itemViewBinder.root.background
 
     fun bind(profile: Profile, hideButtons: Boolean) {
         val lytProfile = itemView.findViewById<LinearLayout>(R.id.lyt_profile)
@@ -20,6 +21,8 @@ class ProfileSelectViewHolder(private val itemViewBinder: ProfileSearchItemBindi
         // The highlight drawable is applied only when selected is 1.
         if (profile.selected == 1) {
             itemView.background = itemView.context.resources.getDrawable(R.drawable.add_profile_border_selected)
+        } else {
+            itemView.background = defaultBackground
         }
 
         itemViewBinder.setProfile(profile)
