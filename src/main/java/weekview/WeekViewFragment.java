@@ -59,6 +59,8 @@ public class WeekViewFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         viewModel = new ViewModelProvider(this).get(CalendarViewModel.class);
+        monthData.clear();
+        monthEvents.clear();
         int mode = getArguments() != null ? getArguments().getInt(KEY_MODE, 0) : 0;
         binding.weekView.setNumberOfVisibleDays(mode == 1 ? 1 : mode == 2 ? 3 : 7);
         Calendar start = Calendar.getInstance();
