@@ -141,7 +141,7 @@ class NoteEditorViewModel(application: Application) : HomeViewModel(application)
         if (notesModel != null) {
             // If the note has no date, createDate keeps its current time instead of being reset.
             createDate.timeInMillis = notesModel.notesDate?.time ?: createDate.timeInMillis
-            // Throws if a passed note has a null title, description or isReminder.
+            // Throws if a passed note has a null title or description; a null isReminder is off.
             title.value = notesModel.title!!
             description.value = notesModel.description!!
             notesDate.value =
@@ -150,7 +150,7 @@ class NoteEditorViewModel(application: Application) : HomeViewModel(application)
                     "dd-MM-yyyy"
                 )
                 else null
-            reminderEnabled.value = notesModel.isReminder!!
+            reminderEnabled.value = notesModel.isReminder == true
             // Reminder fields are only filled for reminder notes; otherwise they keep whatever
             // value they already had.
             if (notesModel.isReminder == true) {

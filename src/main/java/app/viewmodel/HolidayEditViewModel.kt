@@ -58,8 +58,9 @@ class HolidayEditViewModel(application: Application) : HomeViewModel(application
         request.description = description.value
         request.isReminder = reminderEnabled.value
         request.reminderDate = reminderDate.value
-        // Throws if reminderEnabled holds null; init sets it to false.
-        if (reminderEnabled.value!!) {
+        // A null reminderEnabled, which loadHoliday passes straight in from a stored holiday, is
+        // treated as off.
+        if (reminderEnabled.value == true) {
             request.reminderTime = full
         }
         // showError works as a busy flag and is cleared in each callback; if rId has no id, no
