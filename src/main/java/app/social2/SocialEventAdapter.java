@@ -20,6 +20,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import app.databinding.ProfileCardBinding2;
 
@@ -72,10 +73,11 @@ public class SocialEventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // The pattern expects text like "2021-03-04T10:15:30.000Z". If parsing fails, the
             // stack trace is printed and the date line stays empty instead of crashing the bind.
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
+            sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
             try {
                 Date html = sdf.parse(eventResponeBeen.startDate);
                 stringBuilder.append(Utils.getStringeByDateIst(html, "EEEE")).append(" . ");
-                stringBuilder.append(Utils.getStringeByDateIst(html, "dd MMM YYYY"));
+                stringBuilder.append(Utils.getStringeByDateIst(html, "dd MMM yyyy"));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
