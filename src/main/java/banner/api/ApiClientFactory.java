@@ -65,9 +65,9 @@ public class ApiClientFactory {
             // Content-Length comes from the request body, so a request without a body cannot pass
             // through here.
             setHeaderBuilder.addHeader("Content-Length", String.valueOf(original.body().contentLength()));
-            // Host is read from preferences on each request and gets the stored base URL value as
-            // it stands.
-            setHeaderBuilder.addHeader("Host", AppPreferences.getInstance(context).getMainBaseUrl());
+            // Host is taken from the request URL, with the port only when it is not the default.
+            okhttp3.HttpUrl url = original.url();
+            setHeaderBuilder.addHeader("Host", url.port() == okhttp3.HttpUrl.defaultPort(url.scheme()) ? url.host() : url.host() + ":" + url.port());
             setHeaderBuilder.addHeader("User-Agent", this.userAgent);
             setHeaderBuilder.addHeader("Accept", "application/json; charset=utf-8");
             setHeaderBuilder.addHeader("Connection", "keep-alive");

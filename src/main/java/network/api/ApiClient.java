@@ -77,9 +77,9 @@ public class ApiClient {
       builder.addHeader("Content-Type","application/json; charset=utf-8");
       builder.addHeader("Content-Length",String.valueOf(0));
 
-      // This value is read from preferences on every request, unlike the key fixed at
-      // construction.
-      builder.addHeader("Host",AppPreferences.getInstance(context).getMainBaseUrl() + "/" + "api"+"/");
+      // Host is taken from the request URL, with the port only when it is not the default.
+      final okhttp3.HttpUrl url = chain.request().url();
+      builder.addHeader("Host", url.port() == okhttp3.HttpUrl.defaultPort(url.scheme()) ? url.host() : url.host() + ":" + url.port());
       builder.addHeader("User-Agent", this.userAgent);
       builder.addHeader("Accept","application/json; charset=utf-8");
       builder.addHeader("Connection","keep-alive");
