@@ -2,6 +2,7 @@ package com.bravalia.qualetec
 
 import android.annotation.SuppressLint
 import android.app.ProgressDialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -114,7 +115,10 @@ class BharathCalendarShop : AppCompatActivity() {
                     if (it.startsWith("tel:") || it.startsWith("whatsapp:")) {
                         val intent = Intent(Intent.ACTION_VIEW)
                         intent.setData(Uri.parse(it))
-                        startActivity(intent)
+                        try {
+                            startActivity(intent)
+                        } catch (e: ActivityNotFoundException) {
+                        }
                         return true
                     }
                     return false
@@ -161,7 +165,10 @@ class BharathCalendarShop : AppCompatActivity() {
                 if (url.startsWith("tel:") || url.startsWith("whatsapp:")) {
                     val intent = Intent(Intent.ACTION_VIEW)
                     intent.setData(Uri.parse(url))
-                    startActivity(intent)
+                    try {
+                        startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                    }
                     return true
                 }
                 return false
