@@ -105,9 +105,9 @@ public class NotificationService extends Service {
                         Log.e("receiver", "in data if \n" + data);
                         Intent notificationIntent = new Intent(context, HomeActivity.class);
                         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        // Request code 0 with flags 0 means every call reuses the same
-                        // PendingIntent for HomeActivity.
-                        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, notificationIntent, 0);
+                        // Request code 0 means every call reuses the same PendingIntent for
+                        // HomeActivity; Android 12 and later require the mutability flag.
+                        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE);
                         manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                         // Channels exist only from API 26 on; creating the "calendar" channel
                         // again with the same id is harmless, and the builder below must use that
