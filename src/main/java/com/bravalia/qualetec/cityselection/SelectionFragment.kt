@@ -42,6 +42,13 @@ class SelectionFragment : BottomSheetDialogFragment() {
 
     override fun getTheme() = R.style.CustomBottomSheetDialogTheme
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt by the system without its caller's callback, a tap would find mCallback unset,
+        // so the sheet closes instead.
+        if (!::mCallback.isInitialized && savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
