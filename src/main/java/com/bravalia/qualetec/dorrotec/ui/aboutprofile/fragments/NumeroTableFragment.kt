@@ -18,9 +18,9 @@ class NumeroTableFragment : BaseAboutProfileFragment() {
 
     private fun observeData() {
         showProgress(binding.container)
-        // The owner is the fragment, so a recreated view registers a second observer while the
-        // first is still active.
-        mViewModel.mNumericDataModel.observe(this, this::onNumeroTableChanged)
+        // The owner is the fragment's view lifecycle, so this observer is removed when the view
+        // is destroyed.
+        mViewModel.mNumericDataModel.observe(viewLifecycleOwner, this::onNumeroTableChanged)
         // Triggered after the observer is attached so the result is delivered to
         // onNumeroTableChanged, which hides the loader.
         mViewModel.getNumericTable()
