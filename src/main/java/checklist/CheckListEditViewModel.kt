@@ -63,9 +63,8 @@ class CheckListEditViewModel(application: Application) : HomeViewModel(applicati
         request.description = description.value
         request.isReminder = reminderEnabled.value
         request.reminderDate = reminderDate.value
-        // Throws if reminderEnabled holds null; init sets it to false so it is never null unless a
-        // caller posts null.
-        if (reminderEnabled.value!!) {
+        // A null reminderEnabled, which a stored checklist can pass in, is treated as off.
+        if (reminderEnabled.value == true) {
             request.reminderTime = fullDate
         }
         // Starts empty so the list is never null; the create branch sends only non-blank items,
