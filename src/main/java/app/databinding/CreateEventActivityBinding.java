@@ -739,7 +739,7 @@ public class CreateEventActivityBinding extends ActivityCreateEventBinding imple
             }
             if ((dirtyFlags & 0x3000008L) != 0) {
                 if (viewModel != null) {
-                    viewModelToDateError = viewModel.getToDateError();
+                    viewModelToDateError = viewModel.getLocationError();
                 }
                 updateLiveDataRegistration(3, viewModelToDateError);
                 if (viewModelToDateError != null) {
@@ -748,7 +748,7 @@ public class CreateEventActivityBinding extends ActivityCreateEventBinding imple
             }
             if ((dirtyFlags & 0x3000010L) != 0) {
                 if (viewModel != null) {
-                    viewModelReminderTimeError = viewModel.getReminderTimeError();
+                    viewModelReminderTimeError = viewModel.getDescriptionError();
                 }
                 updateLiveDataRegistration(4, viewModelReminderTimeError);
                 if (viewModelReminderTimeError != null) {
@@ -767,7 +767,7 @@ public class CreateEventActivityBinding extends ActivityCreateEventBinding imple
             }
             if ((dirtyFlags & 0x3000040L) != 0) {
                 if (viewModel != null) {
-                    viewModelDescriptionError = viewModel.getReminderTimeError();
+                    viewModelDescriptionError = viewModel.getDescriptionError();
                 }
                 updateLiveDataRegistration(6, viewModelDescriptionError);
                 if (viewModelDescriptionError != null) {
@@ -776,7 +776,7 @@ public class CreateEventActivityBinding extends ActivityCreateEventBinding imple
             }
             if ((dirtyFlags & 0x3000080L) != 0) {
                 if (viewModel != null) {
-                    viewModelFromDateError = viewModel.getFromTimeError();
+                    viewModelFromDateError = viewModel.getFromDateError();
                 }
                 updateLiveDataRegistration(7, viewModelFromDateError);
                 if (viewModelFromDateError != null) {
@@ -795,7 +795,7 @@ public class CreateEventActivityBinding extends ActivityCreateEventBinding imple
             }
             if ((dirtyFlags & 0x3000200L) != 0) {
                 if (viewModel != null) {
-                    viewModelFromTimeError = viewModel.getFromTimeError();
+                    viewModelFromTimeError = viewModel.getFromDateError();
                 }
                 updateLiveDataRegistration(9, viewModelFromTimeError);
                 if (viewModelFromTimeError != null) {
@@ -804,7 +804,7 @@ public class CreateEventActivityBinding extends ActivityCreateEventBinding imple
             }
             if ((dirtyFlags & 0x3000400L) != 0) {
                 if (viewModel != null) {
-                    viewModelReminderDateError = viewModel.getLocationError();
+                    viewModelReminderDateError = viewModel.getReminderDateError();
                 }
                 updateLiveDataRegistration(10, viewModelReminderDateError);
                 if (viewModelReminderDateError != null) {
@@ -890,7 +890,7 @@ public class CreateEventActivityBinding extends ActivityCreateEventBinding imple
             }
             if ((dirtyFlags & 0x3100000L) != 0) {
                 if (viewModel != null) {
-                    viewModelLocationError = viewModel.getLocationError();
+                    viewModelLocationError = viewModel.getReminderDateError();
                 }
                 updateLiveDataRegistration(20, viewModelLocationError);
                 if (viewModelLocationError != null) {

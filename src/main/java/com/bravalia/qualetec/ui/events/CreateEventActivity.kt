@@ -279,9 +279,9 @@ class CreateEventActivity : SignInActivity(), DatePickerDialog.OnDateSetListener
             showTimePicker()
         }
         viewModel.setupErrorHandler(this, viewModel.getTitle(), viewModel.getTitleError())
-        viewModel.setupErrorHandler(this, viewModel.getDescription(), viewModel.getReminderTimeError())
-        viewModel.setupErrorHandler(this, viewModel.getFromDate(), viewModel.getFromTimeError())
-        viewModel.setupErrorHandler(this, viewModel.getToDate(), viewModel.getFileError())
+        viewModel.setupErrorHandler(this, viewModel.getDescription(), viewModel.getDescriptionError())
+        viewModel.setupErrorHandler(this, viewModel.getFromDate(), viewModel.getFromDateError())
+        viewModel.setupErrorHandler(this, viewModel.getToDate(), viewModel.getToDateError())
         viewModel.message.observe(this) { message ->
             if (!message.isNullOrEmpty()) {
                 Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
@@ -305,12 +305,12 @@ class CreateEventActivity : SignInActivity(), DatePickerDialog.OnDateSetListener
         }
         binding.startTimeInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
-                // This watcher sets toDateError: it is cleared when text is present and set to the
+                // This watcher sets locationError: it is cleared when text is present and set to the
                 // location message when the field is empty.
                 if (s.length > 0) {
-                    viewModel.getToDateError().value = null
+                    viewModel.getLocationError().value = null
                 } else {
-                    viewModel.getToDateError().value = getString(R.string.set_your_location)
+                    viewModel.getLocationError().value = getString(R.string.set_your_location)
                 }
             }
 
@@ -331,8 +331,8 @@ class CreateEventActivity : SignInActivity(), DatePickerDialog.OnDateSetListener
         // reminder date and time only while reminders are enabled.
         viewModel.getReminderEnabled().observe(this) { enabled ->
             if (!enabled!!) {
-                viewModel.getLocationError().value = null
-                viewModel.getDateError().value = null
+                viewModel.getReminderDateError().value = null
+                viewModel.getReminderTimeError().value = null
             }
         }
 
@@ -362,9 +362,9 @@ class CreateEventActivity : SignInActivity(), DatePickerDialog.OnDateSetListener
         binding.descriptionInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
                 if (s.length > 0) {
-                    viewModel.getReminderTimeError().value = null
+                    viewModel.getDescriptionError().value = null
                 } else {
-                    viewModel.getReminderTimeError().value = getString(R.string.error_message_empty_descrition)
+                    viewModel.getDescriptionError().value = getString(R.string.error_message_empty_descrition)
                 }
             }
 
@@ -385,9 +385,9 @@ class CreateEventActivity : SignInActivity(), DatePickerDialog.OnDateSetListener
         binding.titleInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
                 if (s.length > 0) {
-                    viewModel.getLocationError().value = null
+                    viewModel.getReminderDateError().value = null
                 } else {
-                    viewModel.getLocationError().value = getString(R.string.error_message_empty_reminder_date)
+                    viewModel.getReminderDateError().value = getString(R.string.error_message_empty_reminder_date)
                 }
             }
 
@@ -408,9 +408,9 @@ class CreateEventActivity : SignInActivity(), DatePickerDialog.OnDateSetListener
         binding.endDateInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
                 if (s.length > 0) {
-                    viewModel.getDateError().value = null
+                    viewModel.getReminderTimeError().value = null
                 } else {
-                    viewModel.getDateError().value = getString(R.string.error_message_empty_reminder_time)
+                    viewModel.getReminderTimeError().value = getString(R.string.error_message_empty_reminder_time)
                 }
             }
 
@@ -562,26 +562,26 @@ class CreateEventActivity : SignInActivity(), DatePickerDialog.OnDateSetListener
             isValid = false
         }
         if (TextUtils.isEmpty(viewModel.getDescription().value)) {
-            viewModel.getReminderTimeError().value = getString(R.string.error_message_empty_descrition)
+            viewModel.getDescriptionError().value = getString(R.string.error_message_empty_descrition)
             isValid = false
         }
         if (TextUtils.isEmpty(viewModel.getFromDate().value)) {
-            viewModel.getFromTimeError().value = getString(R.string.error_empty_date)
+            viewModel.getFromDateError().value = getString(R.string.error_empty_date)
             isValid = false
         }
         if (TextUtils.isEmpty(viewModel.getToDate().value)) {
-            viewModel.getFileError().value = getString(R.string.error_empty_date)
+            viewModel.getToDateError().value = getString(R.string.error_empty_date)
             isValid = false
         }
         // The double-bang means reminderEnabled must hold a value before save. A null value throws
         // here.
         if (viewModel.getReminderEnabled().value!!) {
             if (TextUtils.isEmpty(viewModel.getReminderDate().value)) {
-                viewModel.getLocationError().value = getString(R.string.error_message_empty_reminder_date)
+                viewModel.getReminderDateError().value = getString(R.string.error_message_empty_reminder_date)
                 isValid = false
             }
             if (TextUtils.isEmpty(viewModel.getReminderTime().value)) {
-                viewModel.getDateError().value = getString(R.string.error_message_empty_reminder_time)
+                viewModel.getReminderTimeError().value = getString(R.string.error_message_empty_reminder_time)
                 isValid = false
             }
         }

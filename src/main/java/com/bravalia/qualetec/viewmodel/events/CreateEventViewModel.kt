@@ -40,7 +40,6 @@ class CreateEventViewModel(application: Application) : HomeViewModel(application
     private val fromTime = MutableLiveData<String?>()
     private val toTime = MutableLiveData<String?>()
     private val location = MutableLiveData<String?>()
-    private val reminderDateError = MutableLiveData<String?>()
     private val timeError = MutableLiveData<String?>()
     private val reminderType = MutableLiveData<Int?>()
     private val repeatType = MutableLiveData<Int?>()
@@ -50,14 +49,14 @@ class CreateEventViewModel(application: Application) : HomeViewModel(application
     private val deleteRequested = MutableLiveData<Void?>()
     private val cancelRequested = MutableLiveData<Void?>()
     private val titleError = MutableLiveData<String?>()
+    private val descriptionError = MutableLiveData<String?>()
+    private val reminderDateError = MutableLiveData<String?>()
     private val reminderTimeError = MutableLiveData<String?>()
-    private val locationError = MutableLiveData<String?>()
-    private val dateError = MutableLiveData<String?>()
-    private val fromTimeError = MutableLiveData<String?>()
+    private val fromDateError = MutableLiveData<String?>()
     private val toTimeError = MutableLiveData<String?>()
-    private val fileError = MutableLiveData<String?>()
-    private val fileMessage = MutableLiveData<String?>()
     private val toDateError = MutableLiveData<String?>()
+    private val fileMessage = MutableLiveData<String?>()
+    private val locationError = MutableLiveData<String?>()
     private val fileTitle = MutableLiveData<String?>()
     private val reminderDateText = MutableLiveData<String?>()
     private val closeEvent = MutableLiveData<Void?>()
@@ -197,32 +196,32 @@ class CreateEventViewModel(application: Application) : HomeViewModel(application
         return titleError
     }
 
+    fun getDescriptionError(): MutableLiveData<String?> {
+        return descriptionError
+    }
+
+    fun getReminderDateError(): MutableLiveData<String?> {
+        return reminderDateError
+    }
+
     fun getReminderTimeError(): MutableLiveData<String?> {
         return reminderTimeError
     }
 
-    fun getLocationError(): MutableLiveData<String?> {
-        return locationError
-    }
-
-    fun getDateError(): MutableLiveData<String?> {
-        return dateError
-    }
-
-    fun getFromTimeError(): MutableLiveData<String?> {
-        return fromTimeError
+    fun getFromDateError(): MutableLiveData<String?> {
+        return fromDateError
     }
 
     fun getToTimeError(): MutableLiveData<String?> {
         return toTimeError
     }
 
-    fun getToDateError(): MutableLiveData<String?> {
-        return toDateError
+    fun getLocationError(): MutableLiveData<String?> {
+        return locationError
     }
 
-    fun getFileError(): MutableLiveData<String?> {
-        return fileError
+    fun getToDateError(): MutableLiveData<String?> {
+        return toDateError
     }
 
     fun getAttachmentClick(): MutableLiveData<Void?> {
