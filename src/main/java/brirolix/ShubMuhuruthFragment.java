@@ -298,7 +298,7 @@ public class ShubMuhuruthFragment extends Fragment implements ClickHandler, Shar
                 Utils.shareOnWhatsapp(requireActivity(), "", this.selectedTitle + "\nNo Muhuruth\n", null, 1);
                 return;
             }
-            Utils.shareOnWhatsapp(requireActivity(), "", this.selectedTitle + "\n" + ((Object) sb) + "\n", null, 1);
+            Utils.shareOnWhatsapp(requireActivity(), "", this.selectedTitle + "\n" + sb + "\n", null, 1);
             return;
         }
         List<ShubMuhuruthBean> list2 = this.namakaranMuhuruths;
@@ -312,7 +312,7 @@ public class ShubMuhuruthFragment extends Fragment implements ClickHandler, Shar
             Utils.shareOnWhatsapp(requireActivity(), "", this.selectedTitle + "\nNo Muhuruth\n", null, 1);
             return;
         }
-        Utils.shareOnWhatsapp(requireActivity(), "", this.selectedTitle + "\n" + ((Object) sb) + "\n", null, 1);
+        Utils.shareOnWhatsapp(requireActivity(), "", this.selectedTitle + "\n" + sb + "\n", null, 1);
     }
 
     /**

@@ -292,8 +292,7 @@ class CreateEventViewModel(application: Application) : HomeViewModel(application
                         // when the request succeeded.
                         getCloseEvent().setValue(null)
                     } else {
-                        val error = if (eventResponse != null) eventResponse.getError() else null
-                        message.value = error
+                        message.value = if (eventResponse != null) eventResponse.getError() else null
                     }
                     showProgress.value = false
                 }
@@ -461,8 +460,7 @@ class CreateEventViewModel(application: Application) : HomeViewModel(application
                         message.value = events.getMessage()
                         getCloseEvent().setValue(null)
                     } else {
-                        val error = events?.error
-                        message.value = error
+                        message.value = events?.error
                     }
                     showProgress.value = false
                 }
