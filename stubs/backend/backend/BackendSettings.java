@@ -42,7 +42,7 @@ public final class BackendSettings {
             base.setAccessible(true);
             base.set(null, url);
         } catch (ReflectiveOperationException notBuilt) {
-            // the weather screen is not in the build
+            // no weather client: nothing to point at the backend
         }
     }
 
@@ -53,7 +53,7 @@ public final class BackendSettings {
             Object companion = c.getField("Companion").get(null);
             companion.getClass().getMethod(setter, String.class).invoke(companion, url);
         } catch (ReflectiveOperationException notBuilt) {
-            // the astrology part is not in the build yet
+            // no astrology client: nothing to point at the backend
         }
     }
 }

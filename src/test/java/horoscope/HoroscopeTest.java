@@ -66,7 +66,7 @@ public class HoroscopeTest {
         assertFalse(yearly.date.equals(daily.date));
     }
 
-    /** Job 7: onboarding stores the chosen interests, then name and sign, and opens the home screen. */
+    /** onboarding stores the chosen interests, then name and sign, and opens the home screen. */
     @Test
     public void onboardingStoresTheAnswersAndOpensHome() {
         Context app = RuntimeEnvironment.getApplication();

@@ -80,7 +80,7 @@ public class CalendarPartTest {
         PreferenceUtills.getInstance(app).setIsProAccount(false);
     }
 
-    // ---- issue 4: calendar tab, day view, widgets ----
+    // ---- calendar tab, day view, widgets ----
 
     @Test
     public void monthGridShowsNotesAndMovesBothWays() throws Exception {
@@ -168,7 +168,7 @@ public class CalendarPartTest {
         assertNotNull(await(() -> widgets.getViewFor(panchang).findViewById(R.id.date)));
     }
 
-    // ---- issue 20: the month's panchang from the panchang server, the month widget ----
+    // ---- the month's panchang from the panchang server, the month widget ----
 
     /** A pro user's calendar at January 2027: the month view's sync stores the server's month. */
     @Test
@@ -234,7 +234,7 @@ public class CalendarPartTest {
         await(() -> thisMonth.equals(widgetTitle(widgets, id)) ? true : null);
     }
 
-    // ---- issue 5: panchang, holidays, festivals, muhurat, choghadiya ----
+    // ---- panchang, holidays, festivals, muhurat, choghadiya ----
 
     @Test
     public void dailyPanchangMovesAndFetches2027FromPanchangApi() throws Exception {
@@ -339,7 +339,7 @@ public class CalendarPartTest {
         assertEquals(12, ((Calendar) field(pelrofen, "selectedDate")).get(Calendar.DAY_OF_MONTH));
     }
 
-    /** Job 6: a user and a social event put into the backend replacement are found and open their screens. */
+    /** a user and a social event put into the backend replacement are found and open their screens. */
     @Test
     public void searchFindsUserAndEventAndOpensThem() throws Exception {
         String base = backend.BackendServer.start();
@@ -370,7 +370,7 @@ public class CalendarPartTest {
         cached.set(null, null);
     }
 
-    /** Job 5: with no saved place the picker opens; the picked place's 3-day forecast comes from the weather stand-in. */
+    /** with no saved place the picker opens; the picked place's 3-day forecast comes from the weather stand-in. */
     @Test
     public void weatherShowsPickedPlaceForecastByDay() throws Exception {
         java.lang.reflect.Field cached = answerOnMainThread(com.bravalia.qualetec.weather.RetrofitClient.class,

@@ -341,7 +341,7 @@ public class BirthChartTest {
         return v;
     }
 
-    /** Job 3: paid reports answer unpaid until the test's own purchase; then the report screens open. */
+    /** paid reports answer unpaid until the test's own purchase; then the report screens open. */
     @Test
     public void paidReportsStayUnpaidUntilTheTestBuysThem() throws Exception {
         goOnline();
@@ -394,7 +394,7 @@ public class BirthChartTest {
         prefs.setAboutProfilePayment(false);
     }
 
-    /** Job 4: the shop's cards open their screens; the devotional store loads in a WebView. */
+    /** the shop's cards open their screens; the devotional store loads in a WebView. */
     @Test
     public void shopCardsOpenTheirScreensAndTheStoreLoadsInAWebView() {
         goOnline();
@@ -423,7 +423,7 @@ public class BirthChartTest {
         assertEquals(url, Shadows.shadowOf(web).getLastLoadedUrl());
     }
 
-    /** Job 6: the numerology form computes the destiny number and the detail screen shows it. */
+    /** the numerology form computes the destiny number and the detail screen shows it. */
     @Test
     public void numerologyFormComputesTheDestinyNumberAndTheDetailShowsIt() {
         goOnline();

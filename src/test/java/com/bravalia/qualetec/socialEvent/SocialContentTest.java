@@ -56,7 +56,7 @@ import backend.BackendServer;
 import backend.BackendSettings;
 
 /**
- * The social and content part (issues 9 and 10) through the app's own view models, repositories
+ * The social and content part through the app's own view models, repositories
  * and screens, against the backend replacement; signed in through the app's stored user.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -170,9 +170,9 @@ public class SocialContentTest {
         return out;
     }
 
-    // ------------------------------------------------------------------ issue 9
+    // ------------------------------------------------------------------ sign-in, profiles, social events
 
-    /** Job 9.1: login registers the user on the main API, stores it, and finds it again next time. */
+    /** login registers the user on the main API, stores it, and finds it again next time. */
     @Test
     public void loginRegistersAndFindsUser() {
         UserBeeen first = signIn("meera@example.org", "Meera");
@@ -184,7 +184,7 @@ public class SocialContentTest {
         assertNotEquals(first.getUserId(), other.getUserId());
     }
 
-    /** Job 9.1: PhoneLoginActivity refuses a number that is not a phone number before any code is sent. */
+    /** PhoneLoginActivity refuses a number that is not a phone number before any code is sent. */
     @Test
     public void phoneLoginRefusesBadNumber() {
         com.bravalia.qualetec.account.login.PhoneLoginActivity screen =
@@ -203,7 +203,7 @@ public class SocialContentTest {
         assertEquals("sevent7", org.robolectric.Shadows.shadowOf(login).getNextStartedActivity().getStringExtra("eventID"));
     }
 
-    /** Job 9.1: a good number brings the code step; resend asks for a new code; back returns to the number; the code signs in. */
+    /** a good number brings the code step; resend asks for a new code; back returns to the number; the code signs in. */
     @Test
     public void phoneLoginSendsCodeAndSignsIn() {
         com.bravalia.qualetec.account.login.PhoneLoginActivity screen =
@@ -234,7 +234,7 @@ public class SocialContentTest {
         assertEquals("+919876543210", Utils.getUserBeen().getUserMob());
     }
 
-    /** Job 9.2: ProfileViewActivity shows another user; follow adds the viewer to that user's followers. */
+    /** ProfileViewActivity shows another user; follow adds the viewer to that user's followers. */
     @Test
     public void profileViewFollowsUser() {
         UserBeeen kavya = signIn("kavya@example.org", "Kavya");
@@ -278,7 +278,7 @@ public class SocialContentTest {
         assertTrue("condition met", condition.getAsBoolean());
     }
 
-    /** Job 9.2: a new user's profile needs a category, then is saved to the main API and goes on to language selection. */
+    /** a new user's profile needs a category, then is saved to the main API and goes on to language selection. */
     @Test
     public void newUserProfileIsCheckedThenSaved() {
         signIn("kavya@example.org", "Kavya");
@@ -320,7 +320,7 @@ public class SocialContentTest {
         assertEquals(Arrays.asList(73.86, 18.52), Utils.getUserBeen().getLocation().getCoordinates());
     }
 
-    /** Job 9.2: the signed-in user's ProfileFragment shows the user and the events they attend. */
+    /** the signed-in user's ProfileFragment shows the user and the events they attend. */
     @Test
     public void profileFragmentShowsOwnEvents() {
         signIn("devotee@example.org", "Uma");
@@ -384,7 +384,7 @@ public class SocialContentTest {
         assertEquals(View.VISIBLE, screen.findViewById(com.bravalia.hindicalenders.R.id.tertiary_text).getVisibility());
     }
 
-    /** Job 9.2: SuggestedAccountsActivity lists the other users near the signed-in user. */
+    /** SuggestedAccountsActivity lists the other users near the signed-in user. */
     @Test
     public void suggestedAccountsListsOtherUsers() {
         signIn("neighbour@example.org", "Sita");
@@ -403,7 +403,7 @@ public class SocialContentTest {
         assertEquals(View.GONE, binding.messageText.getVisibility());
     }
 
-    /** Job 9.3: Explore's lists (nearby, featured, popular, the user's upcoming) for the city. */
+    /** Explore's lists (nearby, featured, popular, the user's upcoming) for the city. */
     @Test
     public void exploreListsEventsAroundCity() {
         signIn("organiser@example.org", "Devi");
@@ -457,7 +457,7 @@ public class SocialContentTest {
         assertEquals(Collections.singletonList("Ganga aarti"), titles(await(upcoming)));
     }
 
-    /** Job 9.4: EventDetailActivity shows the event held for it, with its organiser. */
+    /** EventDetailActivity shows the event held for it, with its organiser. */
     @Test
     public void eventDetailShowsEvent() {
         signIn("host@example.org", "Lata");
@@ -475,7 +475,7 @@ public class SocialContentTest {
         assertEquals(View.VISIBLE, screen.binding.includedLayout.detailText.getVisibility());
     }
 
-    /** Job 9.5: CreateSocialEventActivity refuses an empty title, then saves the filled form. */
+    /** CreateSocialEventActivity refuses an empty title, then saves the filled form. */
     @Test
     public void createEventScreenChecksTitleThenSaves() {
         signIn("planner@example.org", "Radha");
@@ -507,7 +507,7 @@ public class SocialContentTest {
         assertEquals("Ward 4 hall", mine.get().get(0).getAddress2());
     }
 
-    /** Job 9.4: following the organiser from the event makes the viewer one of the organiser's followers. */
+    /** following the organiser from the event makes the viewer one of the organiser's followers. */
     @Test
     public void eventDetailFollowsOrganiser() {
         String organiser = signIn("pandit@example.org", "Mohan").getUserId();
@@ -539,7 +539,7 @@ public class SocialContentTest {
         assertEquals(viewer, followers.get().get(0).get_id());
     }
 
-    /** Job 9.5: an event created then edited is found with its new title; a delete removes it. */
+    /** an event created then edited is found with its new title; a delete removes it. */
     @Test
     public void createEditAndDeleteEvent() {
         signIn("creator@example.org", "Nisha");
@@ -580,9 +580,9 @@ public class SocialContentTest {
         assertTrue(await(after).isEmpty());
     }
 
-    // ------------------------------------------------------------------ issue 10
+    // ------------------------------------------------------------------ articles, posts, contests, store, promotions
 
-    /** Job 10.1: a category's articles and one article's detail. */
+    /** a category's articles and one article's detail. */
     @Test
     public void articlesOfCategoryAndDetail() {
         AtomicReference<List<Article>> list = new AtomicReference<>();
@@ -615,7 +615,7 @@ public class SocialContentTest {
         assertEquals(first.name, await(detail).name);
     }
 
-    /** Job 10.2: a status category's posts, paged by 10, and a share counted on the post. */
+    /** a status category's posts, paged by 10, and a share counted on the post. */
     @Test
     public void statusPostsAndShareCount() {
         CategoryPostRepository repository = CategoryPostRepository.Companion.getCategoryPostRepository();
@@ -663,7 +663,7 @@ public class SocialContentTest {
         assertFalse(tagged.get().getData().rows.isEmpty());
     }
 
-    /** Job 10.5: the home banners come from the server in position order (banner/* with its Room cache). */
+    /** the home banners come from the server in position order (banner/* with its Room cache). */
     @Test
     public void homeBannersInPositionOrder() {
         AtomicReference<List<com.privolio.banner_lib.model.BannerData>> banners = new AtomicReference<>();
@@ -683,7 +683,7 @@ public class SocialContentTest {
         for (int i = 1; i < got.size(); i++) assertTrue(got.get(i - 1).position <= got.get(i).position);
     }
 
-    /** Job 10.3: contests load by tab, and a vote from a signed-in user counts. */
+    /** contests load by tab, and a vote from a signed-in user counts. */
     @Test
     public void contestsAndVote() {
         ContestViewModel contests = new ContestViewModel();
@@ -716,7 +716,7 @@ public class SocialContentTest {
         assertFalse(await(ranked).isEmpty());
     }
 
-    /** Job 10.4: the affiliate status HomeActivity stores, and the store's deals the deal screens show. */
+    /** the affiliate status HomeActivity stores, and the store's deals the deal screens show. */
     @Test
     public void affiliateStatusAndDeals() {
         AtomicReference<Boolean> status = new AtomicReference<>();
@@ -749,7 +749,7 @@ public class SocialContentTest {
         assertFalse(await(deals).isEmpty());
     }
 
-    /** Job 10.5: drawer promotions come back in their menu order through the Room-cached repository. */
+    /** drawer promotions come back in their menu order through the Room-cached repository. */
     @Test
     public void menuPromotionsInOrder() {
         AtomicReference<List<PromotionResponseData>> menu = new AtomicReference<>();
