@@ -9,45 +9,45 @@ import androidx.databinding.ViewDataBinding;
  * access to the views.
  */
 public abstract class PhoneOtpBinding extends ViewDataBinding {
-    public final android.widget.Button resendButton;
+    public final android.widget.Button sendButton;
     public final android.widget.Button verifyButton;
     public final com.hbb20.CountryCodePicker countryCodePicker;
     public final android.widget.EditText phoneEditText;
     public final android.widget.ImageView backImage;
-    public final android.widget.LinearLayout phoneLayout;
     public final android.widget.LinearLayout otpLayout;
+    public final android.widget.LinearLayout phoneLayout;
     public final in.aabhasjindal.otptextview.OtpTextView otpView;
-    public final android.widget.TextView titleText;
+    public final android.widget.TextView resendText;
     public final androidx.appcompat.widget.Toolbar toolbar;
-    public final android.widget.TextView subtitleText;
+    public final android.widget.TextView skipText;
 
     /**
      * Views are assigned by position, so callers must pass them in the order declared here.
      */
     protected PhoneOtpBinding(Object bindingComponent, View root, int localFieldCount
-            , android.widget.Button ResendButton
+            , android.widget.Button SendButton
             , android.widget.Button VerifyButton
             , com.hbb20.CountryCodePicker CountryCodePicker
             , android.widget.EditText PhoneEditText
             , android.widget.ImageView BackImage
-            , android.widget.LinearLayout PhoneLayout
             , android.widget.LinearLayout OtpLayout
+            , android.widget.LinearLayout PhoneLayout
             , in.aabhasjindal.otptextview.OtpTextView OtpView
-            , android.widget.TextView TitleText
+            , android.widget.TextView ResendText
             , androidx.appcompat.widget.Toolbar Toolbar
-            , android.widget.TextView SubtitleText
+            , android.widget.TextView SkipText
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.resendButton = ResendButton;
+        this.sendButton = SendButton;
         this.verifyButton = VerifyButton;
         this.countryCodePicker = CountryCodePicker;
         this.phoneEditText = PhoneEditText;
         this.backImage = BackImage;
-        this.phoneLayout = PhoneLayout;
         this.otpLayout = OtpLayout;
+        this.phoneLayout = PhoneLayout;
         this.otpView = OtpView;
-        this.titleText = TitleText;
+        this.resendText = ResendText;
         this.toolbar = Toolbar;
-        this.subtitleText = SubtitleText;
+        this.skipText = SkipText;
     }
 }

@@ -306,10 +306,10 @@ class PhoneLoginActivity : AppCompatActivity(), OnClickListener {
         setSupportActionBar(binding.toolbar)
         title = ""
         firebaseAuth = FirebaseAuth.getInstance()
-        binding.resendButton.setOnClickListener(this)
-        binding.titleText.setOnClickListener(this)
+        binding.sendButton.setOnClickListener(this)
+        binding.resendText.setOnClickListener(this)
         binding.backImage.setOnClickListener(this)
-        binding.subtitleText.setOnClickListener(this)
+        binding.skipText.setOnClickListener(this)
 
         // A single callbacks object serves both the first send and every resend. Whichever call
         // produced the latest onCodeSent decides the verificationId and resend token used next.
@@ -319,9 +319,9 @@ class PhoneLoginActivity : AppCompatActivity(), OnClickListener {
                 forceResendingToken: ForceResendingToken
             ) {
                 dismissProgressDialog()
-                binding.phoneLayout.visibility = View.VISIBLE
-                binding.otpLayout.visibility = View.GONE
-                binding.resendButton.visibility = View.GONE
+                binding.otpLayout.visibility = View.VISIBLE
+                binding.phoneLayout.visibility = View.GONE
+                binding.sendButton.visibility = View.GONE
                 // The id is kept on the activity so a code typed later can be turned into a
                 // credential. The token is kept so the resend button can ask for a new SMS without
                 // starting over.
@@ -532,10 +532,10 @@ class PhoneLoginActivity : AppCompatActivity(), OnClickListener {
         }
         // Restores the three views that onCodeSent switched, so the user can edit the number and
         // send again.
-        if (isViewVisible(binding.otpLayout)) super.onBackPressed() else {
-            binding.otpLayout.visibility = View.VISIBLE
-            binding.phoneLayout.visibility = View.GONE
-            binding.resendButton.visibility = View.VISIBLE
+        if (isViewVisible(binding.phoneLayout)) super.onBackPressed() else {
+            binding.phoneLayout.visibility = View.VISIBLE
+            binding.otpLayout.visibility = View.GONE
+            binding.sendButton.visibility = View.VISIBLE
         }
     }
 
