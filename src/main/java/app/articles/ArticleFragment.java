@@ -138,10 +138,10 @@ public class ArticleFragment extends Fragment
         // Each observer is tied to the view lifecycle, so updates stop when the view is destroyed
         // even if the fragment lives on.
         viewModel.getArticles(requireContext()).observe(getViewLifecycleOwner(), this::onArticlesLoaded);
-        // The featured LiveData feeds onTrendingLoaded and the trending LiveData feeds
-        // onFeaturedLoaded; swapping either call also swaps which section fills.
-        viewModel.getFeaturedArticles(requireContext()).observe(getViewLifecycleOwner(), this::onTrendingLoaded);
-        viewModel.getTrendingArticles(requireContext()).observe(getViewLifecycleOwner(), this::onFeaturedLoaded);
+        // The trending LiveData feeds onTrendingLoaded and the featured (most viewed) LiveData
+        // feeds onFeaturedLoaded.
+        viewModel.getTrendingArticles(requireContext()).observe(getViewLifecycleOwner(), this::onTrendingLoaded);
+        viewModel.getFeaturedArticles(requireContext()).observe(getViewLifecycleOwner(), this::onFeaturedLoaded);
 
     }
 

@@ -49,10 +49,10 @@ public class ArticleViewModel extends AndroidViewModel {
     }
 
     /**
-     * Fetches with fetchTrendingArticle but fills featuredLiveData; getFeaturedArticles does the
-     * reverse.
+     * Fetches the most viewed articles with fetchTrendingArticle into featuredLiveData;
+     * getTrendingArticles fills trendingLiveData from fetchTrendingArticles.
      */
-    public LiveData<TrendingArticle> getTrendingArticles(Context context) {
+    public LiveData<TrendingArticle> getFeaturedArticles(Context context) {
 
         ArticleRepository.getInstance().fetchTrendingArticle(new TrendingArticleCallback() {
             @Override
@@ -68,7 +68,7 @@ public class ArticleViewModel extends AndroidViewModel {
         return featuredLiveData;
     }
 
-    public LiveData<TrendingArticle> getFeaturedArticles(Context context) {
+    public LiveData<TrendingArticle> getTrendingArticles(Context context) {
 
         ArticleRepository.getInstance().fetchTrendingArticles(new TrendingListCallback() {
             @Override
