@@ -28,83 +28,83 @@ public abstract class ActivityCreateEventBinding extends ViewDataBinding {
 
   public final Button saveButton;
 
-  public final MaterialButton dateButton;
+  public final MaterialButton attachButton;
 
   public final MaterialCardView cardView;
 
   public final MaterialCheckBox allDayCheckBox;
 
-  public final TextInputEditText titleInput;
+  public final TextInputEditText reminderDateInput;
 
   public final TextInputEditText descriptionInput;
 
+  public final TextInputEditText fromDateInput;
+
+  public final TextInputEditText fromTimeInput;
+
   public final TextInputEditText locationInput;
 
-  public final TextInputEditText startDateInput;
+  public final TextInputEditText reminderTimeInput;
 
-  public final TextInputEditText startTimeInput;
+  public final TextInputEditText titleInput;
 
-  public final TextInputEditText endDateInput;
+  public final TextInputEditText toDateInput;
 
-  public final TextInputEditText endTimeInput;
+  public final TextInputEditText toTimeInput;
 
-  public final TextInputEditText repeatInput;
+  public final AppCompatImageView reminderIcon;
 
-  public final TextInputEditText reminderInput;
+  public final MaterialTextView fromLabel;
 
-  public final AppCompatImageView iconView;
+  public final MaterialTextView toLabel;
 
-  public final MaterialTextView titleLabel;
+  public final LinearLayout buttonLayout;
 
-  public final MaterialTextView subtitleLabel;
-
-  public final LinearLayout headerLayout;
-
-  public final LinearLayout detailsLayout;
+  public final LinearLayout helpLayout;
 
   /**
    * An included layout, so it is itself a binding rather than a plain view.
    */
-  public final LoadingBinding colorPicker;
+  public final LoadingBinding progressLayout;
 
   public final SwitchCompat switchView;
 
-  public final RecyclerView attendeeList;
+  public final RecyclerView attachmentList;
 
-  public final TextInputLayout titleLayout;
+  public final TextInputLayout reminderDateLayout;
 
   public final TextInputLayout descriptionLayout;
 
+  public final TextInputLayout fromDateLayout;
+
+  public final TextInputLayout fromTimeLayout;
+
   public final TextInputLayout locationLayout;
 
-  public final TextInputLayout startDateLayout;
+  public final TextInputLayout reminderTimeLayout;
 
-  public final TextInputLayout startTimeLayout;
+  public final TextInputLayout titleLayout;
 
-  public final TextInputLayout endDateLayout;
+  public final TextInputLayout toDateLayout;
 
-  public final TextInputLayout endTimeLayout;
-
-  public final TextInputLayout repeatLayout;
-
-  public final TextInputLayout reminderLayout;
+  public final TextInputLayout toTimeLayout;
 
   /**
    * Also an included binding; its own pending bindings run with this one's.
    */
   public final ToolbarBinding toolbar;
 
-  public final View divider1;
+  public final View reminderDatePicker;
 
-  public final View divider2;
+  public final View fromDatePicker;
 
-  public final View divider3;
+  public final View fromTimePicker;
 
-  public final View divider4;
+  public final View reminderTimePicker;
 
-  public final View divider5;
+  public final View toDatePicker;
 
-  public final View divider6;
+  public final View toTimePicker;
 
   /**
    * Set through setEvent; click expressions in the layout read it at bind time.
@@ -121,61 +121,61 @@ public abstract class ActivityCreateEventBinding extends ViewDataBinding {
    * mapped bindings array.
    */
   protected ActivityCreateEventBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button cancelButton, Button saveButton, MaterialButton dateButton,
-      MaterialCardView cardView, MaterialCheckBox allDayCheckBox, TextInputEditText titleInput,
-      TextInputEditText descriptionInput, TextInputEditText locationInput,
-      TextInputEditText startDateInput, TextInputEditText startTimeInput,
-      TextInputEditText endDateInput, TextInputEditText endTimeInput,
-      TextInputEditText repeatInput, TextInputEditText reminderInput,
-      AppCompatImageView iconView, MaterialTextView titleLabel, MaterialTextView subtitleLabel,
-      LinearLayout headerLayout, LinearLayout detailsLayout, LoadingBinding colorPicker,
-      SwitchCompat switchView, RecyclerView attendeeList, TextInputLayout titleLayout,
-      TextInputLayout descriptionLayout, TextInputLayout locationLayout,
-      TextInputLayout startDateLayout, TextInputLayout startTimeLayout,
-      TextInputLayout endDateLayout, TextInputLayout endTimeLayout,
-      TextInputLayout repeatLayout, TextInputLayout reminderLayout, ToolbarBinding toolbar,
-      View divider1, View divider2, View divider3, View divider4, View divider5, View divider6) {
+      Button cancelButton, Button saveButton, MaterialButton attachButton,
+      MaterialCardView cardView, MaterialCheckBox allDayCheckBox, TextInputEditText reminderDateInput,
+      TextInputEditText descriptionInput, TextInputEditText fromDateInput,
+      TextInputEditText fromTimeInput, TextInputEditText locationInput,
+      TextInputEditText reminderTimeInput, TextInputEditText titleInput,
+      TextInputEditText toDateInput, TextInputEditText toTimeInput,
+      AppCompatImageView reminderIcon, MaterialTextView fromLabel, MaterialTextView toLabel,
+      LinearLayout buttonLayout, LinearLayout helpLayout, LoadingBinding progressLayout,
+      SwitchCompat switchView, RecyclerView attachmentList, TextInputLayout reminderDateLayout,
+      TextInputLayout descriptionLayout, TextInputLayout fromDateLayout,
+      TextInputLayout fromTimeLayout, TextInputLayout locationLayout,
+      TextInputLayout reminderTimeLayout, TextInputLayout titleLayout,
+      TextInputLayout toDateLayout, TextInputLayout toTimeLayout, ToolbarBinding toolbar,
+      View reminderDatePicker, View fromDatePicker, View fromTimePicker, View reminderTimePicker, View toDatePicker, View toTimePicker) {
     // Must run first; the base class keeps the root view and the local field count used for
     // observing.
     super(_bindingComponent, _root, _localFieldCount);
     this.cancelButton = cancelButton;
     this.saveButton = saveButton;
-    this.dateButton = dateButton;
+    this.attachButton = attachButton;
     this.cardView = cardView;
     this.allDayCheckBox = allDayCheckBox;
-    this.titleInput = titleInput;
+    this.reminderDateInput = reminderDateInput;
     this.descriptionInput = descriptionInput;
+    this.fromDateInput = fromDateInput;
+    this.fromTimeInput = fromTimeInput;
     this.locationInput = locationInput;
-    this.startDateInput = startDateInput;
-    this.startTimeInput = startTimeInput;
-    this.endDateInput = endDateInput;
-    this.endTimeInput = endTimeInput;
-    this.repeatInput = repeatInput;
-    this.reminderInput = reminderInput;
-    this.iconView = iconView;
-    this.titleLabel = titleLabel;
-    this.subtitleLabel = subtitleLabel;
-    this.headerLayout = headerLayout;
-    this.detailsLayout = detailsLayout;
-    this.colorPicker = colorPicker;
+    this.reminderTimeInput = reminderTimeInput;
+    this.titleInput = titleInput;
+    this.toDateInput = toDateInput;
+    this.toTimeInput = toTimeInput;
+    this.reminderIcon = reminderIcon;
+    this.fromLabel = fromLabel;
+    this.toLabel = toLabel;
+    this.buttonLayout = buttonLayout;
+    this.helpLayout = helpLayout;
+    this.progressLayout = progressLayout;
     this.switchView = switchView;
-    this.attendeeList = attendeeList;
-    this.titleLayout = titleLayout;
+    this.attachmentList = attachmentList;
+    this.reminderDateLayout = reminderDateLayout;
     this.descriptionLayout = descriptionLayout;
+    this.fromDateLayout = fromDateLayout;
+    this.fromTimeLayout = fromTimeLayout;
     this.locationLayout = locationLayout;
-    this.startDateLayout = startDateLayout;
-    this.startTimeLayout = startTimeLayout;
-    this.endDateLayout = endDateLayout;
-    this.endTimeLayout = endTimeLayout;
-    this.repeatLayout = repeatLayout;
-    this.reminderLayout = reminderLayout;
+    this.reminderTimeLayout = reminderTimeLayout;
+    this.titleLayout = titleLayout;
+    this.toDateLayout = toDateLayout;
+    this.toTimeLayout = toTimeLayout;
     this.toolbar = toolbar;
-    this.divider1 = divider1;
-    this.divider2 = divider2;
-    this.divider3 = divider3;
-    this.divider4 = divider4;
-    this.divider5 = divider5;
-    this.divider6 = divider6;
+    this.reminderDatePicker = reminderDatePicker;
+    this.fromDatePicker = fromDatePicker;
+    this.fromTimePicker = fromTimePicker;
+    this.reminderTimePicker = reminderTimePicker;
+    this.toDatePicker = toDatePicker;
+    this.toTimePicker = toTimePicker;
   }
 
   /**

@@ -77,7 +77,7 @@ public class CreateEventActivityBinding extends ActivityCreateEventBinding imple
     private InverseBindingListener reminderDateandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String reminderDateText = TextViewBindingAdapter.getTextString(titleInput);
+            String reminderDateText = TextViewBindingAdapter.getTextString(reminderDateInput);
             CreateEventViewModel viewModel = mViewModel;
             if ((viewModel != null)) {
                 MutableLiveData<String> viewModelReminderDate = viewModel.getReminderDate();
@@ -111,7 +111,7 @@ public class CreateEventActivityBinding extends ActivityCreateEventBinding imple
     private InverseBindingListener fromDateandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String fromDateText = TextViewBindingAdapter.getTextString(locationInput);
+            String fromDateText = TextViewBindingAdapter.getTextString(fromDateInput);
             CreateEventViewModel viewModel = mViewModel;
             if ((viewModel != null)) {
                 MutableLiveData<String> viewModelFromDate = viewModel.getFromDate();
@@ -128,7 +128,7 @@ public class CreateEventActivityBinding extends ActivityCreateEventBinding imple
     private InverseBindingListener fromTimeandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String fromTimeText = TextViewBindingAdapter.getTextString(startDateInput);
+            String fromTimeText = TextViewBindingAdapter.getTextString(fromTimeInput);
             CreateEventViewModel viewModel = mViewModel;
             if ((viewModel != null)) {
                 MutableLiveData<String> viewModelFromTime = viewModel.getFromTime();
@@ -139,13 +139,13 @@ public class CreateEventActivityBinding extends ActivityCreateEventBinding imple
         }
     };
     /**
-     * Copies the edited startTimeInput text into getLocation(). It is skipped silently when the view
+     * Copies the edited locationInput text into getLocation(). It is skipped silently when the view
      * model or its LiveData is null.
      */
     private InverseBindingListener locationandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String locationText = TextViewBindingAdapter.getTextString(startTimeInput);
+            String locationText = TextViewBindingAdapter.getTextString(locationInput);
             CreateEventViewModel viewModel = mViewModel;
             if ((viewModel != null)) {
                 MutableLiveData<String> viewModelLocation = viewModel.getLocation();
@@ -162,7 +162,7 @@ public class CreateEventActivityBinding extends ActivityCreateEventBinding imple
     private InverseBindingListener reminderTimeandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String reminderTimeText = TextViewBindingAdapter.getTextString(endDateInput);
+            String reminderTimeText = TextViewBindingAdapter.getTextString(reminderTimeInput);
             CreateEventViewModel viewModel = mViewModel;
             if ((viewModel != null)) {
                 MutableLiveData<String> viewModelReminderTime = viewModel.getReminderTime();
@@ -173,13 +173,13 @@ public class CreateEventActivityBinding extends ActivityCreateEventBinding imple
         }
     };
     /**
-     * Copies the edited endTimeInput text into getTitle(). It is skipped silently when the view model or
+     * Copies the edited titleInput text into getTitle(). It is skipped silently when the view model or
      * its LiveData is null.
      */
     private InverseBindingListener titleandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String titleText = TextViewBindingAdapter.getTextString(endTimeInput);
+            String titleText = TextViewBindingAdapter.getTextString(titleInput);
             CreateEventViewModel viewModel = mViewModel;
             if ((viewModel != null)) {
                 MutableLiveData<String> viewModelTitle = viewModel.getTitle();
@@ -196,7 +196,7 @@ public class CreateEventActivityBinding extends ActivityCreateEventBinding imple
     private InverseBindingListener toDateandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String toDateText = TextViewBindingAdapter.getTextString(repeatInput);
+            String toDateText = TextViewBindingAdapter.getTextString(toDateInput);
             CreateEventViewModel viewModel = mViewModel;
             if ((viewModel != null)) {
                 MutableLiveData<String> viewModelToDate = viewModel.getToDate();
@@ -213,7 +213,7 @@ public class CreateEventActivityBinding extends ActivityCreateEventBinding imple
     private InverseBindingListener toTimeandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String toTimeText = TextViewBindingAdapter.getTextString(reminderInput);
+            String toTimeText = TextViewBindingAdapter.getTextString(toTimeInput);
             CreateEventViewModel viewModel = mViewModel;
             if ((viewModel != null)) {
                 MutableLiveData<String> viewModelToTime = viewModel.getToTime();
@@ -279,43 +279,43 @@ public class CreateEventActivityBinding extends ActivityCreateEventBinding imple
         // stay on the live views.
         this.cancelButton.setTag(null);
         this.saveButton.setTag(null);
-        this.dateButton.setTag(null);
+        this.attachButton.setTag(null);
         this.cardView.setTag(null);
         this.allDayCheckBox.setTag(null);
-        this.titleInput.setTag(null);
+        this.reminderDateInput.setTag(null);
         this.descriptionInput.setTag(null);
+        this.fromDateInput.setTag(null);
+        this.fromTimeInput.setTag(null);
         this.locationInput.setTag(null);
-        this.startDateInput.setTag(null);
-        this.startTimeInput.setTag(null);
-        this.endDateInput.setTag(null);
-        this.endTimeInput.setTag(null);
-        this.repeatInput.setTag(null);
-        this.reminderInput.setTag(null);
-        this.detailsLayout.setTag(null);
+        this.reminderTimeInput.setTag(null);
+        this.titleInput.setTag(null);
+        this.toDateInput.setTag(null);
+        this.toTimeInput.setTag(null);
+        this.helpLayout.setTag(null);
         this.mboundView0 = (CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (AppBarLayout) bindings[1];
         this.mboundView1.setTag(null);
         // The included bindings are registered as children instead of having their tags cleared.
         // This lets their changes and pending state reach this binding.
-        setContainedBinding(this.colorPicker);
+        setContainedBinding(this.progressLayout);
         this.switchView.setTag(null);
-        this.titleLayout.setTag(null);
+        this.reminderDateLayout.setTag(null);
         this.descriptionLayout.setTag(null);
+        this.fromDateLayout.setTag(null);
+        this.fromTimeLayout.setTag(null);
         this.locationLayout.setTag(null);
-        this.startDateLayout.setTag(null);
-        this.startTimeLayout.setTag(null);
-        this.endDateLayout.setTag(null);
-        this.endTimeLayout.setTag(null);
-        this.repeatLayout.setTag(null);
-        this.reminderLayout.setTag(null);
+        this.reminderTimeLayout.setTag(null);
+        this.titleLayout.setTag(null);
+        this.toDateLayout.setTag(null);
+        this.toTimeLayout.setTag(null);
         setContainedBinding(this.toolbar);
-        this.divider1.setTag(null);
-        this.divider2.setTag(null);
-        this.divider3.setTag(null);
-        this.divider4.setTag(null);
-        this.divider5.setTag(null);
-        this.divider6.setTag(null);
+        this.reminderDatePicker.setTag(null);
+        this.fromDatePicker.setTag(null);
+        this.fromTimePicker.setTag(null);
+        this.reminderTimePicker.setTag(null);
+        this.toDatePicker.setTag(null);
+        this.toTimePicker.setTag(null);
         // The root tag lets this binding be found again from its root view.
         setRootTag(root);
         // The number passed to each ClickListener is the sourceId that onItemClick
@@ -340,7 +340,7 @@ public class CreateEventActivityBinding extends ActivityCreateEventBinding imple
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.toolbar.setLifecycleOwner(lifecycleOwner);
-        this.colorPicker.setLifecycleOwner(lifecycleOwner);
+        this.progressLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -921,29 +921,29 @@ public class CreateEventActivityBinding extends ActivityCreateEventBinding imple
         if ((dirtyFlags & 0x2000000L) != 0) {
             this.cancelButton.setOnClickListener(mCallback42);
             this.saveButton.setOnClickListener(mCallback54);
-            this.dateButton.setOnClickListener(mCallback50);
+            this.attachButton.setOnClickListener(mCallback50);
             // Passing null for the first listener means no extra checked-change callback runs;
             // only the inverse listener is notified.
             CompoundButtonBindingAdapter.setListeners(this.allDayCheckBox, null, allDayandroidCheckedAttrChanged);
             // Only the after-change listener slot is filled, so each edit of the text pushes the
             // full string back to the view model.
-            TextViewBindingAdapter.setTextWatcher(this.titleInput, null, null, null, reminderDateandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.reminderDateInput, null, null, null, reminderDateandroidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.descriptionInput, null, null, null, descriptionandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.locationInput, null, null, null, fromDateandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.startDateInput, null, null, null, fromTimeandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.startTimeInput, null, null, null, locationandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.endDateInput, null, null, null, reminderTimeandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.endTimeInput, null, null, null, titleandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.repeatInput, null, null, null, toDateandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.reminderInput, null, null, null, toTimeandroidTextAttrChanged);
-            this.detailsLayout.setOnClickListener(mCallback44);
+            TextViewBindingAdapter.setTextWatcher(this.fromDateInput, null, null, null, fromDateandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.fromTimeInput, null, null, null, fromTimeandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.locationInput, null, null, null, locationandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.reminderTimeInput, null, null, null, reminderTimeandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.titleInput, null, null, null, titleandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.toDateInput, null, null, null, toDateandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.toTimeInput, null, null, null, toTimeandroidTextAttrChanged);
+            this.helpLayout.setOnClickListener(mCallback44);
             CompoundButtonBindingAdapter.setListeners(this.switchView, null, reminderEnabledandroidCheckedAttrChanged);
-            this.divider1.setOnClickListener(mCallback48);
-            this.divider2.setOnClickListener(mCallback49);
-            this.divider3.setOnClickListener(mCallback55);
-            this.divider4.setOnClickListener(mCallback46);
-            this.divider5.setOnClickListener(mCallback47);
-            this.divider6.setOnClickListener(mCallback53);
+            this.reminderDatePicker.setOnClickListener(mCallback48);
+            this.fromDatePicker.setOnClickListener(mCallback49);
+            this.fromTimePicker.setOnClickListener(mCallback55);
+            this.reminderTimePicker.setOnClickListener(mCallback46);
+            this.toDatePicker.setOnClickListener(mCallback47);
+            this.toTimePicker.setOnClickListener(mCallback53);
         }
         if ((dirtyFlags & 0x3000004L) != 0) {
             // This pushes the view-model value into the view. Setting the checked state can fire
@@ -951,36 +951,36 @@ public class CreateEventActivityBinding extends ActivityCreateEventBinding imple
             CompoundButtonBindingAdapter.setChecked(this.allDayCheckBox, viewModelAllDayGet);
         }
         if ((dirtyFlags & 0x3000020L) != 0) {
-            TextViewBindingAdapter.setText(this.titleInput, viewModelReminderDateGet);
+            TextViewBindingAdapter.setText(this.reminderDateInput, viewModelReminderDateGet);
         }
         if ((dirtyFlags & 0x3008000L) != 0) {
             TextViewBindingAdapter.setText(this.descriptionInput, viewModelDescriptionGet);
         }
         if ((dirtyFlags & 0x3020000L) != 0) {
-            TextViewBindingAdapter.setText(this.locationInput, viewModelFromDateGet);
+            TextViewBindingAdapter.setText(this.fromDateInput, viewModelFromDateGet);
         }
         if ((dirtyFlags & 0x3200000L) != 0) {
-            TextViewBindingAdapter.setText(this.startDateInput, viewModelFromTimeGet);
+            TextViewBindingAdapter.setText(this.fromTimeInput, viewModelFromTimeGet);
         }
         if ((dirtyFlags & 0x3010000L) != 0) {
-            TextViewBindingAdapter.setText(this.startTimeInput, viewModelLocationGet);
+            TextViewBindingAdapter.setText(this.locationInput, viewModelLocationGet);
         }
         if ((dirtyFlags & 0x3001000L) != 0) {
-            TextViewBindingAdapter.setText(this.endDateInput, viewModelReminderTimeGet);
+            TextViewBindingAdapter.setText(this.reminderTimeInput, viewModelReminderTimeGet);
         }
         if ((dirtyFlags & 0x3000100L) != 0) {
-            TextViewBindingAdapter.setText(this.endTimeInput, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.titleInput, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x3004000L) != 0) {
-            TextViewBindingAdapter.setText(this.repeatInput, viewModelToDateGet);
+            TextViewBindingAdapter.setText(this.toDateInput, viewModelToDateGet);
         }
         if ((dirtyFlags & 0x3000001L) != 0) {
-            TextViewBindingAdapter.setText(this.reminderInput, viewModelToTimeGet);
+            TextViewBindingAdapter.setText(this.toTimeInput, viewModelToTimeGet);
         }
         if ((dirtyFlags & 0x3002000L) != 0) {
             // The value is forwarded to the included progress binding. It is drawn when
-            // executeBindingsOn(colorPicker) runs at the end of this pass.
-            this.colorPicker.setLoading(viewModelLoadingGet);
+            // executeBindingsOn(progressLayout) runs at the end of this pass.
+            this.progressLayout.setLoading(viewModelLoadingGet);
         }
         if ((dirtyFlags & 0x3000800L) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.switchView, viewModelReminderEnabledGet);
@@ -988,36 +988,36 @@ public class CreateEventActivityBinding extends ActivityCreateEventBinding imple
         if ((dirtyFlags & 0x3000400L) != 0) {
             // The LiveData object itself is passed, not the string read from it. The ...ErrorGet
             // values read above are never used in this method.
-            BindingAdapters2.bindInputError(this.titleLayout, viewModelReminderDateError);
+            BindingAdapters2.bindInputError(this.reminderDateLayout, viewModelReminderDateError);
         }
         if ((dirtyFlags & 0x3000040L) != 0) {
             BindingAdapters2.bindInputError(this.descriptionLayout, viewModelDescriptionError);
         }
         if ((dirtyFlags & 0x3000080L) != 0) {
-            BindingAdapters2.bindInputError(this.locationLayout, viewModelFromDateError);
+            BindingAdapters2.bindInputError(this.fromDateLayout, viewModelFromDateError);
         }
         if ((dirtyFlags & 0x3000200L) != 0) {
-            BindingAdapters2.bindInputError(this.startDateLayout, viewModelFromTimeError);
+            BindingAdapters2.bindInputError(this.fromTimeLayout, viewModelFromTimeError);
         }
         if ((dirtyFlags & 0x3100000L) != 0) {
-            BindingAdapters2.bindInputError(this.startTimeLayout, viewModelLocationError);
+            BindingAdapters2.bindInputError(this.locationLayout, viewModelLocationError);
         }
         if ((dirtyFlags & 0x3000010L) != 0) {
-            BindingAdapters2.bindInputError(this.endDateLayout, viewModelReminderTimeError);
+            BindingAdapters2.bindInputError(this.reminderTimeLayout, viewModelReminderTimeError);
         }
         if ((dirtyFlags & 0x3000002L) != 0) {
-            BindingAdapters2.bindInputError(this.endTimeLayout, viewModelTitleError);
+            BindingAdapters2.bindInputError(this.titleLayout, viewModelTitleError);
         }
         if ((dirtyFlags & 0x3000008L) != 0) {
-            BindingAdapters2.bindInputError(this.repeatLayout, viewModelToDateError);
+            BindingAdapters2.bindInputError(this.toDateLayout, viewModelToDateError);
         }
         if ((dirtyFlags & 0x3400000L) != 0) {
-            BindingAdapters2.bindInputError(this.reminderLayout, viewModelToTimeError);
+            BindingAdapters2.bindInputError(this.toTimeLayout, viewModelToTimeError);
         }
         // The child bindings run after this binding's own views, so values set on them here, such
         // as setLoading, are applied in the same frame.
         executeBindingsOn(toolbar);
-        executeBindingsOn(colorPicker);
+        executeBindingsOn(progressLayout);
     }
 
     @Override
@@ -1030,7 +1030,7 @@ public class CreateEventActivityBinding extends ActivityCreateEventBinding imple
         if (toolbar.hasPendingBindings()) {
             return true;
         }
-        if (colorPicker.hasPendingBindings()) {
+        if (progressLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -1044,7 +1044,7 @@ public class CreateEventActivityBinding extends ActivityCreateEventBinding imple
             mDirtyFlags = 0x2000000L;
         }
         toolbar.invalidateAll();
-        colorPicker.invalidateAll();
+        progressLayout.invalidateAll();
         requestRebind();
     }
 
@@ -1067,15 +1067,15 @@ public class CreateEventActivityBinding extends ActivityCreateEventBinding imple
                 if (viewModelJavaLangObjectNull) {
                     // The picker type is read at the moment of the click, not when the views were
                     // bound, so it always uses the view model's current value.
-                    viewModelFromDateType = viewModel.getTypeOneDay();
-                    viewModel.setReminderType(viewModelFromDateType);
+                    viewModelFromDateType = viewModel.getTypeFromDate();
+                    viewModel.setDatePickerTarget(viewModelFromDateType);
                 }
                 break;
             }
             case 10: {
                 eventJavaLangObjectNull = (event) != (null);
                 if (eventJavaLangObjectNull) {
-                    // The clicked view is passed through, so the handler can tell detailsLayout,
+                    // The clicked view is passed through, so the handler can tell helpLayout,
                     // cancelButton and saveButton apart by the view.
                     event.onClick(callbackArg_0);
                 }
@@ -1084,40 +1084,40 @@ public class CreateEventActivityBinding extends ActivityCreateEventBinding imple
             case 2: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModelFromTimeType = viewModel.getTypeOther();
-                    viewModel.setRepeatType(viewModelFromTimeType);
+                    viewModelFromTimeType = viewModel.getTypeFromTime();
+                    viewModel.setTimePickerTarget(viewModelFromTimeType);
                 }
                 break;
             }
             case 3: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModelToDateType = viewModel.getTypeWeek();
-                    viewModel.setReminderType(viewModelToDateType);
+                    viewModelToDateType = viewModel.getTypeToDate();
+                    viewModel.setDatePickerTarget(viewModelToDateType);
                 }
                 break;
             }
             case 4: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModelToTimeType = viewModel.getTypeNever();
-                    viewModel.setRepeatType(viewModelToTimeType);
+                    viewModelToTimeType = viewModel.getTypeToTime();
+                    viewModel.setTimePickerTarget(viewModelToTimeType);
                 }
                 break;
             }
             case 5: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModelReminderDateType = viewModel.getTypeNone();
-                    viewModel.setReminderType(viewModelReminderDateType);
+                    viewModelReminderDateType = viewModel.getTypeReminderDate();
+                    viewModel.setDatePickerTarget(viewModelReminderDateType);
                 }
                 break;
             }
             case 6: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModelReminderTimeType = viewModel.getTypeCustom();
-                    viewModel.setRepeatType(viewModelReminderTimeType);
+                    viewModelReminderTimeType = viewModel.getTypeReminderTime();
+                    viewModel.setTimePickerTarget(viewModelReminderTimeType);
                 }
                 break;
             }

@@ -228,10 +228,10 @@ public class PersonalItemsTest {
     public void eventIsSavedListedAndDeleted() throws Exception {
         CreateEventActivity create = start(CreateEventActivity.class, fabIntent(CreateEventActivity.class));
         ActivityCreateEventBinding form = binding(create);
-        form.endTimeInput.setText("Satsang");
+        form.titleInput.setText("Satsang");
         form.descriptionInput.setText("At the community hall");
-        pickDate(form.divider2, 2027, Calendar.APRIL, 10);
-        pickDate(form.divider5, 2027, Calendar.APRIL, 11);
+        pickDate(form.fromDatePicker, 2027, Calendar.APRIL, 10);
+        pickDate(form.toDatePicker, 2027, Calendar.APRIL, 11);
         create.findViewById(R.id.bt_save).performClick();
         EntityEvent saved = await(() -> eventTitled("Satsang"));
         assertEquals("At the community hall", saved.getDescription());
@@ -249,7 +249,7 @@ public class PersonalItemsTest {
 
         CreateEventActivity editor = start(CreateEventActivity.class,
                 new Intent(app, CreateEventActivity.class).putExtra("data", saved));
-        ((ActivityCreateEventBinding) binding(editor)).endTimeInput.setText("Satsang and kirtan");
+        ((ActivityCreateEventBinding) binding(editor)).titleInput.setText("Satsang and kirtan");
         editor.findViewById(R.id.bt_save).performClick();
         EntityEvent edited = await(() -> eventTitled("Satsang and kirtan"));
         assertEquals(saved.getId(), edited.getId());
@@ -425,14 +425,14 @@ public class PersonalItemsTest {
     public void eventStartAfterItsEndClearsTheEndAndSavesNothing() throws Exception {
         CreateEventActivity create = start(CreateEventActivity.class, fabIntent(CreateEventActivity.class));
         ActivityCreateEventBinding form = binding(create);
-        form.endTimeInput.setText("Kirtan");
+        form.titleInput.setText("Kirtan");
         form.descriptionInput.setText("Evening");
-        pickDate(form.divider5, 2027, Calendar.MAY, 2);
-        assertEquals("02-05-2027", form.repeatInput.getText().toString());
-        pickDate(form.divider2, 2027, Calendar.MAY, 9);
-        assertEquals("09-05-2027", form.locationInput.getText().toString());
+        pickDate(form.toDatePicker, 2027, Calendar.MAY, 2);
+        assertEquals("02-05-2027", form.toDateInput.getText().toString());
+        pickDate(form.fromDatePicker, 2027, Calendar.MAY, 9);
+        assertEquals("09-05-2027", form.fromDateInput.getText().toString());
         // a start after the chosen end drops the end; it has to be picked again
-        assertEquals("", form.repeatInput.getText().toString());
+        assertEquals("", form.toDateInput.getText().toString());
         create.findViewById(R.id.bt_save).performClick();
         idle();
         assertFalse(create.isFinishing());
@@ -441,7 +441,7 @@ public class PersonalItemsTest {
         assertNull(eventTitled("Kirtan"));
 
         // once the end is picked again (after the start) the event saves with both days
-        pickDate(form.divider5, 2027, Calendar.MAY, 10);
+        pickDate(form.toDatePicker, 2027, Calendar.MAY, 10);
         create.findViewById(R.id.bt_save).performClick();
         EntityEvent saved = await(() -> eventTitled("Kirtan"));
         assertEquals("09-05-2027", saved.getFromDate());

@@ -268,14 +268,14 @@ class CreateEventActivity : SignInActivity(), DatePickerDialog.OnDateSetListener
     private fun initObservers() {
         // The value emitted here is used as the picker target, which selectPickerCalendar and
         // onDateSet compare against the view model's type constants.
-        viewModel.getReminderType().observe(this) { daysLeft ->
-            pickerTarget = daysLeft!!
+        viewModel.getDatePickerTarget().observe(this) { target ->
+            pickerTarget = target!!
             showDatePicker()
         }
         // Time picks use the same target field as date picks, so each picker is opened with the
         // target it later writes back to.
-        viewModel.getRepeatType().observe(this) { reminderCount ->
-            pickerTarget = reminderCount!!
+        viewModel.getTimePickerTarget().observe(this) { target ->
+            pickerTarget = target!!
             showTimePicker()
         }
         viewModel.setupErrorHandler(this, viewModel.getTitle(), viewModel.getTitleError())
@@ -303,7 +303,7 @@ class CreateEventActivity : SignInActivity(), DatePickerDialog.OnDateSetListener
                 startActivity(Intent(this, SubsriptionActivity::class.java))
             }
         }
-        binding.startTimeInput.addTextChangedListener(object : TextWatcher {
+        binding.locationInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
                 // This watcher sets locationError: it is cleared when text is present and set to the
                 // location message when the field is empty.
@@ -336,7 +336,7 @@ class CreateEventActivity : SignInActivity(), DatePickerDialog.OnDateSetListener
             }
         }
 
-        binding.endTimeInput.addTextChangedListener(object : TextWatcher {
+        binding.titleInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
                 if (s.length > 0) {
                     viewModel.getTitleError().value = null
@@ -382,7 +382,7 @@ class CreateEventActivity : SignInActivity(), DatePickerDialog.OnDateSetListener
             }
         })
 
-        binding.titleInput.addTextChangedListener(object : TextWatcher {
+        binding.reminderDateInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
                 if (s.length > 0) {
                     viewModel.getReminderDateError().value = null
@@ -405,7 +405,7 @@ class CreateEventActivity : SignInActivity(), DatePickerDialog.OnDateSetListener
             }
         })
 
-        binding.endDateInput.addTextChangedListener(object : TextWatcher {
+        binding.reminderTimeInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
                 if (s.length > 0) {
                     viewModel.getReminderTimeError().value = null
@@ -465,7 +465,7 @@ class CreateEventActivity : SignInActivity(), DatePickerDialog.OnDateSetListener
     }
 
     private fun showPickMenu() {
-        val popup = PopupMenu(this, binding.dateButton)
+        val popup = PopupMenu(this, binding.attachButton)
         popup.setOnMenuItemClickListener(this)
         popup.inflate(R.menu.menu_pick_file)
         popup.show()
@@ -487,18 +487,18 @@ class CreateEventActivity : SignInActivity(), DatePickerDialog.OnDateSetListener
     // Chooses the calendar the picker edits and the earliest date it allows
     private fun selectPickerCalendar(): Calendar {
         minDate = null
-        // The start calendar is edited both by the date picker (typeOneDay) and the time picker
-        // (typeOther), so both targets share one Calendar instance and one lower bound of now.
-        val isFromDate = pickerTarget == viewModel.getTypeOneDay() || pickerTarget == viewModel.getTypeOther()
+        // The start calendar is edited both by the date picker (typeFromDate) and the time picker
+        // (typeFromTime), so both targets share one Calendar instance and one lower bound of now.
+        val isFromDate = pickerTarget == viewModel.getTypeFromDate() || pickerTarget == viewModel.getTypeFromTime()
         if (isFromDate) {
             currentCalendar = fromDate
             minDate = Calendar.getInstance()
-        } else if (pickerTarget == viewModel.getTypeWeek() || pickerTarget == viewModel.getTypeNever()) {
+        } else if (pickerTarget == viewModel.getTypeToDate() || pickerTarget == viewModel.getTypeToTime()) {
             currentCalendar = toDate
             // The end picker is bounded by the start calendar itself, not a copy, so a later
             // change to fromDate also moves this bound.
             minDate = fromDate
-        } else if (pickerTarget == viewModel.getTypeNone() || pickerTarget == viewModel.getTypeCustom()) {
+        } else if (pickerTarget == viewModel.getTypeReminderDate() || pickerTarget == viewModel.getTypeReminderTime()) {
             currentCalendar = reminderDate
             minDate = Calendar.getInstance()
         }
@@ -549,7 +549,7 @@ class CreateEventActivity : SignInActivity(), DatePickerDialog.OnDateSetListener
         // same list, so attachments build up until saved.
         if (!::adapter.isInitialized) {
             adapter = MediaFileAdapter(this, files, this, "")
-            binding.attendeeList.adapter = adapter
+            binding.attachmentList.adapter = adapter
         } else {
             adapter.addFiles(files)
         }
@@ -769,9 +769,9 @@ class CreateEventActivity : SignInActivity(), DatePickerDialog.OnDateSetListener
         currentCalendar.set(Calendar.MONTH, month)
         currentCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth)
         val date = Utils.getStringByCalendar(currentCalendar, "dd-MM-yyyy")
-        if (pickerTarget == viewModel.getTypeNone()) {
+        if (pickerTarget == viewModel.getTypeReminderDate()) {
             viewModel.getReminderDate().value = date
-        } else if (pickerTarget == viewModel.getTypeOneDay()) {
+        } else if (pickerTarget == viewModel.getTypeFromDate()) {
             viewModel.getFromDate().value = date
             // Picking a start date after the current end date clears the end date and time. The
             // end calendar is replaced by now, so the user has to choose it again.
@@ -780,7 +780,7 @@ class CreateEventActivity : SignInActivity(), DatePickerDialog.OnDateSetListener
                 viewModel.getToDate().value = ""
                 viewModel.getToTime().value = ""
             }
-        } else if (pickerTarget == viewModel.getTypeWeek()) {
+        } else if (pickerTarget == viewModel.getTypeToDate()) {
             viewModel.getToDate().value = date
         }
         // Resetting the target to -1 means a late callback from a dismissed or reused dialog is
@@ -841,11 +841,11 @@ class CreateEventActivity : SignInActivity(), DatePickerDialog.OnDateSetListener
         currentCalendar.set(Calendar.HOUR_OF_DAY, hour)
         currentCalendar.set(Calendar.MINUTE, minute)
         val time = Utils.getStringByCalendar(currentCalendar, "HH:mm")
-        if (pickerTarget == viewModel.getTypeCustom()) {
+        if (pickerTarget == viewModel.getTypeReminderTime()) {
             viewModel.getReminderTime().value = time
-        } else if (pickerTarget == viewModel.getTypeOther()) {
+        } else if (pickerTarget == viewModel.getTypeFromTime()) {
             viewModel.getFromTime().value = time
-        } else if (pickerTarget == viewModel.getTypeNever()) {
+        } else if (pickerTarget == viewModel.getTypeToTime()) {
             viewModel.getToTime().value = time
         }
         // Resetting the target means a second onTimeSet call without a new observer emission

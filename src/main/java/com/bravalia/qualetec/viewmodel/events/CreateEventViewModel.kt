@@ -41,8 +41,8 @@ class CreateEventViewModel(application: Application) : HomeViewModel(application
     private val toTime = MutableLiveData<String?>()
     private val location = MutableLiveData<String?>()
     private val timeError = MutableLiveData<String?>()
-    private val reminderType = MutableLiveData<Int?>()
-    private val repeatType = MutableLiveData<Int?>()
+    private val datePickerTarget = MutableLiveData<Int?>()
+    private val timePickerTarget = MutableLiveData<Int?>()
     private val attachmentClick = MutableLiveData<Void?>()
     private val saveRequested = MutableLiveData<Void?>()
     private val updateRequested = MutableLiveData<Void?>()
@@ -67,17 +67,17 @@ class CreateEventViewModel(application: Application) : HomeViewModel(application
     }
 
     /**
-     * reminderType is posted, so it lands on a later main-thread pass, while reminderEnabled is
+     * datePickerTarget is posted, so it lands on a later main-thread pass, while reminderEnabled is
      * set at once; observers may see the flag change before the type.
      */
-    fun setReminderType(type: Int) {
-        reminderType.postValue(type)
-        if (type == typeNone) reminderEnabled.setValue(true)
+    fun setDatePickerTarget(type: Int) {
+        datePickerTarget.postValue(type)
+        if (type == typeReminderDate) reminderEnabled.setValue(true)
     }
 
-    fun setRepeatType(type: Int) {
-        repeatType.postValue(type)
-        if (type == typeCustom) {
+    fun setTimePickerTarget(type: Int) {
+        timePickerTarget.postValue(type)
+        if (type == typeReminderTime) {
             reminderEnabled.setValue(true)
         }
     }
@@ -114,37 +114,37 @@ class CreateEventViewModel(application: Application) : HomeViewModel(application
         }
     }
 
-    fun getTypeNone(): Int {
-        return typeNone
+    fun getTypeReminderDate(): Int {
+        return typeReminderDate
     }
 
-    fun getTypeOneDay(): Int {
-        return typeOneDay
+    fun getTypeFromDate(): Int {
+        return typeFromDate
     }
 
-    fun getTypeWeek(): Int {
-        return typeWeek
+    fun getTypeToDate(): Int {
+        return typeToDate
     }
 
-    fun getTypeCustom(): Int {
-        return typeCustom
+    fun getTypeReminderTime(): Int {
+        return typeReminderTime
     }
 
-    fun getTypeOther(): Int {
-        return typeOther
+    fun getTypeFromTime(): Int {
+        return typeFromTime
     }
 
-    fun getTypeNever(): Int {
-        return typeNever
+    fun getTypeToTime(): Int {
+        return typeToTime
     }
 
 
-    fun getReminderType(): MutableLiveData<Int?> {
-        return reminderType
+    fun getDatePickerTarget(): MutableLiveData<Int?> {
+        return datePickerTarget
     }
 
-    fun getRepeatType(): MutableLiveData<Int?> {
-        return repeatType
+    fun getTimePickerTarget(): MutableLiveData<Int?> {
+        return timePickerTarget
     }
 
     fun getReminderEnabled(): MutableLiveData<Boolean?> {
@@ -494,13 +494,13 @@ class CreateEventViewModel(application: Application) : HomeViewModel(application
     }
 
     /**
-     * These codes are what setReminderType and setRepeatType compare against, and views read them
+     * These codes are what setDatePickerTarget and setTimePickerTarget compare against, and views read them
      * through the getters; changing one changes the meaning of values already posted.
      */
-    private var typeNone = 1
-    private var typeOneDay = 2
-    private var typeWeek = 3
-    private var typeCustom = 4
-    private var typeOther = 5
-    private var typeNever = 6
+    private var typeReminderDate = 1
+    private var typeFromDate = 2
+    private var typeToDate = 3
+    private var typeReminderTime = 4
+    private var typeFromTime = 5
+    private var typeToTime = 6
 }
