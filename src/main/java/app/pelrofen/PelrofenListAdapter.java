@@ -1,6 +1,5 @@
 package app.pelrofen;
 
-import android.app.Activity;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,7 +91,7 @@ public class PelrofenListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             return new HolidayListAdapter.AdViewHolder(adView, CalendarApplication.getAppContext());
         } else if (PreferenceUtills.getInstance(CalendarApplication.getAppContext()).getAdPriority() == 2 || PreferenceUtills.getInstance(CalendarApplication.getAppContext()).getAdPriority() == 4) {
             View adView = LayoutInflater.from(parent.getContext()).inflate(R.layout.fbk_native_ad, parent, false);
-            return new HolidayListAdapter.BannerAdViewHolder(adView, (Activity) parent.getContext());
+            return new HolidayListAdapter.BannerAdViewHolder(adView, parent.getContext());
         } else {
             View adView = LayoutInflater.from(parent.getContext()).inflate(R.layout.small_native_ad, parent, false);
             return new HolidayListAdapter.AdViewHolder(adView, CalendarApplication.getAppContext());

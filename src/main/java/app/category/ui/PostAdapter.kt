@@ -69,6 +69,11 @@ class PostAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         return 0
     }
 
+    /** Redraws the row of the post at [index] in the list, one position further on past the ad. */
+    fun notifyPostChanged(index: Int) {
+        notifyItemChanged(if (index >= 3) index + 1 else index)
+    }
+
     /**
      * The list reference is kept, not copied, and the whole list is redrawn, so later changes to
      * the same list show up only after another notify call.

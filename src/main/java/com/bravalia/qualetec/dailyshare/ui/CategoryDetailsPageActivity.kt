@@ -206,8 +206,7 @@ class CategoryDetailsPageActivity : SignInActivity() {
                     updateListener = object : ResponseListner<PostRows>() {
                         override fun onSuccess(response: PostRows?) {
                             Log.d("update post", "success")
-                            // The ad cell at adapter position 3 moves later rows down one.
-                            adapter?.notifyItemChanged(if (rowPos >= 3) rowPos + 1 else rowPos)
+                            adapter?.notifyPostChanged(rowPos)
                             shareRow(row, type)
                         }
 
@@ -924,7 +923,7 @@ ${row.description}
         updateListener = object : ResponseListner<PostRows>() {
             override fun onSuccess(response: PostRows?) {
                 Log.d("update post", "success")
-                adapter?.notifyItemChanged(if (pendingPosition >= 3) pendingPosition + 1 else pendingPosition)
+                adapter?.notifyPostChanged(pendingPosition)
             }
 
             override fun onFailure(e: Throwable?) {
