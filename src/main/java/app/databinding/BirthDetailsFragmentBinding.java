@@ -227,21 +227,21 @@ public class BirthDetailsFragmentBinding extends EventDetailLayoutBinding implem
     // Listeners are attached only on a full rebind; a handler change alone (bit 0) needs no
     // reattach, because the listeners read the handler when clicked.
     if ((dirtyFlags & 0x2L) != 0) {
-        this.footerLayout.setOnClickListener(this.toolbarClick);
+        this.followButton.setOnClickListener(this.toolbarClick);
         this.footerLayout.setOnClickListener(this.chartStyleClick);
         this.bannerImage.setOnClickListener(this.themeClick);
         this.dateText.setOnClickListener(this.birthDayClick);
         this.attachmentsLayout.setOnClickListener(this.placeClick);
-        this.moreImage.setOnClickListener(this.discountClick);
-        this.sideLayout.setOnClickListener(this.saveClick);
+        this.mapText.setOnClickListener(this.discountClick);
+        this.locationText.setOnClickListener(this.saveClick);
         this.scrollContainer.setOnClickListener(this.placeSwitchClick);
         this.sideLayout.setOnClickListener(this.progressClick);
-        this.moreImage.setOnClickListener(this.backClick);
+        this.shareImage.setOnClickListener(this.backClick);
         this.moreImage.setOnClickListener(this.nameClick);
-        this.panelTwo.setOnClickListener(this.birthTimeClick);
+        this.categoryText.setOnClickListener(this.birthTimeClick);
         this.detailList.setOnClickListener(this.languageSwitchClick);
         this.panelOne.setOnClickListener(this.scrollClick);
-        this.valueFiveText.setOnClickListener(this.languageClick);
+        this.valueOneText.setOnClickListener(this.languageClick);
         this.eventTypeText.setOnClickListener(this.genderClick);
     }
   }

@@ -41,8 +41,8 @@ public class ProfileCardBinding extends ProfileCardBaseBinding  {
         // The 0 is the number of observable fields watched. onFieldChange therefore always returns
         // false.
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[7]
             , (android.widget.ImageView) bindings[8]
+            , (android.widget.ImageView) bindings[7]
             , (android.widget.RelativeLayout) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[2]

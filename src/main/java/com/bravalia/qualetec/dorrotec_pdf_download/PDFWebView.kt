@@ -62,8 +62,10 @@ class PDFWebView : AppCompatActivity() {
         binding.webView.webViewClient = WebViewClient()
         binding.webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
-                // an empty title means the viewer page did not render, so try again
+                // an empty title means the viewer page did not render, so try again, with the
+                // dialog down so that the screen is not held while it does
                 if (view?.title.equals("")) {
+                    dismissProgress()
                     view?.reload()
                 } else {
                     // The dialog is dismissed once the page has finished.

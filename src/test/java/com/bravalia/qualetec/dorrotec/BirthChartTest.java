@@ -394,6 +394,40 @@ public class BirthChartTest {
         prefs.setAboutProfilePayment(false);
     }
 
+    /** The bought PDF's viewer page that finishes without a title is tried again, with the loading dialog taken down. */
+    @Test
+    public void pdfViewerPageWithoutTitleLetsTheScreenGo() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), com.bravalia.qualetec.dorrotec_pdf_download.PDFWebView.class)
+                .putExtra("url", "http://127.0.0.1/chart.pdf").putExtra("user_name", "Asha.pdf");
+        com.bravalia.qualetec.dorrotec_pdf_download.PDFWebView viewer =
+                Robolectric.buildActivity(com.bravalia.qualetec.dorrotec_pdf_download.PDFWebView.class, open).setup().get();
+        android.app.Dialog loading = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        WebView page = new WebView(viewer);
+        page.loadUrl("");   // a page whose title is empty
+        Shadows.shadowOf((WebView) viewer.findViewById(R.id.webView)).getWebViewClient().onPageFinished(page, "");
+        assertEquals(1, Shadows.shadowOf(page).getReloadInvocations());
+        assertFalse(loading.isShowing());
+    }
+
+    /** On the unpaid birth-chart PDF screen a tap on a birth-detail field (name, gender, date, time, place, ...) asks for the purchase. */
+    @Test
+    public void unpaidPdfScreenAsksForThePurchaseOnEachDetailField() {
+        goOnline();
+        PreferenceUtills.getInstance(RuntimeEnvironment.getApplication()).setPDFPreBuy(false);
+        Intent pdf = new Intent(RuntimeEnvironment.getApplication(), DorrotecPDFPreBuy.class).putExtra("from", "shop");
+        DorrotecPDFPreBuy preBuy = Robolectric.buildActivity(DorrotecPDFPreBuy.class, pdf).setup().get();
+        View purchase = preBuy.findViewById(R.id.ly_purchase);
+        for (int id : new int[] {R.id.tv_txt_name, R.id.tv_male, R.id.tv_female, R.id.edit_date, R.id.time_picker,
+                R.id.edit_birth_place, R.id.edit_language, R.id.tv_chartStyle}) {
+            purchase.clearAnimation();
+            preBuy.findViewById(id).performClick();
+            assertNotNull(preBuy.getResources().getResourceEntryName(id) + " does not ask for the purchase", purchase.getAnimation());
+        }
+        ShadowLooper.idleMainLooper();
+        assertNotNull(findText(preBuy.getWindow().getDecorView(), preBuy.getString(R.string.error_complet_purchase)));
+    }
+
     /** the shop's cards open their screens; the devotional store loads in a WebView. */
     @Test
     public void shopCardsOpenTheirScreensAndTheStoreLoadsInAWebView() {
