@@ -147,9 +147,9 @@ final class Content {
         } else {
             l.sort(Comparator.comparingInt(x -> Integer.parseInt(s(x, "position"))));
         }
-        int size = (int) r.d("number_of_post", r.d("limit", l.size())), page = (int) r.d("page", 1);
+        int size = (int) r.d("size", l.size()), from = (int) r.d("offset", 0);
         JsonArray rows = new JsonArray();
-        for (int i = Math.max(0, (page - 1) * size); i < l.size() && i < page * size; i++) rows.add(row(l.get(i)));
+        for (int i = Math.max(0, from); i < l.size() && i < from + size; i++) rows.add(row(l.get(i)));
         JsonObject d = new JsonObject();
         d.addProperty("count", String.valueOf(l.size()));
         d.add("rows", rows);

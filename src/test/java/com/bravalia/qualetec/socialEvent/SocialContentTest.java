@@ -320,6 +320,39 @@ public class SocialContentTest {
         assertEquals(Arrays.asList(73.86, 18.52), Utils.getUserBeen().getLocation().getCoordinates());
     }
 
+    /** the profile picture opens the gallery of the user's own photos (external storage). */
+    @Test
+    public void profilePictureOpensUserGallery() {
+        signIn("lata@example.org", "Lata");
+        com.bravalia.qualetec.account.profile.createProfile.CreateProfileActivity screen = Robolectric.buildActivity(
+                com.bravalia.qualetec.account.profile.createProfile.CreateProfileActivity.class,
+                new android.content.Intent(application, com.bravalia.qualetec.account.profile.createProfile.CreateProfileActivity.class).putExtra("isLogin", true)).setup().get();
+        screen.getBinding().imgPicture.performClick();
+        android.content.Intent picker = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(android.content.Intent.ACTION_PICK, picker.getAction());
+        assertEquals(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, picker.getData());
+    }
+
+    /** saving the profile with no network says so and takes the progress dialog down again. */
+    @Test
+    public void profileSaveOfflineClosesProgress() {
+        signIn("lata@example.org", "Lata");
+        com.bravalia.qualetec.account.profile.createProfile.CreateProfileActivity screen = Robolectric.buildActivity(
+                com.bravalia.qualetec.account.profile.createProfile.CreateProfileActivity.class,
+                new android.content.Intent(application, com.bravalia.qualetec.account.profile.createProfile.CreateProfileActivity.class).putExtra("isLogin", true)).setup().get();
+        app.databinding.EditProfileBaseBinding form = screen.getBinding();
+        form.etUserName.setText("lata.m");
+        form.tvCategory.setText("Bhajan");
+        form.tvCity.setText("Pune");
+        android.net.ConnectivityManager cm = application.getSystemService(android.net.ConnectivityManager.class);
+        org.robolectric.Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(),
+                org.robolectric.shadows.ShadowNetworkCapabilities.newInstance());   // the device loses its internet
+        form.btnSave.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(application.getString(com.bravalia.hindicalenders.R.string.no_net_des), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.getProgressDialog().isShowing());
+    }
+
     /** the signed-in user's ProfileFragment shows the user and the events they attend. */
     @Test
     public void profileFragmentShowsOwnEvents() {
@@ -661,6 +694,38 @@ public class SocialContentTest {
         }, 0, 10, "morning", "en");
         for (PostRows row : await(tagged).getData().rows) assertNotNull(row.get_id());
         assertFalse(tagged.get().getData().rows.isEmpty());
+    }
+
+    /** a later page of a category's or a tag's posts starts where the page before it ended. */
+    @Test
+    public void statusPostsPageOnFromOffset() {
+        assertEquals(Arrays.asList("p9", "p8"), postIds(false, "sc2", 0, 2));        // Festivals, newest first
+        assertEquals(Arrays.asList("p7", "p4"), postIds(false, "sc2", 2, 2));
+        assertEquals(2, postIds(true, "festival", 0, 2).size());
+        List<String> both = new ArrayList<>(postIds(true, "festival", 0, 2));
+        both.addAll(postIds(true, "festival", 2, 2));
+        assertEquals(postIds(true, "festival", 0, 10), both);
+    }
+
+    /** The ids of one page of a category's (or a tag's) posts, asked for the way CategoryDetailsPageActivity asks. */
+    private static List<String> postIds(boolean byTag, String key, int offset, int size) {
+        AtomicReference<Posts> page = new AtomicReference<>();
+        ResponseListner<Posts> listener = new ResponseListner<Posts>() {
+            @Override
+            public void onSuccess(Posts response) {
+                page.set(response);
+            }
+
+            @Override
+            public void onFailure(Throwable throwable) {
+            }
+        };
+        CategoryPostRepository repository = CategoryPostRepository.Companion.getCategoryPostRepository();
+        if (byTag) repository.getPostByTag(listener, offset, size, key, "en");
+        else repository.getPosts(listener, key, offset, size, "en", "DESC");
+        List<String> ids = new ArrayList<>();
+        for (PostRows row : await(page).getData().rows) ids.add(row.get_id());
+        return ids;
     }
 
     /** the home banners come from the server in position order (banner/* with its Room cache). */

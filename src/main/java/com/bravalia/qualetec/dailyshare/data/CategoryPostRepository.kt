@@ -66,8 +66,7 @@ class CategoryPostRepository {
 
     fun getPostByTag(responseListner: ResponseListner<Posts>, position: Int, pageSize: Int, tag: String, language: String) {
         Log.e("responseListnerPost",  position.toString()+" : "+pageSize+" : "+tag+" : "+language)
-        // No connectivity check here, unlike getPosts; the position and pageSize arguments are
-        // only logged, never sent.
+        // No connectivity check here, unlike getPosts.
         mNetworkManager?.getPostByTag(object : ResponseListner<Posts>() {
             override fun onFailure(error: Throwable?) {
                 responseListner.onFailure(error)
@@ -84,7 +83,7 @@ class CategoryPostRepository {
                     else
                     responseListner.onFailure(null)
             }
-        }, tag,language)
+        }, tag,language, position, pageSize)
     }
 
     fun getPosts(responseListner: ResponseListner<Posts>, categoryId: String, pageNumber: Int, pageSize: Int, keyword: String?,sort: String) {
@@ -122,7 +121,7 @@ class CategoryPostRepository {
                             responseListner.onFailure(null)
                         }
                     }
-                },categoryId,keyword,sort)
+                },categoryId,keyword,sort, position, pageSize)
             } else {
                 responseListner.onFailure(null)
             }

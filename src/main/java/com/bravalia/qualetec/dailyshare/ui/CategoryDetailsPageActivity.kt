@@ -119,8 +119,8 @@ class CategoryDetailsPageActivity : SignInActivity() {
 
     /**
      * Asks for more posts once the visible window reaches the tenth item. The loading flag blocks
-     * further requests until showPosts clears it, so fast scrolling fires one load, not one per
-     * scroll event.
+     * further requests until showPosts or a failed request clears it, so fast scrolling fires one
+     * load, not one per scroll event.
      */
     private val scrollListener: RecyclerView.OnScrollListener =
         object : RecyclerView.OnScrollListener() {
@@ -137,7 +137,7 @@ class CategoryDetailsPageActivity : SignInActivity() {
                         // laid out, so no load is started then.
                         if (pastVisibleItem >= 0) {
                             loading = true
-                            loadPosts(totalItemCount)
+                            loadPosts(posts.size)
                         }
                     }
                 }
@@ -274,9 +274,9 @@ class CategoryDetailsPageActivity : SignInActivity() {
     }
 
     /**
-     * The page argument is the adapter's item count. showPosts appends one empty row after a full
-     * page, so counts above 10 drop that row first: 11 items (10 posts plus the filler) request
-     * offset 10.
+     * The page argument is the number of rows in the list. showPosts puts one empty row after a
+     * full first page, so counts above 10 drop that row first: 11 rows (10 posts plus the filler)
+     * request offset 10.
      */
     private fun loadPosts(page: Int) = if (category != null)
         loadCategoryPosts(
@@ -302,6 +302,7 @@ class CategoryDetailsPageActivity : SignInActivity() {
 
                     override fun onFailure(e: Throwable?) {
                         Log.e("getAllPosts_cat", "failure")
+                        loading = false
                         hideProgressBar()
                         updateEmptyState()
                     }
@@ -323,6 +324,7 @@ class CategoryDetailsPageActivity : SignInActivity() {
                     }
 
                     override fun onFailure(e: Throwable?) {
+                        loading = false
                         hideProgressBar()
                         updateEmptyState()
                     }
@@ -760,18 +762,17 @@ ${row.description}
     }
 
     /**
-     * Replaces the list with the response rows rather than appending. It runs on the UI thread
-     * because the adapter and views are touched from the repository callback.
+     * Appends the response rows to the list, so each page follows the ones before it. It runs on
+     * the UI thread because the adapter and views are touched from the repository callback.
      */
     private fun showPosts(posts: Posts?) {
         runOnUiThread {
 
             if (posts?.data != null) {
-                this.posts.clear()
                 posts.data?.rows?.let { this.posts.addAll(it) }
                 hideProgressBar()
                 Log.e("onSusscessPostResponse", this.posts.size.toString() + "")
-                // A full page gets an empty row appended after it
+                // A full first page gets an empty row appended after it
                 if (this.posts.size == 10) {
                     this.posts.add(10,PostRows())
                 }

@@ -168,6 +168,7 @@ class CreateProfileActivity : AppCompatActivity(), View.OnClickListener, DatePic
             }
             submitProfile()
         } else {
+            progressDialog?.dismiss()
             Toast.makeText(this, getString(R.string.no_net_des), Toast.LENGTH_SHORT).show()
         }
     }
@@ -352,8 +353,8 @@ class CreateProfileActivity : AppCompatActivity(), View.OnClickListener, DatePic
             R.id.picture -> {
                 checkImagePermissionAndPick()
             }
-            // The progress dialog is not cancelable. It is dismissed in finishWithResult or in the
-            // failure branch of the userCreated observer.
+            // The progress dialog is not cancelable. It is dismissed in finishWithResult, in the
+            // failure branch of the userCreated observer, or when saveUserProfile finds no network.
             R.id.save -> {
                 if (validateForm()) {
                     progressDialog!!.show()
@@ -704,7 +705,7 @@ class CreateProfileActivity : AppCompatActivity(), View.OnClickListener, DatePic
     private fun openImagePicker() {
         val photoPicker = Intent(
             Intent.ACTION_PICK,
-        MediaStore.Images.Media.INTERNAL_CONTENT_URI)
+        MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
         startActivityForResult(photoPicker, pickImageRequest)
     }
 

@@ -130,13 +130,13 @@ public interface ApiService {
 
     /**
      * A null query argument is left out of the URL by Retrofit, so category, language and sort are
-     * each optional.
+     * each optional. Offset and size pick the page.
      */
     @GET
-    Observable<Posts> getPosts(@Url String url,@Query("catId") String catId,@Query("language") String language,@Query("sort") String queryKey);
+    Observable<Posts> getPosts(@Url String url,@Query("catId") String catId,@Query("language") String language,@Query("sort") String queryKey,@Query("offset") int offset,@Query("size") int size);
 
     @GET
-    Observable<Posts> getPostsByTag(@Url String url,@Query("tagName") String query,@Query("language") String languageQuer);
+    Observable<Posts> getPostsByTag(@Url String url,@Query("tagName") String query,@Query("language") String languageQuer,@Query("offset") int offset,@Query("size") int size);
 
     /**
      * Sends count updates for posts and returns the affected rows.

@@ -70,8 +70,8 @@ open class NetworkManager(apiService: ApiService) {
     open fun getioThread(): Scheduler = io.reactivex.schedulers.Schedulers.io()
 
 
-    fun getPostByTag(responseListner: ResponseListner<Posts>, tagName: String, language: String) {
-        mApiService?.getPostsByTag(NetworkUtils.getURL(NetworkConstant.REQ_POSTS_BY_TAG), tagName,language)
+    fun getPostByTag(responseListner: ResponseListner<Posts>, tagName: String, language: String, offset: Int, size: Int) {
+        mApiService?.getPostsByTag(NetworkUtils.getURL(NetworkConstant.REQ_POSTS_BY_TAG), tagName,language, offset, size)
             ?.subscribeOn(getioThread())?.observeOn(mainThread)?.subscribe(responseListner)
     }
     fun getCategories(responseListner: ResponseListner<Categories>, language: String) {
@@ -120,8 +120,8 @@ open class NetworkManager(apiService: ApiService) {
             ?.subscribeOn(getioThread())?.observeOn(mainThread)
             ?.subscribe(responseListener)
     }
-    fun getPosts(responseListner: ResponseListner<Posts>, catId: String, language: String, sort: String) {
-        mApiService?.getPosts(NetworkUtils.getURL(NetworkConstant.REQ_POSTS_BY_CATEGOZRY), catId,language,sort)?.subscribeOn(getioThread())?.observeOn(
+    fun getPosts(responseListner: ResponseListner<Posts>, catId: String, language: String, sort: String, offset: Int, size: Int) {
+        mApiService?.getPosts(NetworkUtils.getURL(NetworkConstant.REQ_POSTS_BY_CATEGOZRY), catId,language,sort, offset, size)?.subscribeOn(getioThread())?.observeOn(
             mainThread)?.subscribe(responseListner)
     }
 
