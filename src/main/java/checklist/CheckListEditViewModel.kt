@@ -141,9 +141,9 @@ class CheckListEditViewModel(application: Application) : HomeViewModel(applicati
                     }
                 }
             }
-            showError.setValue(true)
-            // If the checklist has no id, no update is sent and showError stays true.
+            // If the checklist has no id, no update is sent and showError is not set.
             items.checkList.id?.let {
+                showError.setValue(true)
                 // The stored items, with their operation values updated above, are passed along
                 // with the request.
                 val withAdded = items.copy(items = items.items + addedItems.map { added ->

@@ -63,10 +63,10 @@ class HolidayEditViewModel(application: Application) : HomeViewModel(application
         if (reminderEnabled.value == true) {
             request.reminderTime = full
         }
-        // showError works as a busy flag and is cleared in each callback; if rId has no id, no
-        // request is sent and it stays true.
-        showError.setValue(true)
+        // showError works as a busy flag: each branch sets it only when it sends a request, and
+        // each callback clears it, so a holiday with no id sends nothing and leaves it false.
         if (rId == null) {
+            showError.setValue(true)
             HolidayRepository.getRepository()?.createHoliday(object : ResponseListner<CreateHolidayResponse>() {
                 override fun onSuccess(response: CreateHolidayResponse?) {
 
@@ -88,7 +88,6 @@ class HolidayEditViewModel(application: Application) : HomeViewModel(application
             } ,request)
         } else {
             rId.id?.let {
-                // showError is set true here a second time; it was already set above.
                 showError.setValue(true)
                 // The update sends both rowId and id, along with the request.
                 HolidayRepository.getRepository()?.updateHoliday(rId.rowId, it, object : ResponseListner<CreateHolidayResponse>() {

@@ -72,6 +72,7 @@ import app.databinding.FormBinding3;
 import app.databinding.ProfileEditBinding;
 import app.databinding.SettingsFormBinding2;
 import app.databinding.ItemCheckListBinding;
+import app.viewmodel.HolidayEditViewModel;
 
 /**
  * The personal items part as the program joins it: the FAB menu's and the day view's intents open
@@ -473,6 +474,58 @@ public class PersonalItemsTest {
         Thread.sleep(200);
         idle();
         assertNull(shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).peekNextScheduledAlarm());
+    }
+
+    @Test
+    public void checklistReminderKeepsItsClockTimeOutsideUtc() throws Exception {
+        java.util.TimeZone before = java.util.TimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Kolkata"));
+        try {
+            CreateCheckListActivity create = start(CreateCheckListActivity.class, fabIntent(CreateCheckListActivity.class));
+            SettingsFormBinding2 form = binding(create);
+            form.addressInput.setText("Navratri fast");
+            form.emailInput.setText("Nine days");
+            Calendar when = Calendar.getInstance();
+            when.add(Calendar.DAY_OF_MONTH, 2);
+            form.dividerTop.performClick();
+            idle();
+            DatePickerDialog datePicker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            datePicker.updateDate(when.get(Calendar.YEAR), when.get(Calendar.MONTH), when.get(Calendar.DAY_OF_MONTH));
+            datePicker.onClick(datePicker, DialogInterface.BUTTON_POSITIVE);
+            form.dividerBottom.performClick();
+            idle();
+            TimePickerDialog timePicker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+            timePicker.updateTime(10, 30);
+            timePicker.onClick(timePicker, DialogInterface.BUTTON_POSITIVE);
+            create.findViewById(R.id.bt_save).performClick();
+            CheckListWithItems saved = await(() -> checkListTitled("Navratri fast"));
+            Calendar stored = Calendar.getInstance();
+            stored.setTime(saved.getCheckList().getReminderTime());
+            assertEquals(10, stored.get(Calendar.HOUR_OF_DAY));
+            assertEquals(30, stored.get(Calendar.MINUTE));
+
+            // saving it again from the editor keeps the same time
+            CreateCheckListActivity editor = start(CreateCheckListActivity.class,
+                    new Intent(app, CreateCheckListActivity.class).putExtra("data", saved));
+            ((SettingsFormBinding2) binding(editor)).addressInput.setText("Navratri fasts");
+            editor.findViewById(R.id.bt_save).performClick();
+            CheckListWithItems edited = await(() -> checkListTitled("Navratri fasts"));
+            stored.setTime(edited.getCheckList().getReminderTime());
+            assertEquals(10, stored.get(Calendar.HOUR_OF_DAY));
+            assertEquals(30, stored.get(Calendar.MINUTE));
+        } finally {
+            java.util.TimeZone.setDefault(before);
+        }
+    }
+
+    @Test
+    public void holidayWithoutIdLeavesNoSaveRunning() {
+        HolidayEditViewModel model = new HolidayEditViewModel(app);
+        model.getTitle().setValue("Office off");
+        model.getDescription().setValue("Rest");
+        // a stored holiday with no id sends no update, so nothing is left running
+        model.saveHoliday("", new EntityHoliday());
+        assertEquals(Boolean.FALSE, model.getShowError().getValue());
     }
 
     // ---- helpers ----

@@ -198,8 +198,9 @@ class CheckListRepository {
 
     /**
      * Mutates the stored checkList in place. reminderDate is read from request.reminderDate with
-     * the "dd-MM-yyyy" pattern, while reminderTime uses the ISO "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
-     * pattern on request.reminderTime. When isReminder is not true, both fields end up null.
+     * the "dd-MM-yyyy" pattern, while reminderTime is read from request.reminderTime as a UTC
+     * "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'" date, as on create. When isReminder is not true, both fields
+     * end up null.
      */
     fun updateEntity(request: CreateCheckListRequest, item: CheckListWithItems) {
         val checkList = item.checkList
@@ -212,7 +213,7 @@ class CheckListRepository {
         if (checkList.isReminder == true) {
             checkList.reminderDate =
                 Utils.getDateByString(request.reminderDate, "dd-MM-yyyy")
-            d = Utils.getDateByString(request.reminderTime, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+            d = Utils.getDateAPI(request.reminderTime)
         } else checkList.reminderDate = null
         checkList.reminderTime = d
 

@@ -29,8 +29,10 @@ import com.bravalia.qualetec.home.HelpDialog
 import com.bravalia.hindicalenders.R
 import app.databinding.ProfileEditBinding
 import app.viewmodel.HolidayEditViewModel
+import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 
 class CreateHolidayActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener, TimePickerDialog.OnTimeSetListener, ClickHandler {
     private var holiday: EntityHoliday? = null
@@ -346,9 +348,10 @@ class CreateHolidayActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLis
         // Saving needs a connection; when offline the message goes through the message observer,
         // which shows a toast and then clears it.
         if (Utils.isOnline(this)) {
-            // The timestamp is formatted from the local calendar, while 'Z' is a literal in the
-            // pattern, so the string carries a UTC marker without any time zone conversion here.
-            val reminderDateTime = getStringByCalendar(reminderDate!!, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+            // The reminder's moment written in UTC, as the Z in the pattern says and as
+            // EntityHoliday's converter parses it.
+            val reminderDateTime = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+                .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(reminderDate!!.time)
             viewModel.saveHoliday(reminderDateTime, holiday)
         } else {
             viewModel.message.setValue(getString(R.string.no_net_des))

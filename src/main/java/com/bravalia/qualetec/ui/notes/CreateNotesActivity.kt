@@ -27,8 +27,10 @@ import com.bravalia.qualetec.Utilis.Utils
 import com.bravalia.qualetec.database.entities.EntityNotes
 import com.bravalia.qualetec.home.HelpDialog
 import com.bravalia.hindicalenders.R
+import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 
 class CreateNotesActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener, TimePickerDialog.OnTimeSetListener, ClickHandler {
     private var datePickerDialog: DatePickerDialog? = null
@@ -297,9 +299,10 @@ class CreateNotesActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListe
         // Saving also requires a connection; offline, the form stays as it is and a message is
         // shown.
         if (Utils.isOnline(this)) {
-            // The reminder is sent in ISO-like form with a literal 'Z' suffix, for example
-            // 2024-03-05T14:30:00.000Z. The 'Z' is quoted text and is not a converted time zone.
-            val dateTime = Utils.getStringByCalendar(reminderDate, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+            // The reminder is sent in ISO form in UTC, for example 2024-03-05T14:30:00.000Z, as
+            // the Z says and as EntityNotes' converter parses it.
+            val dateTime = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+                .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(reminderDate.time)
             viewModel!!.saveNote(dateTime, editingNote)
         } else {
             viewModel!!.message.value = getString(R.string.no_net_des)
