@@ -62,9 +62,9 @@ public class ApiClientFactory {
                 setHeaderBuilder.addHeader("api_key", apiKey);
             }
             setHeaderBuilder.addHeader("Content-Type", "application/json; charset=utf-8");
-            // Content-Length comes from the request body, so a request without a body cannot pass
-            // through here.
-            setHeaderBuilder.addHeader("Content-Length", String.valueOf(original.body().contentLength()));
+            // requests without a body (e.g. GET) carry no length
+            if (original.body() != null)
+                setHeaderBuilder.addHeader("Content-Length", String.valueOf(original.body().contentLength()));
             // Host is taken from the request URL, with the port only when it is not the default.
             okhttp3.HttpUrl url = original.url();
             setHeaderBuilder.addHeader("Host", url.port() == okhttp3.HttpUrl.defaultPort(url.scheme()) ? url.host() : url.host() + ":" + url.port());

@@ -15,8 +15,8 @@ public final class ConsentClient extends RetrieverClient {
 
   @Override
   public final AsyncResult<Void> startSmsUserConsent() {
-      // Declares SMS_RETRIEVE as the required feature and runs ConsentRequestRunner against the
+      // Declares USER_CONSENT as the required feature and runs ConsentRequestRunner against the
       // service.
-      return runApiCall(TaskApiCall.builder().run(new ConsentRequestRunner(this)).setFeatures(ConsentFeatures.SMS_RETRIEVE).build());
+      return runApiCall(TaskApiCall.builder().run(new ConsentRequestRunner(this)).setFeatures(ConsentFeatures.USER_CONSENT).build());
   }
 }

@@ -109,7 +109,7 @@ public class PanchangShareFragment extends Fragment {
             @Override
             public void onIconReady(int drawableRes) {
                 binding.imageView.setImageDrawable(
-                        androidx.core.content.ContextCompat.getDrawable(requireContext(), drawableRes)
+                        androidx.core.content.ContextCompat.getDrawable(binding.imageView.getContext(), drawableRes)
                 );
             }
 

@@ -110,7 +110,7 @@ public class PanchangShareFragmentThree extends Fragment {
             @Override
             public void onIconReady(int drawableRes) {
                 binding.logoImage.setImageDrawable(
-                        androidx.core.content.ContextCompat.getDrawable(requireContext(), drawableRes)
+                        androidx.core.content.ContextCompat.getDrawable(binding.logoImage.getContext(), drawableRes)
                 );
             }
 

@@ -110,7 +110,7 @@ public class PanchangShareFragmentTwo extends Fragment {
             @Override
             public void onIconReady(int drawableRes) {
                 binding.shareImage.setImageDrawable(
-                        androidx.core.content.ContextCompat.getDrawable(requireContext(), drawableRes)
+                        androidx.core.content.ContextCompat.getDrawable(binding.shareImage.getContext(), drawableRes)
                 );
             }
 

@@ -10,6 +10,7 @@ import com.bravalia.qualetec.Utilis.PreferenceUtills;
 import com.bravalia.qualetec.Utilis.Utils;
 
 import java.util.Calendar;
+import java.util.Objects;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -27,11 +28,11 @@ public class WeatherService  {
     }
 
     /**
-     * Serves the cached forecast while the stored weather date is valid, otherwise calls the API
-     * and refreshes the cache.
+     * Serves the cached forecast while the stored weather date is valid and it was fetched for this
+     * address, otherwise calls the API and refreshes the cache.
      */
     public void fetchForecast(WeatherCallback callback, String address) {
-        if(PreferenceUtills.getInstance(CalendarApplication.getAppInstance()).IsValidWeatherDate() ) {
+        if(PreferenceUtills.getInstance(CalendarApplication.getAppInstance()).IsValidWeatherDate() && Objects.equals(address, PreferenceUtills.getInstance(CalendarApplication.getAppInstance()).getStringPreference("weather_address")) ) {
             Log.e("getweather", "local");
             Gson gson = new Gson();
 
@@ -64,9 +65,10 @@ public class WeatherService  {
                         Log.e("data", response.body().toString());
                         Log.e("data", response.body().current.getCondition().getText());
                         Gson gson = new Gson();
-                        // Caches the JSON and the day it was fetched, in yyyy-MM-dd form, which
-                        // IsValidWeatherDate consults.
+                        // Caches the JSON, its address and the day it was fetched, in yyyy-MM-dd
+                        // form, which IsValidWeatherDate consults.
                         PreferenceUtills.getInstance(CalendarApplication.getAppInstance()).setStringPreference("weather", gson.toJson(  response.body() ));
+                        PreferenceUtills.getInstance(CalendarApplication.getAppInstance()).setStringPreference("weather_address", address);
                         PreferenceUtills.getInstance(CalendarApplication.getAppInstance()).setWeatherDate(Utils.getStringByCalendar(Calendar.getInstance(),"yyyy-MM-dd"));
                         if (callback != null)
                             callback.onSuccess(response.body());

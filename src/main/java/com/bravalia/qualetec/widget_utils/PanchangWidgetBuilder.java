@@ -204,20 +204,20 @@ public class PanchangWidgetBuilder {
         views.setTextViewText(R.id.nakshatra, resources.getString(R.string.nakshatra));
         views.setTextViewText(R.id.tv_nakshatra, panchangBeen.getNakshatra().get(0));
         //Festival
-        if (fastingBean != null && fastingBean.getTitle() != null && !"".equals(fastingBean.getTitle().trim())) {
+        if (holidaysBean != null && holidaysBean.getTitle() != null && !"".equals(holidaysBean.getTitle().trim())) {
             views.setViewVisibility(R.id.ly_fest, View.VISIBLE);
             views.setTextViewText(R.id.tv_festival_title, resources.getString(R.string.festivals));
-            views.setTextViewText(R.id.tv_festival, fastingBean.getTitle());
+            views.setTextViewText(R.id.tv_festival, holidaysBean.getTitle());
         } else {
             views.setViewVisibility(R.id.ly_fest, View.GONE);
         }
 
         //Fastings
-        if (holidaysBean != null && holidaysBean.getTitle() != null && !"".equals(holidaysBean.getTitle().trim())
+        if (fastingBean != null && fastingBean.getTitle() != null && !"".equals(fastingBean.getTitle().trim())
         ) {
             views.setViewVisibility(R.id.ly_fasting, View.VISIBLE);
             views.setTextViewText(R.id.tv_fasting_title, resources.getString(R.string.fasting));
-            views.setTextViewText(R.id.tv_fasting, holidaysBean.getTitle());
+            views.setTextViewText(R.id.tv_fasting, fastingBean.getTitle());
         } else {
             views.setViewVisibility(R.id.ly_fasting, View.GONE);
         }

@@ -270,6 +270,31 @@ public class CalendarPartTest {
         assertEquals(2027, ((Calendar) next.getSerializableExtra("PanchangFragment")).get(Calendar.YEAR));
     }
 
+    /** A 2027 share card left before its moon icon comes from the panchang server: the late icon lands on the card's own view. */
+    @Test
+    public void panchangShareCardLeftBeforeItsIconArrives() throws Exception {
+        java.lang.reflect.Field cached = com.bravalia.qualetec.panchang_API.PanchangBasicApiClient.class.getDeclaredField("retrofitClient");
+        cached.setAccessible(true); // answered on the main thread, as on a device, a second late as on a slow network
+        android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
+        cached.set(null, com.bravalia.qualetec.panchang_API.PanchangBasicApiClient.create(app, "").newBuilder()
+                .callbackExecutor(answer -> main.postDelayed(answer, 1000)).build());
+        org.robolectric.android.controller.ActivityController<HomeActivity> screen = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = screen.get();
+        ShadowLooper.idleMainLooper();
+        com.bravalia.qualetec.panchangshare.PanchangShareData data = new com.bravalia.qualetec.panchangshare.PanchangShareData();
+        data.setDate("05 January 2027 Tuesday");
+        data.setCalendar(Calendar.getInstance());
+        data.getCalendar().set(2027, Calendar.JANUARY, 5);
+        com.bravalia.qualetec.panchangshare.PanchangShareFragmentThree card =
+                com.bravalia.qualetec.panchangshare.PanchangShareFragmentThree.newInstance(bitmap -> { }, data);
+        home.replaceFragment(card, "REPLACE_MODE");
+        home.getSupportFragmentManager().executePendingTransactions();
+        screen.pause().stop().destroy(); // the user leaves before the icon comes
+        app.databinding.PanchangShareBinding3 binding = field(card, "binding");
+        assertNotNull(await(() -> binding.logoImage.getDrawable()));
+        cached.set(null, null);
+    }
+
     @Test
     public void holidayAndFastingListsKeepAlarmSwitches() throws Exception {
         HomeActivity home = home(new Intent().putExtra("screenNumber", 2));
@@ -401,6 +426,13 @@ public class CalendarPartTest {
         b.imageFour.performClick();
         b.imageFour.performClick();
         assertEquals(first, b.textThree.getText().toString());
+
+        // another place picked the same day gets its own forecast, not the cached one
+        com.bravalia.qualetec.dorrotec.data.network.models.response.Candidate delhi = new com.bravalia.qualetec.dorrotec.data.network.models.response.Candidate(
+                "New Delhi, Delhi, India", new com.bravalia.qualetec.dorrotec.data.network.models.response.Geometry(
+                new com.bravalia.qualetec.dorrotec.data.network.models.response.Location(28.6139, 77.209), null), "New Delhi", null);
+        shadowOf(weather).receiveResult(pick.intent, android.app.Activity.RESULT_OK, new Intent().putExtra("place", delhi));
+        assertEquals("New Delhi", await(() -> "Mumbai".equals(b.textFive.getText().toString()) ? null : b.textFive.getText().toString()));
         cached.set(null, null);
     }
 

@@ -20,9 +20,9 @@ class DebouncingQueryTextListener(
     SearchView.OnQueryTextListener, LifecycleObserver {
     private var job: Job? = null
     /**
-     * Default wait is 60000 ms, one full minute, before a query is delivered.
+     * Default wait is 500 ms before a query is delivered.
      */
-    var debounceMillis: Long = 60000
+    var debounceMillis: Long = 500
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private fun destroy() {
