@@ -228,6 +228,13 @@ public class Utils {
         return new SimpleDateFormat(format, Locale.getDefault()).format(calendar.getTime());
     }
 
+    /** {@code calendar}'s moment written in UTC, for patterns that end in a literal 'Z'. */
+    public static String getStringByCalendarUtc(Calendar calendar, String format) {
+        SimpleDateFormat formatter = new SimpleDateFormat(format, Locale.getDefault());
+        formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return formatter.format(calendar.getTime());
+    }
+
     public static String getStringByCalendar(Calendar calendar, String format, String language) {
         return new SimpleDateFormat(format, locale(language)).format(calendar.getTime());
     }

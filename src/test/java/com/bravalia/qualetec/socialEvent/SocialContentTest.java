@@ -282,9 +282,7 @@ public class SocialContentTest {
     @Test
     public void newUserProfileIsCheckedThenSaved() {
         signIn("kavya@example.org", "Kavya");
-        com.bravalia.qualetec.account.profile.createProfile.CreateProfileActivity screen = Robolectric.buildActivity(
-                com.bravalia.qualetec.account.profile.createProfile.CreateProfileActivity.class,
-                new android.content.Intent(application, com.bravalia.qualetec.account.profile.createProfile.CreateProfileActivity.class).putExtra("isLogin", true)).setup().get();
+        com.bravalia.qualetec.account.profile.createProfile.CreateProfileActivity screen = openProfileForm();
         app.databinding.EditProfileBaseBinding form = screen.getBinding();
         form.etUserName.setText("kavya.s");
         form.btnSave.performClick();
@@ -324,9 +322,7 @@ public class SocialContentTest {
     @Test
     public void profilePictureOpensUserGallery() {
         signIn("lata@example.org", "Lata");
-        com.bravalia.qualetec.account.profile.createProfile.CreateProfileActivity screen = Robolectric.buildActivity(
-                com.bravalia.qualetec.account.profile.createProfile.CreateProfileActivity.class,
-                new android.content.Intent(application, com.bravalia.qualetec.account.profile.createProfile.CreateProfileActivity.class).putExtra("isLogin", true)).setup().get();
+        com.bravalia.qualetec.account.profile.createProfile.CreateProfileActivity screen = openProfileForm();
         screen.getBinding().imgPicture.performClick();
         android.content.Intent picker = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(android.content.Intent.ACTION_PICK, picker.getAction());
@@ -337,9 +333,7 @@ public class SocialContentTest {
     @Test
     public void profileSaveOfflineClosesProgress() {
         signIn("lata@example.org", "Lata");
-        com.bravalia.qualetec.account.profile.createProfile.CreateProfileActivity screen = Robolectric.buildActivity(
-                com.bravalia.qualetec.account.profile.createProfile.CreateProfileActivity.class,
-                new android.content.Intent(application, com.bravalia.qualetec.account.profile.createProfile.CreateProfileActivity.class).putExtra("isLogin", true)).setup().get();
+        com.bravalia.qualetec.account.profile.createProfile.CreateProfileActivity screen = openProfileForm();
         app.databinding.EditProfileBaseBinding form = screen.getBinding();
         form.etUserName.setText("lata.m");
         form.tvCategory.setText("Bhajan");
@@ -705,6 +699,12 @@ public class SocialContentTest {
         List<String> both = new ArrayList<>(postIds(true, "festival", 0, 2));
         both.addAll(postIds(true, "festival", 2, 2));
         assertEquals(postIds(true, "festival", 0, 10), both);
+    }
+
+    /** CreateProfileActivity as sign-in opens it for a new user. */
+    private com.bravalia.qualetec.account.profile.createProfile.CreateProfileActivity openProfileForm() {
+        return Robolectric.buildActivity(com.bravalia.qualetec.account.profile.createProfile.CreateProfileActivity.class,
+                new android.content.Intent(application, com.bravalia.qualetec.account.profile.createProfile.CreateProfileActivity.class).putExtra("isLogin", true)).setup().get();
     }
 
     /** The ids of one page of a category's (or a tag's) posts, asked for the way CategoryDetailsPageActivity asks. */

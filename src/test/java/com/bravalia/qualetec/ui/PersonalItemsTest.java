@@ -303,16 +303,8 @@ public class PersonalItemsTest {
         form.emailInput.setText("About the griha pravesh");
         Calendar when = Calendar.getInstance();
         when.add(Calendar.DAY_OF_MONTH, 2);
-        form.bottomDivider.performClick();
-        idle();
-        DatePickerDialog datePicker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        datePicker.updateDate(when.get(Calendar.YEAR), when.get(Calendar.MONTH), when.get(Calendar.DAY_OF_MONTH));
-        datePicker.onClick(datePicker, DialogInterface.BUTTON_POSITIVE);
-        form.topDivider.performClick();
-        idle();
-        TimePickerDialog timePicker = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        timePicker.updateTime(10, 30);
-        timePicker.onClick(timePicker, DialogInterface.BUTTON_POSITIVE);
+        pickDate(form.bottomDivider, when.get(Calendar.YEAR), when.get(Calendar.MONTH), when.get(Calendar.DAY_OF_MONTH));
+        pickTime(form.topDivider, 10, 30);
         create.findViewById(R.id.bt_save).performClick();
         await(() -> noteTitled("Call priest"));
 
@@ -458,16 +450,8 @@ public class PersonalItemsTest {
         FormBinding3 form = binding(create);
         form.phoneInput.setText("Yesterday's call");
         form.emailInput.setText("Already past");
-        form.bottomDivider.performClick();
-        idle();
-        DatePickerDialog datePicker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        datePicker.updateDate(yesterday.get(Calendar.YEAR), yesterday.get(Calendar.MONTH), yesterday.get(Calendar.DAY_OF_MONTH));
-        datePicker.onClick(datePicker, DialogInterface.BUTTON_POSITIVE);
-        form.topDivider.performClick();
-        idle();
-        TimePickerDialog timePicker = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        timePicker.updateTime(8, 0);
-        timePicker.onClick(timePicker, DialogInterface.BUTTON_POSITIVE);
+        pickDate(form.bottomDivider, yesterday.get(Calendar.YEAR), yesterday.get(Calendar.MONTH), yesterday.get(Calendar.DAY_OF_MONTH));
+        pickTime(form.topDivider, 8, 0);
         create.findViewById(R.id.bt_save).performClick();
         EntityNotes saved = await(() -> noteTitled("Yesterday's call"));
         assertEquals(Boolean.TRUE, saved.isReminder());
@@ -487,16 +471,8 @@ public class PersonalItemsTest {
             form.emailInput.setText("Nine days");
             Calendar when = Calendar.getInstance();
             when.add(Calendar.DAY_OF_MONTH, 2);
-            form.dividerTop.performClick();
-            idle();
-            DatePickerDialog datePicker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-            datePicker.updateDate(when.get(Calendar.YEAR), when.get(Calendar.MONTH), when.get(Calendar.DAY_OF_MONTH));
-            datePicker.onClick(datePicker, DialogInterface.BUTTON_POSITIVE);
-            form.dividerBottom.performClick();
-            idle();
-            TimePickerDialog timePicker = (TimePickerDialog) ShadowDialog.getLatestDialog();
-            timePicker.updateTime(10, 30);
-            timePicker.onClick(timePicker, DialogInterface.BUTTON_POSITIVE);
+            pickDate(form.dividerTop, when.get(Calendar.YEAR), when.get(Calendar.MONTH), when.get(Calendar.DAY_OF_MONTH));
+            pickTime(form.dividerBottom, 10, 30);
             create.findViewById(R.id.bt_save).performClick();
             CheckListWithItems saved = await(() -> checkListTitled("Navratri fast"));
             Calendar stored = Calendar.getInstance();
@@ -580,12 +556,22 @@ public class PersonalItemsTest {
         return DataBindingUtil.getBinding(holder.itemView);
     }
 
-    /** Clicks a date row of the event form and picks the day in the date picker it opens. */
+    /** Clicks a date row of a form and picks the day in the date picker it opens. */
     private static void pickDate(View row, int year, int month, int day) {
         row.performClick();
         idle();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(year, month, day);
+        picker.onClick(picker, DialogInterface.BUTTON_POSITIVE);
+        idle();
+    }
+
+    /** Clicks a time row of a form and picks the time in the time picker it opens. */
+    private static void pickTime(View row, int hour, int minute) {
+        row.performClick();
+        idle();
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(hour, minute);
         picker.onClick(picker, DialogInterface.BUTTON_POSITIVE);
         idle();
     }

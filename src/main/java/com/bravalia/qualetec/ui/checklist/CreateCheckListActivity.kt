@@ -28,11 +28,9 @@ import com.bravalia.qualetec.database.entities.CheckListWithItems
 import com.bravalia.qualetec.home.HelpDialog
 import com.bravalia.qualetec.network.model.checklist.CheckListItemObservable
 import com.bravalia.hindicalenders.R
-import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Locale
-import java.util.TimeZone
 
 class CreateCheckListActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener, TimePickerDialog.OnTimeSetListener, ClickHandler {
 
@@ -321,8 +319,7 @@ class CreateCheckListActivity : AppCompatActivity(), DatePickerDialog.OnDateSetL
             // The reminder's moment written in UTC, as the Z in the pattern says and as its readers
             // parse it. The string is built whether or not reminders are enabled, from
             // reminderDate as last edited (initially now).
-            val dateTime = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
-                .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(reminderDate.time)
+            val dateTime = Utils.getStringByCalendarUtc(reminderDate, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
             viewModel.saveCheckList(dateTime, checkListItems, checkList)
         } else {
             viewModel.message.setValue(getString(R.string.no_net_des))

@@ -29,10 +29,8 @@ import com.bravalia.qualetec.home.HelpDialog
 import com.bravalia.hindicalenders.R
 import app.databinding.ProfileEditBinding
 import app.viewmodel.HolidayEditViewModel
-import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import java.util.TimeZone
 
 class CreateHolidayActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener, TimePickerDialog.OnTimeSetListener, ClickHandler {
     private var holiday: EntityHoliday? = null
@@ -350,8 +348,7 @@ class CreateHolidayActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLis
         if (Utils.isOnline(this)) {
             // The reminder's moment written in UTC, as the Z in the pattern says and as
             // EntityHoliday's converter parses it.
-            val reminderDateTime = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
-                .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(reminderDate!!.time)
+            val reminderDateTime = Utils.getStringByCalendarUtc(reminderDate!!, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
             viewModel.saveHoliday(reminderDateTime, holiday)
         } else {
             viewModel.message.setValue(getString(R.string.no_net_des))

@@ -27,10 +27,8 @@ import com.bravalia.qualetec.Utilis.Utils
 import com.bravalia.qualetec.database.entities.EntityNotes
 import com.bravalia.qualetec.home.HelpDialog
 import com.bravalia.hindicalenders.R
-import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import java.util.TimeZone
 
 class CreateNotesActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener, TimePickerDialog.OnTimeSetListener, ClickHandler {
     private var datePickerDialog: DatePickerDialog? = null
@@ -301,8 +299,7 @@ class CreateNotesActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListe
         if (Utils.isOnline(this)) {
             // The reminder is sent in ISO form in UTC, for example 2024-03-05T14:30:00.000Z, as
             // the Z says and as EntityNotes' converter parses it.
-            val dateTime = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
-                .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(reminderDate.time)
+            val dateTime = Utils.getStringByCalendarUtc(reminderDate, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
             viewModel!!.saveNote(dateTime, editingNote)
         } else {
             viewModel!!.message.value = getString(R.string.no_net_des)
