@@ -379,9 +379,10 @@ public class HoroscopeFragment extends Fragment implements ClickHandler, Adapter
         if (period == 1) {
 
             maybeShowAd();
-            // Daily always resets to today, which drops any date passed in the arguments; monthly
-            // and yearly keep whatever the calendar already holds.
+            // Daily resets to today, or to the date passed in the arguments; monthly and yearly
+            // keep whatever the calendar already holds.
             calendar = Calendar.getInstance();
+            readHoroscopeArgument();
             Log.e("DAILY", "daily");
             String rashi = getRashiName(requireContext(), rashiIndex);
             if (Utils.isOnline(requireContext()))

@@ -66,6 +66,26 @@ public class HoroscopeTest {
         assertFalse(yearly.date.equals(daily.date));
     }
 
+    /** a page opened with a date argument loads the daily prediction for that date, not today's. */
+    @Test
+    public void dailyPredictionIsForTheDatePassedInTheArguments() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        BackendSettings.pointAppAt(app, BackendServer.start());
+        androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(app);
+        android.net.ConnectivityManager cm = app.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities internet = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(internet).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), internet);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HoroscopeFragment page = new HoroscopeFragment();
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("horoscope", "2024-03-15");
+        page.setArguments(args);
+        home.replaceFragment(page, "REPLACE_MODE");
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals("2024-03-15", await(page.viewModel).date);
+    }
+
     /** onboarding stores the chosen interests, then name and sign, and opens the home screen. */
     @Test
     public void onboardingStoresTheAnswersAndOpensHome() {

@@ -85,11 +85,8 @@ class BharathCalendarShop : AppCompatActivity() {
         // configureWebView, because only the last client set on a WebView is used.
         binding.webView.setWebViewClient(object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
-                // Only dismiss once progress reports 100, so the dialog stays up while the page is
-                // still loading.
-                if (view?.progress!! == 100) {
-                    this@BharathCalendarShop.dismissProgressDialog()
-                }
+                // The dialog is dismissed once the page has finished.
+                this@BharathCalendarShop.dismissProgressDialog()
             }
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {

@@ -457,6 +457,20 @@ public class BirthChartTest {
         assertEquals(url, Shadows.shadowOf(web).getLastLoadedUrl());
     }
 
+    /** once the store page has finished loading, the loading dialog is gone. */
+    @Test
+    public void storeLoadingDialogIsGoneOnceThePageHasFinished() {
+        goOnline();
+        Intent store = new Intent(RuntimeEnvironment.getApplication(), BharathCalendarShop.class)
+                .putExtra("url", "https://store.example/bhakti/categoryItems/");
+        BharathCalendarShop page = Robolectric.buildActivity(BharathCalendarShop.class, store).setup().get();
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        WebView web = find(page.getWindow().getDecorView(), WebView.class);
+        Shadows.shadowOf(web).getWebViewClient().onPageFinished(web, Shadows.shadowOf(web).getLastLoadedUrl());
+        ShadowLooper.idleMainLooper();
+        assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+    }
+
     /** the numerology form computes the destiny number and the detail screen shows it. */
     @Test
     public void numerologyFormComputesTheDestinyNumberAndTheDetailShowsIt() {
