@@ -508,8 +508,8 @@ public class CreateSocialEventActivity extends AppCompatActivity implements Clic
     }
 
     /**
-     * Choosing cancel in this dialog asks for device location, while the other choice opens the
-     * manual city picker.
+     * Choosing current location in this dialog asks for device location, while the other choice
+     * ("Select city") opens the manual city picker.
      */
     private void showLocationPicker() {
         SelectionFragment fragment = SelectionFragment.Factory.newInstance(new SelectionFragment.SelectionCallback() {
@@ -517,13 +517,13 @@ public class CreateSocialEventActivity extends AppCompatActivity implements Clic
             @Override
             public void onCancel() {
 
-                requestLocationPermission();
+                showCityPicker();
             }
 
             @Override
             public void onUseCurrentLocation() {
 
-                showCityPicker();
+                requestLocationPermission();
             }
 
 

@@ -294,10 +294,24 @@ public class SocialContentTest {
         categories.findViewById(com.bravalia.hindicalenders.R.id.tvContinue).performClick();
         assertTrue(categories.isFinishing());
         form.tvCategory.setText("Bhajan");                               // as the category picker leaves it
-        form.tvCity.performClick();                                      // the place sheet; its manual choice opens the city picker
+        pickPune(screen);
+        assertEquals("Pune", form.tvCity.getText().toString());
+        form.btnSave.performClick();
+        waitFor(() -> org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity() != null || screen.isFinishing());
+        assertEquals("kavya.s", Utils.getUserBeen().getUserName());
+        assertEquals(Utils.getUserBeen().getUserId(), signIn("kavya@example.org", "Kavya").getUserId());
+        assertEquals("kavya.s", Utils.getUserBeen().getUserName());   // the server kept the saved name
+        assertEquals("Pune", Utils.getUserBeen().getCity());              // and the picked city and place
+        assertEquals(Arrays.asList(73.86, 18.52), Utils.getUserBeen().getLocation().getCoordinates());
+    }
+
+    /** Picks Pune on the profile form: the place sheet's "Select city" row opens the city picker. */
+    @SuppressWarnings("unchecked")
+    private static void pickPune(com.bravalia.qualetec.account.profile.createProfile.CreateProfileActivity screen) {
+        screen.getBinding().tvCity.performClick();
         ShadowLooper.idleMainLooper();
         ((androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("citySelectionFragment"))
-                .requireDialog().findViewById(com.bravalia.hindicalenders.R.id.panel).performClick();
+                .requireDialog().findViewById(com.bravalia.hindicalenders.R.id.tabs).performClick();
         ShadowLooper.idleMainLooper();
         androidx.fragment.app.Fragment picker = null;
         for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments())
@@ -308,14 +322,29 @@ public class SocialContentTest {
         pune.setLongitude(73.86);
         ((List<android.location.Address>) field(picker, "places")).add(pune);  // what the platform Geocoder finds for "Pune"
         ((android.widget.ListView) picker.requireView().findViewById(com.bravalia.hindicalenders.R.id.city_list)).performItemClick(null, 0, 0);
-        assertEquals("Pune", form.tvCity.getText().toString());
+    }
+
+    /** a birthday set before the city is picked is still saved after the form comes back from another screen. */
+    @Test
+    public void profileKeepsBirthdayAfterCityPick() {
+        signIn("gopal@example.org", "Gopal");
+        org.robolectric.android.controller.ActivityController<com.bravalia.qualetec.account.profile.createProfile.CreateProfileActivity> opened =
+                Robolectric.buildActivity(com.bravalia.qualetec.account.profile.createProfile.CreateProfileActivity.class,
+                        new android.content.Intent(application, com.bravalia.qualetec.account.profile.createProfile.CreateProfileActivity.class).putExtra("isLogin", true)).setup();
+        com.bravalia.qualetec.account.profile.createProfile.CreateProfileActivity screen = opened.get();
+        app.databinding.EditProfileBaseBinding form = screen.getBinding();
+        form.etUserName.setText("gopal.k");
+        screen.onDateSet(null, 1990, 4, 14);                             // as the date picker leaves it
+        pickPune(screen);
+        opened.pause().resume();                                         // back from the rashi list
+        form.tvCategory.setText("Bhajan");
         form.btnSave.performClick();
         waitFor(() -> org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity() != null || screen.isFinishing());
-        assertEquals("kavya.s", Utils.getUserBeen().getUserName());
-        assertEquals(Utils.getUserBeen().getUserId(), signIn("kavya@example.org", "Kavya").getUserId());
-        assertEquals("kavya.s", Utils.getUserBeen().getUserName());   // the server kept the saved name
-        assertEquals("Pune", Utils.getUserBeen().getCity());              // and the picked city and place
-        assertEquals(Arrays.asList(73.86, 18.52), Utils.getUserBeen().getLocation().getCoordinates());
+        assertEquals("14/5/1990", form.tvBirthDay.getText().toString());
+        String saved = Utils.getUserBeen().getDob();                     // the server's saved profile
+        assertNotNull(saved);
+        assertTrue(saved, saved.startsWith("1990-05-14"));
+        assertEquals("Pune", Utils.getUserBeen().getCity());
     }
 
     /** the profile picture opens the gallery of the user's own photos (external storage). */
@@ -345,6 +374,107 @@ public class SocialContentTest {
         ShadowLooper.idleMainLooper();
         assertEquals(application.getString(com.bravalia.hindicalenders.R.string.no_net_des), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertFalse(screen.getProgressDialog().isShowing());
+    }
+
+    /** the place sheet's current-location row asks for the device's location, on the profile form and on the event form. */
+    @Test
+    public void placeSheetCurrentLocationAsksForLocation() {
+        signIn("uma.k@example.org", "Uma");
+        com.bravalia.qualetec.account.profile.createProfile.CreateProfileActivity profile = openProfileForm();
+        profile.getBinding().tvCity.performClick();
+        useCurrentLocation(profile);
+
+        CreateSocialEventActivity event = Robolectric.buildActivity(CreateSocialEventActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        event.findViewById(com.bravalia.hindicalenders.R.id.ly_new_event_location).performClick();
+        useCurrentLocation(event);
+    }
+
+    /** Taps the place sheet's current-location row; the screen then asks for the location permission, with no city picker. */
+    private static void useCurrentLocation(androidx.fragment.app.FragmentActivity screen) {
+        ShadowLooper.idleMainLooper();
+        androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("citySelectionFragment");
+        assertEquals(screen.getString(com.bravalia.hindicalenders.R.string.allow_location),
+                ((android.widget.TextView) sheet.requireDialog().findViewById(com.bravalia.hindicalenders.R.id.label1)).getText().toString());
+        sheet.requireDialog().findViewById(com.bravalia.hindicalenders.R.id.panel).performClick();
+        ShadowLooper.idleMainLooper();
+        for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments())
+            assertFalse(f instanceof com.bravalia.qualetec.cityselection.CitySelectionFragment);
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = org.robolectric.Shadows.shadowOf(screen).getLastRequestedPermission();
+        assertNotNull("location permission asked", asked);
+        assertEquals(Collections.singletonList(android.Manifest.permission.ACCESS_FINE_LOCATION), Arrays.asList(asked.requestedPermissions));
+    }
+
+    /** a second photo picked replaces the first: the profile is saved once, with the photo picked last. */
+    @Test
+    public void profilePhotoPickedTwiceSavesLatestOnce() throws Exception {
+        signIn("lata@example.org", "Lata");
+        com.bravalia.qualetec.account.profile.createProfile.CreateProfileActivity screen = openProfileForm();
+        app.databinding.EditProfileBaseBinding form = screen.getBinding();
+        form.etUserName.setText("lata.m");
+        form.tvCategory.setText("Bhajan");
+        form.tvCity.setText("Pune");
+        Robolectric.setupContentProvider(GalleryPhotos.class, "gallery.photos");
+        for (String photo : new String[]{"temple", "river"}) {
+            android.net.Uri uri = android.net.Uri.parse("content://gallery.photos/" + photo);
+            org.robolectric.Shadows.shadowOf(application.getContentResolver())
+                    .registerInputStreamSupplier(uri, () -> new java.io.ByteArrayInputStream(photo.getBytes()));
+            form.imgPicture.performClick();
+            org.robolectric.Shadows.shadowOf(screen).receiveResult(org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity(),
+                    android.app.Activity.RESULT_OK, new android.content.Intent().setData(uri));
+        }
+        form.btnSave.performClick();
+        List<android.content.Intent> started = new ArrayList<>();
+        java.util.function.BooleanSupplier navigated = () -> {
+            for (android.content.Intent next; (next = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity()) != null; ) started.add(next);
+            return !started.isEmpty();
+        };
+        waitFor(navigated);
+        for (int i = 0; i < 50; i++) {                                   // time enough for a second save to come back
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+            navigated.getAsBoolean();
+        }
+        assertEquals(1, started.size());
+        try (java.io.InputStream saved = new java.net.URL(Utils.getUserBeen().getImageURL()).openStream()) {
+            assertEquals("river", new String(saved.readAllBytes()));
+        }
+    }
+
+    /** The gallery the picker returns from: each photo's name and type (its bytes are registered by the test). */
+    public static class GalleryPhotos extends android.content.ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            android.database.MatrixCursor photo = new android.database.MatrixCursor(new String[]{
+                    android.provider.OpenableColumns.DISPLAY_NAME, android.provider.MediaStore.MediaColumns.MIME_TYPE});
+            photo.addRow(new Object[]{uri.getLastPathSegment() + ".jpg", "image/jpeg"});
+            return photo;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     /** the signed-in user's ProfileFragment shows the user and the events they attend. */

@@ -88,7 +88,8 @@ class CreateProfileActivity : AppCompatActivity(), View.OnClickListener, DatePic
 
     /**
      * Built from the JSON stored under "profileobj" in setupViews. City and location picks land
-     * here; saveUserProfile copies them into currentUser, which it sends.
+     * here and in currentUser, which the picker and location paths store; saveUserProfile copies
+     * them into currentUser, which it sends.
      */
     var profileUser: UserBeeen = UserBeeen()
     var location: Location? = null
@@ -194,8 +195,8 @@ class CreateProfileActivity : AppCompatActivity(), View.OnClickListener, DatePic
 
 
     /**
-     * Handles the gallery result by adding one MediaFile per pick. Repeated picks accumulate in
-     * selectedFiles, and all of them are uploaded on save.
+     * Handles the gallery result by keeping one MediaFile for the pick. A new pick replaces the
+     * previous one in selectedFiles, so only the latest is uploaded on save.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -219,6 +220,7 @@ class CreateProfileActivity : AppCompatActivity(), View.OnClickListener, DatePic
                 mediaFile.setUri(data.data)
                 // The file type code 1 is passed to MediaFile as it stands.
                 mediaFile.setType(1)
+                selectedFiles.clear()
                 selectedFiles.add(mediaFile)
             }
 
@@ -423,8 +425,8 @@ class CreateProfileActivity : AppCompatActivity(), View.OnClickListener, DatePic
                     Log.e("urlll", "0")
                     val urls: ArrayList<String> = ArrayList()
                     // saveUserProfile runs once per returned file, each time with that file's URL.
-                    // With several files the profile is submitted several times, and the last URL
-                    // wins.
+                    // selectedFiles holds only the latest pick, so one file comes back and the
+                    // profile is submitted once.
                     for (file in response.files!!) {
                         urls.add(file?.url.toString())
                         currentUser.imageURL = file!!.url.toString()
@@ -578,8 +580,10 @@ class CreateProfileActivity : AppCompatActivity(), View.OnClickListener, DatePic
 
                             profileUser.setCity(coordinate.city)
                             profileUser.location = location
+                            currentUser.setCity(coordinate.city)
+                            currentUser.location = location
                             PreferenceUtills.getInstance(this@CreateProfileActivity)
-                                .setStringPreference("profileobj", gson.toJson(profileUser).toString())
+                                .setStringPreference("profileobj", gson.toJson(currentUser).toString())
                             binding!!.tvCity.setText(coordinate.city)
                             savePersonalData(coordinate.city!!, location!!)
                         }
@@ -691,8 +695,10 @@ class CreateProfileActivity : AppCompatActivity(), View.OnClickListener, DatePic
                     Log.e("geopositios", "in : " + location?.coordinates!![0])
                     profileUser.setCity(geoData.city)
                     profileUser.location = location
+                    currentUser.setCity(geoData.city)
+                    currentUser.location = location
                     PreferenceUtills.getInstance(this@CreateProfileActivity)
-                        .setStringPreference("profileobj", gson.toJson(profileUser).toString())
+                        .setStringPreference("profileobj", gson.toJson(currentUser).toString())
                     binding!!.tvCity .setText(geoData.city)
                     savePersonalData(geoData.city, location!!)
                 }
@@ -710,17 +716,17 @@ class CreateProfileActivity : AppCompatActivity(), View.OnClickListener, DatePic
     }
 
     /**
-     * The callbacks are crossed: onCancel starts location permission and current location, while
-     * onUseCurrentLocation opens the manual city picker.
+     * onUseCurrentLocation starts location permission and current location, while onCancel (the
+     * sheet's "Select city" row) opens the manual city picker.
      */
     private fun showImageSourceDialog() {
         val fragment = SelectionFragment.newInstance(object : SelectionFragment.SelectionCallback {
             override fun onCancel() {
-                launchLocationPermission(this@CreateProfileActivity)
+                launchCityPicker(this@CreateProfileActivity)
 
             }
             override fun onUseCurrentLocation() {
-                launchCityPicker(this@CreateProfileActivity)
+                launchLocationPermission(this@CreateProfileActivity)
             }
         })
         if (fragment != null && !fragment.isVisible)
@@ -780,7 +786,7 @@ class CreateProfileActivity : AppCompatActivity(), View.OnClickListener, DatePic
                 } else if (classType == 5) {
                     i = Intent(this, SearchActivity::class.java)
                 } else if (classType == 505) {
-                    // Intent to a Fragment class.
+                    // Back to the birth-chart PDF screen the sign-in was asked from.
                     i = Intent(this, DorrotecPDFDownloadFragment::class.java)
                 } else {
                     return
