@@ -415,9 +415,9 @@ public class CalendarHelper {
 
     private void initMonth(Calendar month) {
         monthCalendar = Calendar.getInstance();
-        // Sets the first weekday on the argument, not on monthCalendar, which keeps the locale
-        // default used by getFirstDayOffset.
-        month.setFirstDayOfWeek(Calendar.SUNDAY);
+        // Weeks start on Sunday whatever the locale, as the widget draws them; getFirstDayOffset
+        // reads this.
+        monthCalendar.setFirstDayOfWeek(Calendar.SUNDAY);
         monthCalendar.set(month.get(Calendar.YEAR), month.get(Calendar.MONTH), month.get(Calendar.DAY_OF_MONTH));
         calendarDays.clear();
     }

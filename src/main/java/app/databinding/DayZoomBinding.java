@@ -48,6 +48,7 @@ public class DayZoomBinding extends CalendarCellBinding {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
+    headerInfo.invalidateAll();
     requestRebind();
   }
 
@@ -57,6 +58,9 @@ public class DayZoomBinding extends CalendarCellBinding {
       if (mDirtyFlags != 0) {
         return true;
       }
+    }
+    if (headerInfo.hasPendingBindings()) {
+      return true;
     }
     return false;
   }
@@ -69,6 +73,7 @@ public class DayZoomBinding extends CalendarCellBinding {
   @Override
   public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
+    headerInfo.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -81,5 +86,6 @@ public class DayZoomBinding extends CalendarCellBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+    executeBindingsOn(headerInfo);
   }
 }

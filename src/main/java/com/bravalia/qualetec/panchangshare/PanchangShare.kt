@@ -34,9 +34,9 @@ class PanchangShare : AppCompatActivity(), ClickHandler, DatePickerDialog.OnDate
     private lateinit var panchangViewModel: PanchangViewModel
     lateinit var binding: PanchangBinding2
     lateinit var panchangShareData: PanchangShareData
-    private lateinit var sliderCallbackOne: PanchangShareFragment.ShareCallback
-    private lateinit var sliderCallbackTwo: PanchangShareFragmentTwo.ShareCallback
-    private lateinit var sliderCallbackThree: PanchangShareFragmentThree.ShareCallback
+    lateinit var sliderCallbackOne: PanchangShareFragment.ShareCallback
+    lateinit var sliderCallbackTwo: PanchangShareFragmentTwo.ShareCallback
+    lateinit var sliderCallbackThree: PanchangShareFragmentThree.ShareCallback
     private var bitmap: Bitmap? = null
     lateinit var adapter: SliderPagerAdapter
     var calendar: Calendar = Calendar.getInstance()
@@ -122,7 +122,7 @@ class PanchangShare : AppCompatActivity(), ClickHandler, DatePickerDialog.OnDate
      * tied to its own callback and the current share data.
      */
     private fun setupSlider() {
-        if (panchangShareData != null) {
+        if (::panchangShareData.isInitialized) {
             val pages = ArrayList<Fragment>()
             pages.add(
                 PanchangShareFragment.newInstance(

@@ -31,10 +31,10 @@ import java.util.Date;
 public class PanchangShareFragment extends Fragment {
     public PanchangShareData panchangData;
     /**
-     * Static, so every instance shares it, and the most recent newInstance call decides who
-     * receives bitmaps.
+     * Set by newInstance. A page the system recreated (rotation, process restart) has none and
+     * takes its host's on the first share.
      */
-    private static ShareCallback callback;
+    private ShareCallback callback;
 
     private PanchangShareBinding4 binding;
     Bitmap shareBitmap = null;
@@ -95,7 +95,7 @@ public class PanchangShareFragment extends Fragment {
         PanchangShareFragment fragment = new PanchangShareFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("panchang_data", data);
-        callback = downListener;
+        fragment.callback = downListener;
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -121,7 +121,7 @@ public class PanchangShareFragment extends Fragment {
     }
 
     /**
-     * Captures the card (the page's root) and hands it to the shared callback. The share click is
+     * Captures the card (the page's root) and hands it to the page's callback. The share click is
      * logged only when the device is online.
      */
     private void shareView() {
@@ -130,6 +130,9 @@ public class PanchangShareFragment extends Fragment {
             shareBitmap = bitmap;
 
             if (shareBitmap != null) {
+                if (callback == null) {
+                    callback = ((PanchangShare) requireActivity()).getSliderCallbackOne();
+                }
                 callback.onBitmapReady(shareBitmap);
             }
         }

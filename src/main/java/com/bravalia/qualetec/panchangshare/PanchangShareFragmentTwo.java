@@ -31,10 +31,10 @@ import java.util.Date;
 public class PanchangShareFragmentTwo extends Fragment {
     public PanchangShareData panchangData;
     /**
-     * Static, so every instance shares it, and the most recent newInstance call decides who
-     * receives bitmaps.
+     * Set by newInstance. A page the system recreated (rotation, process restart) has none and
+     * takes its host's on the first share.
      */
-    private static ShareCallback callback;
+    private ShareCallback callback;
 
     private PanchangShareBinding binding;
     Bitmap shareBitmap = null;
@@ -96,7 +96,7 @@ public class PanchangShareFragmentTwo extends Fragment {
         PanchangShareFragmentTwo fragment = new PanchangShareFragmentTwo();
         Bundle bundle = new Bundle();
         bundle.putSerializable("panchang_data", data);
-        callback = downListener;
+        fragment.callback = downListener;
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -123,7 +123,7 @@ public class PanchangShareFragmentTwo extends Fragment {
 
 
     /**
-     * Captures detailsLayout and hands it to the shared callback. The share click is logged only
+     * Captures detailsLayout and hands it to the page's callback. The share click is logged only
      * when the device is online.
      */
     private void shareView() {
@@ -132,6 +132,9 @@ public class PanchangShareFragmentTwo extends Fragment {
             shareBitmap = bitmap;
 
             if (shareBitmap != null) {
+                if (callback == null) {
+                    callback = ((PanchangShare) requireActivity()).getSliderCallbackTwo();
+                }
                 callback.onBitmapReady(shareBitmap);
             }
         }

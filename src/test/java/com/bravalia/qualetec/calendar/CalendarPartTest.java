@@ -211,6 +211,28 @@ public class CalendarPartTest {
         assertEquals(1, items.getAdapter().getItemCount());
     }
 
+    /** In a Monday-first locale the widget's month still starts its weeks on Sunday, as the widget draws them. */
+    @Test
+    public void monthWidgetDaysKeepSundayColumnsInMondayFirstLocale() throws Exception {
+        java.lang.reflect.Field monthly = answerInLine(com.bravalia.qualetec.panchang_API.PanchangBasicApiClient.class, "retrofitClient",
+                com.bravalia.qualetec.panchang_API.PanchangBasicApiClient.create(app, ""));
+        java.lang.reflect.Field holidayApi = answerInLine(holidays.RetrofitClientFactory.class, "retrofit",
+                holidays.RetrofitClientFactory.createRetrofit(app, ""));
+        java.util.Locale device = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.UK); // English (UK): weeks start on Monday
+        try {
+            Calendar january = Calendar.getInstance();
+            january.set(2027, Calendar.JANUARY, 10);
+            List<CalendarDayBean> days = new com.bravalia.qualetec.widget_utils.CalendarGridLoader(app).loadCalendarGrid(january);
+            assertEquals(1, days.get(5).getDay()); // 1 January 2027, a Friday
+            assertEquals(5, days.get(5).getColumnposition());
+        } finally {
+            java.util.Locale.setDefault(device);
+            monthly.set(null, null);
+            holidayApi.set(null, null);
+        }
+    }
+
     /** The month widget's prev pages back; its title (the reset action) brings it to this month. */
     @Test
     public void monthWidgetPrevAndResetComeBackToThisMonth() throws Exception {
@@ -293,6 +315,45 @@ public class CalendarPartTest {
         app.databinding.PanchangShareBinding3 binding = field(card, "binding");
         assertNotNull(await(() -> binding.logoImage.getDrawable()));
         cached.set(null, null);
+    }
+
+    /** A second share screen opened over the first (the home card tapped twice): back on the first, its card is shared there. */
+    @Test
+    public void panchangShareUnderASecondOneSharesOnItself() throws Exception {
+        java.lang.reflect.Field daily = answerInLine(com.bravalia.qualetec.panchang_API.PanchangApiClient.class, "retrofitClient",
+                com.bravalia.qualetec.panchang_API.PanchangApiClient.create(app, ""));
+        java.lang.reflect.Field monthly = answerInLine(com.bravalia.qualetec.panchang_API.PanchangBasicApiClient.class, "retrofitClient",
+                com.bravalia.qualetec.panchang_API.PanchangBasicApiClient.create(app, ""));
+        Intent open = new Intent(app, com.bravalia.qualetec.panchangshare.PanchangShare.class).putExtra("panchang_share", "2027-01-05");
+        org.robolectric.android.controller.ActivityController<com.bravalia.qualetec.panchangshare.PanchangShare> first =
+                Robolectric.buildActivity(com.bravalia.qualetec.panchangshare.PanchangShare.class, open).setup();
+        com.bravalia.qualetec.panchangshare.PanchangShareFragment card =
+                await(() -> find(first.get().getSupportFragmentManager(), com.bravalia.qualetec.panchangshare.PanchangShareFragment.class));
+        first.pause();
+        org.robolectric.android.controller.ActivityController<com.bravalia.qualetec.panchangshare.PanchangShare> second =
+                Robolectric.buildActivity(com.bravalia.qualetec.panchangshare.PanchangShare.class, open).setup();
+        await(() -> find(second.get().getSupportFragmentManager(), com.bravalia.qualetec.panchangshare.PanchangShareFragment.class));
+        first.stop();
+        second.pause(); // back from the second
+        first.restart().resume();
+        second.stop().destroy();
+        ((app.databinding.PanchangShareBinding4) field(card, "binding")).layoutBottom.performClick();
+        assertNotNull(field(first.get(), "bitmap"));
+        daily.set(null, null);
+        monthly.set(null, null);
+    }
+
+    /** The share screen opened for a 2027 day the panchang server can't answer stays open, on that date. */
+    @Test
+    public void panchangShareStaysOpenWhenItsDayCannotLoad() throws Exception {
+        java.lang.reflect.Field daily = answerInLine(com.bravalia.qualetec.panchang_API.PanchangApiClient.class, "retrofitClient",
+                com.bravalia.qualetec.panchang_API.PanchangApiClient.create(app, "").newBuilder().baseUrl("http://127.0.0.1:9/").build());
+        Intent open = new Intent(app, com.bravalia.qualetec.panchangshare.PanchangShare.class).putExtra("panchang_share", "2027-01-05");
+        com.bravalia.qualetec.panchangshare.PanchangShare share =
+                Robolectric.buildActivity(com.bravalia.qualetec.panchangshare.PanchangShare.class, open).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals("05 Jan", share.binding.dateText.getText().toString());
+        daily.set(null, null);
     }
 
     @Test
@@ -594,6 +655,19 @@ public class CalendarPartTest {
         cached.setAccessible(true);
         android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
         cached.set(null, built.newBuilder().callbackExecutor(main::post).build());
+        return cached;
+    }
+
+    /**
+     * The client's cached Retrofit (static field name) answers in line on the calling thread, as
+     * the month files are read on a device. Returns the field, for the test to clear afterwards.
+     */
+    private static java.lang.reflect.Field answerInLine(Class<?> client, String name, retrofit2.Retrofit built) throws Exception {
+        java.lang.reflect.Field cached = client.getDeclaredField(name);
+        cached.setAccessible(true);
+        okhttp3.OkHttpClient http = ((okhttp3.OkHttpClient) built.callFactory()).newBuilder()
+                .dispatcher(new okhttp3.Dispatcher(com.google.common.util.concurrent.MoreExecutors.newDirectExecutorService())).build();
+        cached.set(null, built.newBuilder().client(http).callbackExecutor(Runnable::run).build());
         return cached;
     }
 

@@ -555,8 +555,8 @@ public class SocialContentTest {
         com.bravalia.qualetec.account.profile.SuggestedAccountsActivity screen =
                 Robolectric.buildActivity(com.bravalia.qualetec.account.profile.SuggestedAccountsActivity.class).setup().get();
         app.databinding.ProgressListBinding4 binding = (app.databinding.ProgressListBinding4) field(screen, "binding");
-        waitFor(() -> binding.recyclerView.getVisibility() == View.VISIBLE);
-        assertTrue(binding.recyclerView.getAdapter().getItemCount() >= 1);
+        waitFor(() -> binding.recyclerView.getAdapter() != null && binding.recyclerView.getAdapter().getItemCount() >= 1);
+        assertEquals(View.VISIBLE, binding.recyclerView.getVisibility());
         assertEquals(View.GONE, binding.messageText.getVisibility());
     }
 
