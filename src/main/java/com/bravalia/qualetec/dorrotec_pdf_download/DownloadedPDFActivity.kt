@@ -2,12 +2,12 @@ package com.bravalia.qualetec.dorrotec_pdf_download
 
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.PdfDownloadBaseBinding
@@ -62,7 +62,8 @@ class DownloadedPDFActivity : AppCompatActivity(), FileListAdapter.OnFileClickLi
     }
 
     override fun onFileClick(file: File) {
-        val intent = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), "application/pdf")
+        val uri = FileProvider.getUriForFile(this, "com.bravalia.hindicalenders.fileprovider", file)
+        val intent = Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/pdf")
             .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         try {
             startActivity(intent)

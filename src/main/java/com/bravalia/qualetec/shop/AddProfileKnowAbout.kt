@@ -229,6 +229,7 @@ class AddProfileKnowAbout : DorrotecBaseActivity(), ClickHandler,
             TextUtils.isEmpty(profile.name) -> showSnackbar(resources.getString(R.string.enter_name))
             profile.day == -1 -> showSnackbar(resources.getString(R.string.select_dob))
             profile.geoname == null -> showSnackbar(resources.getString(R.string.select_place))
+            profile.hour == -1 -> showSnackbar(resources.getString(R.string.set_time_of_birth_first))
         }
     }
 

@@ -280,6 +280,83 @@ public class BirthChartTest {
         assertTrue(await(partner.getMViewModel().getPartnerDetails()).getReport().startsWith("Aries and Virgo"));
     }
 
+    /** Match results are kept per pair: ids 12 and 3 and ids 1 and 23 each get their own birth details. */
+    @Test
+    public void matchResultsOfTwoPairsWithRunTogetherIdsStayApart() throws Exception {
+        com.bravalia.qualetec.dorrotec.ui.matchprofile.MatchProfileRepository repository =
+                RepositoryProvider.INSTANCE.matchProfileRepository();
+        Profile m12 = profile("Mohan", "male", 12, 4, 1990), f3 = profile("Gita", "female", 3, 9, 1993);
+        Profile m1 = profile("Arjun", "male", 5, 1, 1985), f23 = profile("Lata", "female", 7, 6, 1988);
+        m12.setId(12); f3.setId(3); m1.setId(1); f23.setId(23);
+        run((scope, c) -> repository.matchBirthDetails(m12, f3, c));
+        Object second = run((scope, c) -> repository.matchBirthDetails(m1, f23, c));
+        com.bravalia.qualetec.dorrotec.data.network.models.response.MatchBirthDetails details =
+                (com.bravalia.qualetec.dorrotec.data.network.models.response.MatchBirthDetails)
+                        ((com.bravalia.qualetec.dorrotec.data.network.models.response.Either.Right<?>) second).getResponse();
+        assertEquals(Integer.valueOf(1985), details.getMale_astro_details().getYear());
+    }
+
+    /** The shop's profile form with every field but the birth time says what is missing. */
+    @Test
+    public void knowAboutFormWithoutBirthTimeAsksForIt() {
+        AddProfileKnowAbout form = Robolectric.buildActivity(AddProfileKnowAbout.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddProfileKnowAbout.class).putExtra("target", 0)).setup().get();
+        ((TextView) form.findViewById(R.id.txt_name)).setText("Meera Rao");
+        form.findViewById(R.id.female).performClick();
+        form.onDateSet(new android.widget.DatePicker(form), 1991, 1, 20);
+        form.findViewById(R.id.edit_birth_place).performClick();
+        Shadows.shadowOf(form).receiveResult(Shadows.shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("place", profile("", "", 0, 0, 0).getGeoname()));
+        form.findViewById(R.id.btn_confirm).performClick();
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);   // an earlier case's snackbar gives way first
+        assertFalse(form.isFinishing());
+        assertNotNull(findText(form.getWindow().getDecorView(), form.getString(R.string.set_time_of_birth_first)));
+    }
+
+    /** The birth-profile form with every field but the birth time says what is missing. */
+    @Test
+    public void profileFormWithoutBirthTimeAsksForIt() {
+        AddProfileActivity form = Robolectric.buildActivity(AddProfileActivity.class).setup().get();
+        ((TextView) form.findViewById(R.id.txt_name)).setText("Meera Rao");
+        form.findViewById(R.id.female).performClick();
+        form.onDateSet(null, 1991, 1, 20);
+        form.findViewById(R.id.edit_birth_place).performClick();
+        Intent search = Shadows.shadowOf(form).getNextStartedActivity();
+        Shadows.shadowOf(form).receiveResult(search, Activity.RESULT_OK,
+                new Intent().putExtra("place", profile("", "", 0, 0, 0).getGeoname()));
+        form.findViewById(R.id.btn_confirm).performClick();
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);   // an earlier case's snackbar gives way first
+        assertFalse(form.isFinishing());
+        assertNotNull(findText(form.getWindow().getDecorView(), form.getString(R.string.set_time_of_birth_first)));
+    }
+
+    /** A saved birth-chart PDF tapped in the list goes to a viewer as a content address it may read (Android 7+ refuses file:// addresses). */
+    @Test
+    public void aSavedPdfOpensInAViewerThroughAContentAddress() throws Exception {
+        // what Android sets up for an app that targets 7 or later
+        android.os.StrictMode.VmPolicy before = android.os.StrictMode.getVmPolicy();
+        android.os.StrictMode.class.getMethod("enableDeathOnFileUriExposure").invoke(null);
+        java.io.File downloads = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(downloads.getParentFile().toPath());   // as on a device
+        java.io.File folder = new java.io.File(downloads, "Bharath_PDF");
+        folder.mkdirs();
+        java.nio.file.Files.write(new java.io.File(folder, "Asha.pdf").toPath(), "%PDF-1.4".getBytes());
+        com.bravalia.qualetec.dorrotec_pdf_download.DownloadedPDFActivity list = Robolectric.buildActivity(
+                com.bravalia.qualetec.dorrotec_pdf_download.DownloadedPDFActivity.class).setup().get();
+        androidx.recyclerview.widget.RecyclerView rows = find(list.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class);
+        ShadowLooper.idleMainLooper();
+        try {
+            rows.getChildAt(0).performClick();
+        } finally {
+            android.os.StrictMode.setVmPolicy(before);
+        }
+        assertNull(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        Intent view = Shadows.shadowOf(list).getNextStartedActivity();
+        assertEquals("content", view.getData().getScheme());
+        assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        assertEquals("%PDF-1.4", new String(list.getContentResolver().openInputStream(view.getData()).readAllBytes()));
+    }
+
     /** The birth-place search, once created, lists the places the places API (its stand-in) finds for the typed name. */
     @Test
     public void birthPlaceSearchListsPlaces() throws Exception {

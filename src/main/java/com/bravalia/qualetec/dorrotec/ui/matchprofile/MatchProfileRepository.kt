@@ -60,9 +60,10 @@ class MatchProfileRepository(
         matchLocal.femaleProfileId = profile!!.id!!
         matchLocal.maleProfileId = profile1!!.id!!
 
-        // Builds the same key that getLocalMatch reads: the caller's first id, then its second id,
-        // then the language. For example, ids 12 and 3 with lang "en" give "123en".
-        matchLocal.matchMakingId = "" + profile1.id!! + profile.id!! + getLang()
+        // Builds the same key that getLocalMatch reads: the caller's first id, "_", its second id,
+        // then the language. For example, ids 12 and 3 with lang "en" give "12_3en", apart from
+        // ids 1 and 23 ("1_23en").
+        matchLocal.matchMakingId = "" + profile1.id!! + "_" + profile.id!! + getLang()
         // Failed responses are never written, so a later call retries the API instead of serving a
         // cached error.
         if (response is Either.Right){
@@ -102,7 +103,7 @@ class MatchProfileRepository(
         // miss and goes to the API.
         val id = profile?.id ?: return null
         val id1 = profile1?.id ?: return null
-        return getMatchMakingDao2().getMatchMaking("" + id + id1 + getLang())
+        return getMatchMakingDao2().getMatchMaking("" + id + "_" + id1 + getLang())
     }
 
     /**

@@ -156,8 +156,8 @@ class AddProfileActivity : DorrotecBaseActivity(), ClickHandler, DatePickerDialo
     }
 
     private fun showValidationError() {
-        // Checks run in a fixed order and show one message at a time. A missing time alone reaches
-        // the bare return, so the form is not saved and no message is shown.
+        // Checks run in a fixed order and show one message at a time. With every field set, the
+        // bare return shows nothing.
         val errorMsg = if (TextUtils.isEmpty(profile.gender)) {
             resources.getString(R.string.select_gender)
         } else if (TextUtils.isEmpty(profile.name)) {
@@ -168,6 +168,9 @@ class AddProfileActivity : DorrotecBaseActivity(), ClickHandler, DatePickerDialo
 
         } else if (profile.geoname == null) {
             resources.getString(R.string.select_place)
+
+        } else if (profile.hour == -1) {
+            resources.getString(R.string.set_time_of_birth_first)
 
         } else {
             return
