@@ -46,7 +46,7 @@ public class StartExample {
         // Android creates the manifest's content providers (androidx.startup: WorkManager, ...) at launch.
         for (android.content.pm.ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(),
                 android.content.pm.PackageManager.GET_PROVIDERS).providers) {
-            Robolectric.setupContentProvider(Class.forName(p.name).asSubclass(android.content.ContentProvider.class), p.authority);
+            Robolectric.buildContentProvider(Class.forName(p.name).asSubclass(android.content.ContentProvider.class)).create(p);
         }
         Intent intent;
         String activity = System.getProperty("start.activity", "");
