@@ -33,6 +33,7 @@ import com.bravalia.qualetec.panchang.PanchangamFragment;
 import com.bravalia.qualetec.widget_utils.CustomWidgetProvider;
 import com.bravalia.qualetec.widget_utils.GridWidgetProvider;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +66,7 @@ public class CalendarPartTest {
 
     private Application app;
     private CalendarDB db;
+    private final List<org.robolectric.android.controller.ActivityController<HomeActivity>> opened = new java.util.ArrayList<>();
 
     @Before
     public void setUp() {
@@ -78,6 +80,12 @@ public class CalendarPartTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
         backend.BackendSettings.pointAppAt(app, backend.BackendServer.start());
         PreferenceUtills.getInstance(app).setIsProAccount(false);
+    }
+
+    /** Home screens are closed, so a late update to one of their views (a tutorial bubble's) draws no frame in the next case's start. */
+    @After
+    public void closeHomeScreens() {
+        for (org.robolectric.android.controller.ActivityController<HomeActivity> screen : opened) screen.pause().stop().destroy();
     }
 
     // ---- calendar tab, day view, widgets ----
@@ -607,9 +615,10 @@ public class CalendarPartTest {
 
     private HomeActivity home(Intent extras) {
         Intent intent = new Intent(app, HomeActivity.class).putExtras(extras);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<HomeActivity> screen = Robolectric.buildActivity(HomeActivity.class, intent).setup();
+        opened.add(screen);
         ShadowLooper.idleMainLooper();
-        return home;
+        return screen.get();
     }
 
     private static RecyclerView firstList(View root) {
