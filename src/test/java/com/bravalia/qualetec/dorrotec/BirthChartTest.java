@@ -308,9 +308,8 @@ public class BirthChartTest {
         Shadows.shadowOf(form).receiveResult(Shadows.shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra("place", profile("", "", 0, 0, 0).getGeoname()));
         form.findViewById(R.id.btn_confirm).performClick();
-        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);   // an earlier case's snackbar gives way first
+        assertNotNull(snackbar(form, R.string.set_time_of_birth_first));
         assertFalse(form.isFinishing());
-        assertNotNull(findText(form.getWindow().getDecorView(), form.getString(R.string.set_time_of_birth_first)));
     }
 
     /** The birth-profile form with every field but the birth time says what is missing. */
@@ -325,9 +324,8 @@ public class BirthChartTest {
         Shadows.shadowOf(form).receiveResult(search, Activity.RESULT_OK,
                 new Intent().putExtra("place", profile("", "", 0, 0, 0).getGeoname()));
         form.findViewById(R.id.btn_confirm).performClick();
-        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);   // an earlier case's snackbar gives way first
+        assertNotNull(snackbar(form, R.string.set_time_of_birth_first));
         assertFalse(form.isFinishing());
-        assertNotNull(findText(form.getWindow().getDecorView(), form.getString(R.string.set_time_of_birth_first)));
     }
 
     /** A saved birth-chart PDF tapped in the list goes to a viewer as a content address it may read (Android 7+ refuses file:// addresses). */
@@ -501,8 +499,7 @@ public class BirthChartTest {
             preBuy.findViewById(id).performClick();
             assertNotNull(preBuy.getResources().getResourceEntryName(id) + " does not ask for the purchase", purchase.getAnimation());
         }
-        ShadowLooper.idleMainLooper();
-        assertNotNull(findText(preBuy.getWindow().getDecorView(), preBuy.getString(R.string.error_complet_purchase)));
+        assertNotNull(snackbar(preBuy, R.string.error_complet_purchase));
     }
 
     /** the shop's cards open their screens; the devotional store loads in a WebView. */
@@ -585,6 +582,12 @@ public class BirthChartTest {
             }
         }
         return null;
+    }
+
+    /** The screen's snackbar with this text, once an earlier case's snackbar has given way to it. */
+    private static TextView snackbar(Activity screen, int text) {
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        return findText(screen.getWindow().getDecorView(), screen.getString(text));
     }
 
     private static TextView findText(View v, String text) {
