@@ -42,13 +42,7 @@ public class HoroscopeTest {
     /** HomeActivity's horoscope page loads today's prediction for the stored sign; the yearly tab loads the year's. */
     @Test
     public void dailyAndYearlyPredictionsArriveForTheSign() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        BackendSettings.pointAppAt(app, BackendServer.start());
-        androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(app);
-        android.net.ConnectivityManager cm = app.getSystemService(android.net.ConnectivityManager.class);
-        android.net.NetworkCapabilities internet = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
-        Shadows.shadowOf(internet).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), internet);
+        Context app = onlineApp();
         PreferenceUtills.getInstance(app).setUserZodaicSign(4);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
                 new Intent(app, HomeActivity.class).putExtra("screenNumber", 3)).setup().get();
@@ -69,13 +63,7 @@ public class HoroscopeTest {
     /** a page opened with a date argument loads the daily prediction for that date, not today's. */
     @Test
     public void dailyPredictionIsForTheDatePassedInTheArguments() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        BackendSettings.pointAppAt(app, BackendServer.start());
-        androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(app);
-        android.net.ConnectivityManager cm = app.getSystemService(android.net.ConnectivityManager.class);
-        android.net.NetworkCapabilities internet = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
-        Shadows.shadowOf(internet).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), internet);
+        Context app = onlineApp();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         HoroscopeFragment page = new HoroscopeFragment();
         android.os.Bundle args = new android.os.Bundle();
@@ -116,6 +104,18 @@ public class HoroscopeTest {
         assertTrue(prefs.isQuestionaireDone());
         assertTrue(prefs.getPersonalData(), prefs.getPersonalData().contains("\"name\":\"Ravi\""));
         assertEquals(HomeActivity.class.getName(), Shadows.shadowOf(personal).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The app pointed at the backend replacement, with a test WorkManager and an internet connection. */
+    private static Context onlineApp() {
+        Context app = RuntimeEnvironment.getApplication();
+        BackendSettings.pointAppAt(app, BackendServer.start());
+        androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(app);
+        android.net.ConnectivityManager cm = app.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities internet = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(internet).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), internet);
+        return app;
     }
 
     private static HoroscopeData await(HoroscopeViewModel viewModel) throws InterruptedException {

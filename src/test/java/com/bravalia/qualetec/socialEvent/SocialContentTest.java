@@ -328,9 +328,7 @@ public class SocialContentTest {
     @Test
     public void profileKeepsBirthdayAfterCityPick() {
         signIn("gopal@example.org", "Gopal");
-        org.robolectric.android.controller.ActivityController<com.bravalia.qualetec.account.profile.createProfile.CreateProfileActivity> opened =
-                Robolectric.buildActivity(com.bravalia.qualetec.account.profile.createProfile.CreateProfileActivity.class,
-                        new android.content.Intent(application, com.bravalia.qualetec.account.profile.createProfile.CreateProfileActivity.class).putExtra("isLogin", true)).setup();
+        org.robolectric.android.controller.ActivityController<com.bravalia.qualetec.account.profile.createProfile.CreateProfileActivity> opened = profileForm();
         com.bravalia.qualetec.account.profile.createProfile.CreateProfileActivity screen = opened.get();
         app.databinding.EditProfileBaseBinding form = screen.getBinding();
         form.etUserName.setText("gopal.k");
@@ -833,8 +831,13 @@ public class SocialContentTest {
 
     /** CreateProfileActivity as sign-in opens it for a new user. */
     private com.bravalia.qualetec.account.profile.createProfile.CreateProfileActivity openProfileForm() {
+        return profileForm().get();
+    }
+
+    /** The profile form opened after sign-in, with its controller for the form's later lifecycle steps. */
+    private org.robolectric.android.controller.ActivityController<com.bravalia.qualetec.account.profile.createProfile.CreateProfileActivity> profileForm() {
         return Robolectric.buildActivity(com.bravalia.qualetec.account.profile.createProfile.CreateProfileActivity.class,
-                new android.content.Intent(application, com.bravalia.qualetec.account.profile.createProfile.CreateProfileActivity.class).putExtra("isLogin", true)).setup().get();
+                new android.content.Intent(application, com.bravalia.qualetec.account.profile.createProfile.CreateProfileActivity.class).putExtra("isLogin", true)).setup();
     }
 
     /** The ids of one page of a category's (or a tag's) posts, asked for the way CategoryDetailsPageActivity asks. */
